@@ -1,0 +1,5 @@
+package com.android.xxbookread.bean;
+
+public class HomeNoteItemBean {
+
+}

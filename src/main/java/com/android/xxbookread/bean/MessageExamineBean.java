@@ -1,0 +1,4 @@
+package com.android.xxbookread.bean;
+
+public class MessageExamineBean {
+}

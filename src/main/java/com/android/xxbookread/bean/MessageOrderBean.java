@@ -1,0 +1,7 @@
+package com.android.xxbookread.bean;
+
+/**
+ * [公告类] - 订单
+ */
+public class MessageOrderBean {
+}

@@ -1,0 +1,7 @@
+package com.android.xxbookread.bean;
+
+/**
+ * Declares no fields, so it holds no response content.
+ */
+public class VerifyImageCodeBean {
+}

@@ -1,0 +1,7 @@
+package com.android.xxbookread.event;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class LoginOutEvent {
+}

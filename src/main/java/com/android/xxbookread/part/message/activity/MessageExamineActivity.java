@@ -1,0 +1,90 @@
+package com.android.xxbookread.part.message.activity;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.bean.MessageNoticeBean;
+import com.android.xxbookread.databinding.ActivityBaseListBinding;
+import com.android.xxbookread.part.message.contract.MessageExamineContract;
+import com.android.xxbookread.part.message.viewmodel.MessageExamineViewModel;
+import com.android.xxbookread.widget.base.BaseListActivity;
+import com.android.xxbookread.widget.databindingadapter.SingleTypeBindingAdapter;
+import com.android.xxbookread.widget.interfaces.RefreshRecyclerLoadStatusListener;
+import com.android.xxbookread.widget.mvvm.factory.CreateViewModel;
+import com.android.xxbookread.widget.recyclerView.RefreshRecyclerNetConfig;
+
+/**
+ * 文件描述: 审核通知页面
+ */
+@CreateViewModel(MessageExamineViewModel.class)
+public class MessageExamineActivity extends BaseListActivity<MessageExamineViewModel, MessageNoticeBean>
+        implements MessageExamineContract.View {
+
+    @Override
+    protected RefreshRecyclerNetConfig getRefreshRecyclerNetConfig() {
+        return mViewModel.getRefreshRecyclerNetConfig();
+    }
+
+    /**
+     * Refresh and load-more start off and are switched on only by the first successful response,
+     * so no pull or page request runs before it.
+     */
+    @Override
+    public void initView() {
+        super.initView();
+
+        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(false, false);
+
+        // No item presenter is set, so rows have no handler in this activity.
+        SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter(this, null, R.layout.item_message_examine);
+        ((ActivityBaseListBinding) mBinding).recyclerView.setAdapter(adapter);
+
+        // Called after setAdapter because firstLoad fills that adapter.
+        requestData();
+    }
+
+    /**
+     * The listener is set before firstLoad so the first response reaches it. It gets the whole
+     * MessageNoticeBean and reads its data list.
+     */
+    private void requestData() {
+        ((ActivityBaseListBinding) mBinding).recyclerView.setIsDataObject(true);
+        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
+            @Override
+            public void onSucceed(MessageNoticeBean bean, int method) {
+                ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(true, true);
+                // A null or empty list shows the empty state and skips requestNetSuccess. Refresh
+                // stays enabled either way.
+                if (bean.data == null || bean.data.size() == 0) {
+                    ((ActivityBaseListBinding) mBinding).recyclerView.requestNetEmpty();
+                    return;
+                }
+                //单纯得设置RefreshRecyclerView的数据时可使用该方法
+                ((ActivityBaseListBinding) mBinding).recyclerView.requestNetSuccess(bean.data);
+            }
+
+            @Override
+            public void onError(String content, int method, int code) {
+                super.onError(content, method, code);
+            }
+        });
+
+        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+    }
+
+    /**
+     * This is the page layout. Rows use item_message_examine.
+     */
+    @Override
+    protected int getItemLayout() {
+        return R.layout.activity_message_examine;
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return "审核通知";
+    }
+
+    @Override
+    public void onItemClick(int position, MessageNoticeBean itemBean) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.xxbookread.part.message.model;
+
+import com.android.xxbookread.part.message.contract.MessageSupportContract;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public class MessageSupportModel extends MessageSupportContract.Model {
+
+    @Override
+    public Observable getListData(Map<String, Object> params) {
+        // Shared getMessageNotice call; MessageSupportViewModel adds the "type" entry to params
+        // beforehand.
+        return RetrofitJsonManager.getInstance().getApiService().getMessageNotice(params);
+    }
+}

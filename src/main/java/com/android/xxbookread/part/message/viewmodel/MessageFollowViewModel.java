@@ -1,0 +1,27 @@
+package com.android.xxbookread.part.message.viewmodel;
+
+import com.android.xxbookread.part.message.contract.MessageFollowContract;
+import com.android.xxbookread.part.message.model.MessageFollowModel;
+import com.android.xxbookread.widget.mvvm.factory.CreateModel;
+import com.android.xxbookread.widget.recyclerView.RefreshRecyclerNetConfig;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+@CreateModel(MessageFollowModel.class)
+public class MessageFollowViewModel extends MessageFollowContract.ViewModel {
+
+    @Override
+    public RefreshRecyclerNetConfig getRefreshRecyclerNetConfig() {
+        return new RefreshRecyclerNetConfig() {
+            @Override
+            public Observable getNetObservable(Map<String, Object> params, int loadMode) {
+                // Writes type 6 into the shared params map, replacing any earlier value; this
+                // number is all that differs from the other notice view models.
+                params.put("type", 6);
+                return mModel.getListData(params);
+            }
+        };
+    }
+}

@@ -1,0 +1,26 @@
+package com.android.xxbookread.part.message.viewmodel;
+
+import com.android.xxbookread.part.message.contract.MessageReviewsContract;
+import com.android.xxbookread.part.message.model.MessageReviewsModel;
+import com.android.xxbookread.widget.mvvm.factory.CreateModel;
+import com.android.xxbookread.widget.recyclerView.RefreshRecyclerNetConfig;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+@CreateModel(MessageReviewsModel.class)
+public class MessageReviewsViewModel extends MessageReviewsContract.ViewModel {
+    @Override
+    public RefreshRecyclerNetConfig getRefreshRecyclerNetConfig() {
+        return new RefreshRecyclerNetConfig() {
+            @Override
+            public Observable getNetObservable(Map<String, Object> params, int loadMode) {
+                // Writes type 4 into the shared params map, replacing any earlier value; this
+                // number is all that differs from the other notice view models.
+                params.put("type", 4);
+                return mModel.getListData(params);
+            }
+        };
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.xxbookread.part.web.model;
+
+import com.android.xxbookread.part.web.contract.BaseWebViewContract;
+
+public class BaseWebViewModel extends BaseWebViewContract.Model {
+}

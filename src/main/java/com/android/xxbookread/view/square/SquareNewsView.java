@@ -1,0 +1,61 @@
+package com.android.xxbookread.view.square;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.bean.SquareResourceListBean;
+import com.android.xxbookread.databinding.ViewSquareNewsBinding;
+import com.android.xxbookread.manager.IntentManager;
+import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
+
+/**
+ * @describe 资讯
+ */
+public class SquareNewsView extends SquareSuperView<ViewSquareNewsBinding> implements BaseBindingItemPresenter<SquareResourceListBean> {
+
+    public SquareNewsView(Context context) {
+        super(context);
+    }
+
+    public SquareNewsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void initView(Context context, AttributeSet attrs) {
+
+    }
+
+    @Override
+    public void initData(Context context) {
+
+    }
+
+    @Override
+    public void initEvent(Context context) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_square_news;
+    }
+
+    @Override
+    protected void onSquareItemData() {
+        super.onSquareItemData();
+        mBinding.setItemData(squareListBean);
+        mBinding.setItemPosition(itemPosition);
+        // Takes the first entry of model_data.list, so news items need a non-empty list. An empty
+        // one throws IndexOutOfBoundsException.
+        mBinding.setSquareResource(squareListBean.model_data.list.get(0));
+        mBinding.setPresenter(this);
+    }
+
+    @Override
+    public void onItemClick(int position, SquareResourceListBean item) {
+        // Clicks follow the resource's appurl through the route handler.
+        IntentManager.toAndroidBannerRoutHandlerDataActivity(getContext(), item.appurl);
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.xxbookread.widget.databindingadapter;
+
+public interface BaseBindingPresenter<T>  {
+    /**
+     * Click callback that receives the item only, with no position.
+     */
+    void onItemClick(T item);
+}

@@ -1,0 +1,181 @@
+package com.android.xxbookread.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.part.login.activity.BindPhoneActivity;
+import com.android.xxbookread.view.InputLoginInfoView;
+
+/**
+ * Binds activity_bind_phone. Its variables: view (id 29). Clicks on tvSubmit call view.onSubmit().
+ */
+public class ActivityBindPhoneBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.input_verify, 2);
+        sViewsWithIds.put(R.id.input_phone, 3);
+        sViewsWithIds.put(R.id.input_password, 4);
+        sViewsWithIds.put(R.id.input_confirm_password, 5);
+    }
+
+    // views
+    @NonNull
+    public final InputLoginInfoView inputConfirmPassword;
+    @NonNull
+    public final InputLoginInfoView inputPassword;
+    @NonNull
+    public final InputLoginInfoView inputPhone;
+    @NonNull
+    public final InputLoginInfoView inputVerify;
+    @NonNull
+    public final TextView tvSubmit;
+    @NonNull
+    private final LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private BindPhoneActivity mView;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    private long mDirtyFlags = -1L;
+
+    public ActivityBindPhoneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvSubmit = (TextView) bindings[1];
+        this.tvSubmit.setTag(null);
+        this.inputVerify = (InputLoginInfoView) bindings[2];
+        this.inputPhone = (InputLoginInfoView) bindings[3];
+        this.inputPassword = (InputLoginInfoView) bindings[4];
+        this.inputConfirmPassword = (InputLoginInfoView) bindings[5];
+        setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setView((BindPhoneActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setView(@Nullable BindPhoneActivity View) {
+        this.mView = View;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public BindPhoneActivity getView() {
+        return mView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvSubmit.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                BindPhoneActivity view = mView;
+                if (view != null) {
+                    view.onSubmit();
+                }
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityBindPhoneBinding>inflate(inflater, R.layout.activity_bind_phone, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_bind_phone, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityBindPhoneBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityBindPhoneBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_bind_phone_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityBindPhoneBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,179 @@
+package com.android.xxbookread.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.dialogFragment.SquareShareDialogFragment;
+
+/**
+ * Binds dialog_fragment_book_details_share. Its variables: view (id 29). Clicks on tvQuickShare, tvShare call view.onQuickShare(), view.onShare().
+ */
+public class DialogFragmentBookDetailsShareBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    // views
+    @NonNull
+    public final TextView tvQuickShare;
+    @NonNull
+    public final TextView tvShare;
+    @NonNull
+    private final LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private SquareShareDialogFragment mView;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    private long mDirtyFlags = -1L;
+
+    public DialogFragmentBookDetailsShareBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvQuickShare = (TextView) bindings[1];
+        this.tvQuickShare.setTag(null);
+        this.tvShare = (TextView) bindings[2];
+        this.tvShare.setTag(null);
+        setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setView((SquareShareDialogFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setView(@Nullable SquareShareDialogFragment View) {
+        this.mView = View;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public SquareShareDialogFragment getView() {
+        return mView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvQuickShare.setOnClickListener(mCallback1);
+            this.tvShare.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                SquareShareDialogFragment view = mView;
+                if (view != null) {
+                    view.onQuickShare();
+                }
+                break;
+            }
+            case 2: {
+                SquareShareDialogFragment view = mView;
+                if (view != null) {
+                    view.onShare();
+                }
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    public static DialogFragmentBookDetailsShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogFragmentBookDetailsShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<DialogFragmentBookDetailsShareBinding>inflate(inflater, R.layout.dialog_fragment_book_details_share, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static DialogFragmentBookDetailsShareBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogFragmentBookDetailsShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.dialog_fragment_book_details_share, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static DialogFragmentBookDetailsShareBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogFragmentBookDetailsShareBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_fragment_book_details_share_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogFragmentBookDetailsShareBinding(bindingComponent, view);
+    }
+}

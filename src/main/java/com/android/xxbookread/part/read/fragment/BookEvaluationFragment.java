@@ -19,7 +19,7 @@ import com.android.xxbookread.widget.giide.GlideImageLoader;
 import com.android.xxbookread.widget.manager.BookManager;
 import com.android.xxbookread.widget.retrofithelper.rxsubscriber.CommonObserver;
 import com.zenvovel.common.BookEvaluationBean;
-import com.zenvovel.view.widget.TimeUtils;
+import com.android.xxbookread.widget.utils.TimeUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -118,6 +118,12 @@ class Data {
         return v == Math.rint(v) ? (Number) (long) v : (Number) v;
     }
 
+    /** "2020-05" (or "2020-05-20") as epoch seconds, 0 when absent. */
+    static long date(String ym) {
+        if (ym.isEmpty()) return 0;
+        return java.time.LocalDate.parse(ym.length() == 7 ? ym + "-01" : ym).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+    }
+
     static Map<String, Object> find(List<Map<String, Object>> t, long id) {
         for (Map<String, Object> m : t) if (l(m.get("id")) == id) return m;
         return null;
@@ -311,7 +317,7 @@ class Data {
                 "author", authorName(r), "author_id", l(r.get("author_id")), "cover_src", pic, "pic", pic, "thumb", pic,
                 "pic_source", pic, "uploadImgId_url", pic, "abstracts", text, "desc", text, "introduction", text,
                 "summary", text, "isbn", s(r.get("isbn")), "publisher", s(r.get("publisher")),
-                "publish_date", s(r.get("publish_date")), "price", money(src), "src_amount", money(src),
+                "publish_date", date(s(r.get("publish_date"))), "price", money(src), "src_amount", money(src),
                 "amount", money(amount), "discount", src == 0 ? 0 : money(Math.round(amount * 100 / src) / 10.0),
                 "sell_activity_type", off == null ? 0 : l(off.get("type")),
                 "category", cat == null ? "" : cat.get("name"), "keywords", s(r.get("keywords")),

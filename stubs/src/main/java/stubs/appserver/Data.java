@@ -55,13 +55,7 @@ class Data {
         notices = t("notices");
         messages = t("messages");
         feedback = t("feedback");
-        for (Map<String, Object> c : comments) c.put("kind", "rsc");
-        for (Map<String, Object> c : t("feed_comments")) {
-            c.put("kind", "feed");
-            c.put("resource_id", c.get("feed_id"));
-            comments.add(c);
-        }
-        for (Map<String, Object> c : comments) c.putIfAbsent("id", next());
+        for (Map<String, Object> c : comments) c.putIfAbsent("kind", "rsc");
         for (Map<String, Object> n : notices) n.put("id", next());
         for (Map<String, Object> m : messages) m.put("id", next());
         for (Object f : (List<?>) seed.get("follows")) {

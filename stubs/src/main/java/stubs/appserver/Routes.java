@@ -1948,13 +1948,14 @@ final class Routes {
         add("GET", "v1/chat/refresh", r -> {
             Map<String, Object> u = d.me(r);
             long me = id(u), other = id(d.user(r.l("member_id")));
+            // the app asks for "up to now" on its first load, then pages older ones before its first line
+            long max = r.has("max_create_time") && r.l("max_create_time") < now() ? r.l("max_create_time") : Long.MAX_VALUE;
             List<Map<String, Object>> talk = new ArrayList<>();
             for (Map<String, Object> x : newestFirst(d.messages, "send_time")) {
                 boolean between = (l(x.get("sender_id")) == me && l(x.get("receiver_id")) == other)
                         || (l(x.get("sender_id")) == other && l(x.get("receiver_id")) == me);
                 long t = l(x.get("send_time"));
-                if (!between || (r.has("max_create_time") && t >= r.l("max_create_time") && r.l("max_create_time") < now())
-                        || (r.has("min_create_time") && t <= r.l("min_create_time"))) continue;
+                if (!between || t >= max || (r.has("min_create_time") && t <= r.l("min_create_time"))) continue;
                 talk.add(x);
             }
             talk = page(talk, r);

@@ -70,7 +70,7 @@ final class Routes {
     private static String password(Req r) {
         String pw = r.s("password");
         if (pw.length() < 6) throw new Fail(2105, "密码至少6位");
-        if (r.has("confirm_password") && !pw.equals(r.s("confirm_password")))
+        if (!pw.equals(r.s("confirm_password")))
             throw new Fail(2104, "两次输入的密码不一致");
         return pw;
     }
@@ -112,15 +112,17 @@ final class Routes {
                 "sum", s(money(d(u.get("money")))), "gold", s(money(d(u.get("gold")))),
                 "notice_config", l(u.get("notice_config")), "mobile", s(u.get("mobile")), "email", s(u.get("email")),
                 "last_login_time", s(u.get("last_login_time")), "ssapid", String.valueOf(id),
-                "is_reset_pwd", !s(u.get("password")).isEmpty(), "tag", tags,
+                "is_reset_pwd", s(u.get("password")).isEmpty(), "tag", tags,
                 "is_sign", l(u.get("sign_day")) == now() / 86400,
                 "fans_count", follows(id, false).size(), "be_attention_count", follows(id, true).size()));
         return out;
     }
 
-    private void score(Map<String, Object> u, int score, String desc) {
-        d.scores.add(o("member_id", id(u), "order_time", now(), "desc", desc, "score", "+" + score, "isScore", true,
-                "value", score));
+    /** Points (积分) are the user's gold: earning or spending them is kept as a score entry. */
+    private void score(Map<String, Object> u, double score, String desc) {
+        u.put("gold", d(u.get("gold")) + score);
+        d.scores.add(o("member_id", id(u), "order_time", now(), "desc", desc, "score", (score > 0 ? "+" : "") + money(score),
+                "isScore", score > 0));
     }
 
     private Map<String, Object> tagList(Map<String, Object> u) {
@@ -248,10 +250,9 @@ final class Routes {
             return o("score", 5);
         });
         add("GET", "v1/score/list", r -> {
-            List<Map<String, Object>> mine = newestFirst(filter(d.scores, "member_id", id(d.me(r))), "order_time");
-            long sum = 0;
-            for (Map<String, Object> x : mine) sum += l(x.get("value"));
-            return o("score_sum", String.valueOf(sum), "data", page(mine, r));
+            Map<String, Object> u = d.me(r);
+            List<Map<String, Object>> mine = newestFirst(filter(d.scores, "member_id", id(u)), "order_time");
+            return o("score_sum", s(money(d(u.get("gold")))), "data", page(mine, r));
         });
         add("GET", "v1/score/info", r -> o("obtain", text("score_obtain"), "rule", text("score_rule")));
         add("GET", "v1/newContent/detail", r -> {
@@ -1417,7 +1418,8 @@ final class Routes {
         if ("recharge".equals(order.get("kind"))) throw new Fail(4403, "充值订单只能在线支付");
         double have = d(u.get(field)), amount = d(order.get("amount"));
         if (have < amount) throw new Fail(4402, name + "不足");
-        u.put(field, have - amount);
+        if (field.equals("gold")) score(u, -amount, "支付订单 " + order.get("order_no"));
+        else u.put(field, have - amount);
         finish(u, order, field.equals("gold") ? "gold" : "purse");
         return o("order_no", order.get("order_no"), "status", order.get("status"));
     }
@@ -1486,7 +1488,7 @@ final class Routes {
             return o("pay_type", type, "payInfo", info);
         });
         add("POST", "v1/pay/purse", r -> payFrom(r, "money", "余额"));
-        add("POST", "v1/pay/gold", r -> payFrom(r, "gold", "金币"));
+        add("POST", "v1/pay/gold", r -> payFrom(r, "gold", "积分"));
         add("POST", "v1/pay/closeOrder", r -> {
             Map<String, Object> order = myOrder(d.me(r), r.s("order_no"));
             if (!"waitting".equals(order.get("status"))) throw new Fail(7062, "无效的订单");

@@ -112,6 +112,12 @@ class Data {
         return v == Math.rint(v) ? (Number) (long) v : (Number) v;
     }
 
+    /** Epoch seconds as the server's display text (China time), "" for 0. */
+    static String fmt(long seconds) {
+        return seconds <= 0 ? "" : java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                .format(java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneOffset.ofHours(8)));
+    }
+
     /** "2020-05" (or "2020-05-20") as epoch seconds, 0 when absent. */
     static long date(String ym) {
         if (ym.isEmpty()) return 0;
@@ -206,10 +212,26 @@ class Data {
                 "introduce", s(u.get("introduce")), "birthday", s(u.get("birthday")));
     }
 
-    void notice(long member, int type, String content, long from, String rule, long targetId) {
-        Map<String, Object> n = o("id", next(), "member_id", member, "type", type, "content", content,
-                "send_time", now(), "from", from, "rule", rule, "target", targetId);
-        notices.add(n);
+    /** A notice to member (type 2 order, 3 like, 4 comment, 6 follow) opening route rule with param. */
+    void notice(long member, int type, String content, long from, String rule, Object param, long comment) {
+        notices.add(o("id", next(), "member_id", member, "type", type, "content", content, "send_time", now(),
+                "from", from, "rule", rule, "param", String.valueOf(param), "comment", comment));
+    }
+
+    /** The route rule and id of what a comment is on. */
+    Object[] commentPlace(Map<String, Object> c) {
+        long target = l(c.get("resource_id"));
+        switch (s(c.get("kind"))) {
+            case "feed":
+                return new Object[]{"teaHouse/detail", target};
+            case "news":
+                return new Object[]{"news/detail", target};
+            case "read":
+                Map<String, Object> n = find(notes, target);
+                return new Object[]{"note/detail", n == null ? 0 : l(n.get("resource_id"))};
+            default:
+                return new Object[]{detailRule(l(c.get("resource_type"))), target};
+        }
     }
 
     // ---- resources (type 1 e-book, 4 audio book) ----
@@ -354,7 +376,7 @@ class Data {
     }
 
     /** A RouteHomeInfoBean (param as a list of key/val/value). */
-    static Map<String, Object> route(String rule, long id) {
+    static Map<String, Object> route(String rule, Object id) {
         List<Object> param = new ArrayList<>();
         param.add(o("key", "id", "val", String.valueOf(id), "value", String.valueOf(id)));
         return o("rule", rule, "type", "route", "param", param);

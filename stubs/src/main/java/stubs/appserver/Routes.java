@@ -426,19 +426,21 @@ final class Routes {
             Map<String, Object> u = d.opt(r);
             for (Map<String, Object> a : maps(d.seed.get("offers"))) {
                 if (r.has("type") && l(a.get("type")) != r.l("type")) continue;
-                long left = l(a.get("end_time")) - now();
-                boolean running = l(a.get("begin_time")) <= now() && left > 0;
+                long left = Math.max(0, l(a.get("end_time")) - now());
+                // timestatus: 0 running, 1 not started yet, -1 over (no countdown)
+                int status = l(a.get("begin_time")) > now() ? 1 : left > 0 ? 0 : -1;
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Object it : (List<?>) a.get("items")) {
                     List<?> p = (List<?>) it;
                     Map<String, Object> item = d.item(l(p.get(1)), l(p.get(0)), u);
-                    item.put("timestatus", running ? 1 : 0);
-                    item.put("timeDifferLong", left * 1000);
+                    item.put("timestatus", status);
+                    item.put("timeDifferLong", left);
                     list.add(item);
                 }
                 return o("act_id", a.get("act_id"), "type", a.get("type"), "name", a.get("name"),
-                        "type_title", a.get("type_title"), "begin_time", a.get("begin_time"), "end_time", a.get("end_time"),
-                        "time", left, "timestatus", running ? 1 : 0, "timedesc", running ? "距结束还剩" : "活动已结束",
+                        "type_title", a.get("type_title"), "begin_time", Data.fmt(l(a.get("begin_time"))),
+                        "end_time", Data.fmt(l(a.get("end_time"))), "time", left, "timestatus", status,
+                        "timedesc", status == 0 ? "距结束还剩" : status == 1 ? "距开始还剩" : "活动已结束",
                         "list", page(list, r));
             }
             throw new Fail(4004, "活动不存在");
@@ -564,7 +566,8 @@ final class Routes {
         d.comments.add(c);
         score(u, 2, "发表评论");
         if (reply != null && l(reply.get("member_id")) != id(u))
-            d.notice(l(reply.get("member_id")), 4, u.get("name") + " 回复了你：" + content, id(u), "comment", l(c.get("id")));
+            d.notice(l(reply.get("member_id")), 4, u.get("name") + " 回复了你：" + content, id(u),
+                    (String) d.commentPlace(c)[0], d.commentPlace(c)[1], l(c.get("id")));
         return c;
     }
 
@@ -805,7 +808,8 @@ final class Routes {
                 Map<String, Object> c = need(find(d.comments, r.l("comment_id")), "评论");
                 boolean on = d.toggleLike("comment", l(c.get("id")), u);
                 if (on && l(c.get("member_id")) != id(u))
-                    d.notice(l(c.get("member_id")), 3, u.get("name") + " 赞了你的评论", id(u), "comment", l(c.get("id")));
+                    d.notice(l(c.get("member_id")), 3, u.get("name") + " 赞了你的评论", id(u),
+                            (String) d.commentPlace(c)[0], d.commentPlace(c)[1], l(c.get("id")));
                 return o("is_digg", on ? 1 : 0, "digg_count", d.likeCount("comment", l(c.get("id"))));
             });
         add("GET", "v1/news/commentlist", r -> comments(topLevel(d.commentsOf("news", r.l("content_id", "id"), -1)), d.opt(r), r));
@@ -880,7 +884,7 @@ final class Routes {
                 "article_id", l(n.get("article_id")), "article_title", chapter == null ? "" : chapter.get("title"),
                 "start_article_title", chapter == null ? "" : chapter.get("title"),
                 "percent", s(n.get("percent")), "publicX", l(n.get("public")), "status", 1, "feed_id", l(n.get("feed_id")),
-                "update_time", l(n.get("create_time")), "create_time_c", s(n.get("create_time")), "content", s(n.get("note")),
+                "update_time", l(n.get("create_time")), "create_time_c", Data.fmt(l(n.get("create_time"))), "content", s(n.get("note")),
                 "list_order", id, "is_digg", d.liked("note", id, u) ? 1 : 0, "digg_count", d.likeCount("note", id),
                 "comment_count", d.commentsOf("read", id, -1).size(),
                 "share_info", d.share(1, l(n.get("resource_id")), s(n.get("excerpt")), s(n.get("note")))));
@@ -920,7 +924,7 @@ final class Routes {
                 row.put("count", 0);
                 row.put("note", n.get("note"));
                 row.put("begin_time", n.get("create_time"));
-                row.put("create_time_c", s(n.get("create_time")));
+                row.put("create_time_c", Data.fmt(l(n.get("create_time"))));
                 rows.put(l(n.get("resource_id")), row);
             }
             row.put("count", l(row.get("count")) + 1);
@@ -933,15 +937,17 @@ final class Routes {
         Map<String, Object> b = d.item(1, book, u);
         Map<String, List<Object>> byChapter = new LinkedHashMap<>();
         int count = 0;
+        long last = 0;
         for (Map<String, Object> n : notesOf(id(u), book, u, false)) {
             if (l(n.get("type")) != type) continue;
             count++;
+            last = Math.max(last, l(n.get("create_time")));
             Map<String, Object> v = note(n, u);
             byChapter.computeIfAbsent(s(v.get("article_title")), k -> new ArrayList<>()).add(v);
         }
         b.put("count", count);
-        b.put("time_c", "");
-        b.put("last_time", now());
+        b.put("time_c", Data.fmt(last));
+        b.put("last_time", last);
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, List<Object>> e : byChapter.entrySet()) list.add(o("title", e.getKey(), "data", e.getValue()));
         return o("book", b, "list", page(list, r));
@@ -1126,7 +1132,7 @@ final class Routes {
             Map<String, Object> n = need(find(d.notes, r.l("scribing_id")), "笔记");
             boolean on = d.toggleLike("note", l(n.get("id")), u);
             if (on && l(n.get("member_id")) != id(u))
-                d.notice(l(n.get("member_id")), 3, u.get("name") + " 赞了你的笔记", id(u), "note/detail", l(n.get("id")));
+                d.notice(l(n.get("member_id")), 3, u.get("name") + " 赞了你的笔记", id(u), "note/detail", l(n.get("resource_id")), 0);
             return o("is_digg", on ? 1 : 0, "digg_count", d.likeCount("note", l(n.get("id"))));
         });
         add("GET", "v1/note/list", r -> noteBooks(d.me(r), 2, r));
@@ -1151,7 +1157,8 @@ final class Routes {
             Map<String, Object> n = need(find(d.notes, r.l("scribing_id", "id")), "笔记");
             Map<String, Object> c = addComment(r, "read", l(n.get("id")), 0, r.l("tocomment"));
             if (l(n.get("member_id")) != l(c.get("member_id")) && r.l("tocomment") == 0)
-                d.notice(l(n.get("member_id")), 4, "你的笔记有了新评论：" + c.get("content"), l(c.get("member_id")), "note/detail", l(n.get("id")));
+                d.notice(l(n.get("member_id")), 4, "你的笔记有了新评论：" + c.get("content"), l(c.get("member_id")), "note/detail",
+                        l(n.get("resource_id")), l(c.get("id")));
             return o("comment_id", c.get("id"));
         });
         add("GET", "v1/book/quotels", r -> {
@@ -1380,7 +1387,7 @@ final class Routes {
             u.put("vip_expiry_time", from + l(order.get("vip_days")) * 86400);
         }
         if (kind.equals("recharge")) u.put("money", d(u.get("money")) + d(order.get("amount")));
-        d.notice(id(u), 2, "订单 " + order.get("order_no") + " 已支付", 0, "myOrder/detail", 0);
+        d.notice(id(u), 2, "订单 " + order.get("order_no") + " 已支付", 0, "myOrder/detail", order.get("order_no"), 0);
     }
 
     private Map<String, Object> orderView(Map<String, Object> o) {
@@ -1396,7 +1403,7 @@ final class Routes {
         }
         String desc = list.isEmpty() ? ("vip".equals(o.get("kind")) ? "开通会员" : "账户充值")
                 : s(((Map<?, ?>) list.get(0)).get("goods_name"));
-        return o("order_no", o.get("order_no"), "order_time", s(o.get("order_time")), "pay_time", s(o.get("pay_time")),
+        return o("order_no", o.get("order_no"), "order_time", Data.fmt(l(o.get("order_time"))), "pay_time", Data.fmt(l(o.get("pay_time"))),
                 "order_status", o.get("status"), "order_num", Math.max(1, list.size()), "amount", money(amount),
                 "src_amount", money(amount), "dis_amount", 0, "reduction", 0, "account_paid", money(paid ? amount : 0),
                 "pay_type", o.get("pay_type"), "is_spend", paid ? 1 : 0, "order_desc", desc, "new_order_num", s(o.get("order_no")),
@@ -1550,7 +1557,7 @@ final class Routes {
             if (nos.isEmpty()) throw new Fail(4802, "请选择订单");
             Map<String, Object> project = find(maps(d.seed.get("invoice_projects")), r.l("invoice_project"));
             Map<String, Object> inv = o("id", d.next(), "member_id", id(u), "amount", money(amount), "status", 0, "order", nos,
-                    "create_time", s(now()), "invoice_no", "", "project", project == null ? "" : project.get("name"));
+                    "create_time", Data.fmt(now()), "invoice_no", "", "project", project == null ? "" : project.get("name"));
             for (String k : new String[]{"title", "tax_no", "invoice_type", "name", "phone", "address", "email", "bank_name",
                     "bank_no", "cmp_address", "tel", "type"}) inv.put(k, r.s(k));
             d.invoices.add(inv);
@@ -1640,7 +1647,7 @@ final class Routes {
                     "route", routeInfo("bookList/details", rid), "appurl", route("bookList/details", rid)));
         } else if (rtype > 0) list.add(card(rtype, rid));
         Map<String, Object> member = d.mem(author, u);
-        member.put("create_time", s(f.get("create_time")));
+        member.put("create_time", Data.fmt(l(f.get("create_time"))));
         Map<String, Object> innerMember = d.mem(l(inner.get("member_id")), u);
         List<Map<String, Object>> cs = d.commentsOf("feed", id, -1);
         int reposts = 0;
@@ -1651,7 +1658,7 @@ final class Routes {
                 "resource_type", rtype, "is_attention", member.get("is_attention"), "is_digg", d.liked("feed", id, u) ? 1 : 0,
                 "digg_count", counts.get("digg_count"), "member", member, "feedCounts", counts, "content", f.get("content"),
                 "feed_type", type.equals("Feed") ? 2 : 1, "delete", author == id(u), "isMineSquare", author == id(u),
-                "model_type_zh", TYPE_ZH.getOrDefault(type, ""), "create_time", s(f.get("create_time")),
+                "model_type_zh", TYPE_ZH.getOrDefault(type, ""), "create_time", Data.fmt(l(f.get("create_time"))),
                 "repost_count", reposts, "comment_count", cs.size(),
                 "model_data", o("model_type", innerType, "resource_id", rid, "resource_type", rtype, "member", innerMember,
                         "feed_content", inner.get("content"), "is_attention", innerMember.get("is_attention"),
@@ -1729,7 +1736,7 @@ final class Routes {
             Map<String, Object> f = need(find(d.feeds, r.l("feed_id")), "帖子");
             boolean on = d.toggleLike("feed", l(f.get("id")), u);
             if (on && l(f.get("member_id")) != id(u))
-                d.notice(l(f.get("member_id")), 3, u.get("name") + " 赞了你的动态", id(u), "teaHouse/detail", l(f.get("id")));
+                d.notice(l(f.get("member_id")), 3, u.get("name") + " 赞了你的动态", id(u), "teaHouse/detail", l(f.get("id")), 0);
             return o("is_digg", on ? 1 : 0, "digg_count", d.likeCount("feed", l(f.get("id"))));
         });
         add("POST", "v1/teaHouse/repost", r -> {
@@ -1766,7 +1773,8 @@ final class Routes {
             need(f, "帖子");
             Map<String, Object> c = addComment(r, "feed", l(f.get("id")), 0, r.l("tocomment"));
             if (l(f.get("member_id")) != l(c.get("member_id")) && r.l("tocomment") == 0)
-                d.notice(l(f.get("member_id")), 4, "你的动态有了新评论：" + c.get("content"), l(c.get("member_id")), "teaHouse/detail", l(f.get("id")));
+                d.notice(l(f.get("member_id")), 4, "你的动态有了新评论：" + c.get("content"), l(c.get("member_id")), "teaHouse/detail",
+                        l(f.get("id")), l(c.get("id")));
             return o("comment_id", c.get("id"));
         });
         add("POST", "v1/teaHouse/deleteComment", r -> {
@@ -1781,7 +1789,7 @@ final class Routes {
             boolean on = !d.follows.remove(k);
             if (on) {
                 d.follows.add(k);
-                d.notice(other, 6, u.get("name") + " 关注了你", id(u), "member/home", id(u));
+                d.notice(other, 6, u.get("name") + " 关注了你", id(u), "member/home", id(u), 0);
             }
             return o("id", other, "memberId", other, "is_attention", on ? 1 : 0, "is_digg", 0, "digg_count", 0);
         });
@@ -1926,11 +1934,13 @@ final class Routes {
             for (Map<String, Object> n : page(mine, r)) {
                 d.read.add(me + ":" + n.get("id"));
                 Map<String, Object> from = d.mem(l(n.get("from")), u);
-                Map<String, Object> c = "comment".equals(n.get("rule")) ? find(d.comments, l(n.get("target"))) : null;
+                Map<String, Object> c = find(d.comments, l(n.get("comment")));
+                Map<String, Object> to = c == null ? null : find(d.comments, l(c.get("to_comment_id")));
                 out.add(o("send_time", l(n.get("send_time")), "content", n.get("content"), "member_id", l(n.get("from")),
                         "name", l(n.get("from")) > 0 ? from.get("name") : "系统消息", "picture", from.get("picture"),
-                        "reply_content", c == null ? "" : c.get("content"), "comment_content", c == null ? "" : c.get("content"),
-                        "url", route(n.get("rule") == null ? "index/index" : s(n.get("rule")), l(n.get("target")))));
+                        "reply_content", c == null ? "" : c.get("content"),
+                        "comment_content", c == null ? "" : s(need(to == null ? c : to, "评论").get("content")),
+                        "url", route(n.get("rule") == null ? "my/noticesystem" : s(n.get("rule")), s(n.get("param")))));
             }
             return o("count", mine.size(), "data", out);
         });
@@ -2017,7 +2027,7 @@ final class Routes {
         String reply = s(f.get("reply"));
         return o("id", f.get("id"), "member_id", l(f.get("member_id")), "memberId", l(f.get("member_id")), "name", who.get("name"),
                 "picture", who.get("picture"), "content", f.get("content"), "create_time", l(f.get("create_time")),
-                "newTime", s(f.get("create_time")), "attention", who.get("is_attention"), "is_attention", who.get("is_attention"),
+                "newTime", Data.fmt(l(f.get("create_time"))), "attention", who.get("is_attention"), "is_attention", who.get("is_attention"),
                 "reply", reply.isEmpty() ? null : o("id", l(f.get("id")), "content", reply, "nickname", "客服"));
     }
 

@@ -304,7 +304,7 @@ public abstract class BaseEpubReadFragment extends Fragment implements IEpubRead
             }
         });
 
-        fBReaderApp.setCheckXXSupNote(new FBReaderApp.CheckXXSupNote() {
+        fBReaderApp.setCheckXXSupNote(new FBReaderApp.CheckXXSupNote<XXSupNote>() {
             @Override
             public void checkXXSupNote(XXSupNote xxSupNote) {
                 showSupNoteDialog(xxSupNote);

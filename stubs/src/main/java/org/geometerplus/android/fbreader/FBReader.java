@@ -1,0 +1,341 @@
+package org.geometerplus.android.fbreader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Map;
+
+import org.geometerplus.android.fbreader.libraryService.BookCollectionShadow;
+import org.geometerplus.android.util.UIUtil;
+import org.geometerplus.fbreader.Paths;
+import org.geometerplus.fbreader.book.Book;
+import org.geometerplus.fbreader.book.Bookmark;
+import org.geometerplus.fbreader.fbreader.FBAction;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.fbreader.fbreader.FBView;
+import org.geometerplus.fbreader.util.TextSnippet;
+import org.geometerplus.zlibrary.core.application.ZLApplication;
+import org.geometerplus.zlibrary.core.application.ZLApplicationWindow;
+import org.geometerplus.zlibrary.core.view.ZLViewWidget;
+import org.geometerplus.zlibrary.text.view.ZLTextView;
+import org.geometerplus.zlibrary.ui.android.view.ZLAndroidWidget;
+
+/**
+ * Stand-in for the main app's FBReader reading activity (its layout and the app-side parts it
+ * drove are not in the project). It builds its screen in code (a ZLAndroidWidget in a
+ * RelativeLayout), opens the book the app saved for the id it was given
+ * ({external storage}/xxsy/books_*{id}.html, or the "path" extra), registers the app's reading
+ * actions (the classes beside it, found by name since they are compiled after the engine) and
+ * answers their calls: bookmarks, underlines and notes go to the book collection, the selection
+ * panel is SelectionPopup2.
+ */
+public class FBReader extends Activity implements ZLApplicationWindow {
+    public static final String EXTRA_TYPE = "type";
+    public static final String EXTRA_ID = "id";
+    public static final String EXTRA_BOOKMARK = "bookmark";
+    public static final String EXTRA_PATH = "path";
+
+    private static final String[][] ACTIONS = {
+            { "add_book_mark", "AddBookMarkAction" }, { "add_book_reference", "AddBookReferenceAction" },
+            { "BUY_BOOK", "BuyBookAction" }, { "hide_cancel_noteLine", "CancelNoteLineHideAction" },
+            { "show_cancel_noteLine", "CancelNoteLineShowAction" }, { "SELECTION_ASK", "SelectionAskAction" },
+            { "SELECTION_COPY2", "SelectionCopyAction2" }, { "SELECTION_FORMAT", "SelectionFormateAction" },
+            { "SELECTION_LINE", "SelectionLineAction" }, { "SELECTION_NOTE", "SelectionNoteAction" },
+            { "SELECTION_SHARE2", "SelectionShareAction2" },
+    };
+
+    private FBReaderApp myFBReaderApp;
+    private RelativeLayout myRootView;
+    private ZLAndroidWidget myWidget;
+    private Book myBook;
+    private PopupPanel myPopup;
+
+    /** Opens a book (type 1) or a chapter (type 2) by id. */
+    public static void openBook(Activity activity, int type, long id) {
+        activity.startActivity(new Intent(activity, FBReader.class).putExtra(EXTRA_TYPE, type).putExtra(EXTRA_ID, id));
+    }
+
+    /** Opens a book at one of the reader's marks (a BookmarksIntentBean). */
+    public static void openBook(Activity activity, long bookId, int type, Parcelable bookmark) {
+        activity.startActivity(new Intent(activity, FBReader.class).putExtra(EXTRA_TYPE, type)
+                .putExtra(EXTRA_ID, bookId).putExtra(EXTRA_BOOKMARK, bookmark));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        myRootView = new RelativeLayout(this);
+        myWidget = new ZLAndroidWidget(this);
+        myRootView.addView(myWidget, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(myRootView);
+
+        final BookCollectionShadow collection = new BookCollectionShadow();
+        myFBReaderApp = new FBReaderApp(Paths.systemInfo(this), collection);
+        myFBReaderApp.setWindow(this);
+        myFBReaderApp.initWindow();
+        myWidget.setZlApplication(myFBReaderApp);
+        registerActions();
+        myFBReaderApp.setCheckCrossAction(new FBReaderApp.CheckCrossAction() {
+            @Override
+            public void showCrossPop(List<ZLTextView.UnderlineRegion> regions) {
+                final Bookmark bookmark = findBookmark(regions.get(0));
+                if (bookmark != null) {
+                    myFBReaderApp.runAction("SELECTION_LINE", bookmark);
+                }
+            }
+        });
+        collection.bindToService(this, new Runnable() {
+            @Override
+            public void run() {
+                openBook(getIntent());
+            }
+        });
+    }
+
+    private void registerActions() {
+        for (String[] action : ACTIONS) {
+            try {
+                final Constructor<?> constructor = Class.forName(getClass().getPackage().getName() + "." + action[1])
+                        .getDeclaredConstructor(FBReader.class, FBReaderApp.class);
+                constructor.setAccessible(true);
+                myFBReaderApp.addAction(action[0], (ZLApplication.ZLAction) constructor.newInstance(this, myFBReaderApp));
+            } catch (Exception e) {
+                // the app's action classes are absent when only the engine is on the class path
+            }
+        }
+        myFBReaderApp.addAction("selectionShowPanel", new FBAction(myFBReaderApp) {
+            @Override
+            protected void run(Object... params) {
+                final FBView view = Reader.getTextView();
+                final TextSnippet snippet = view.getSelectedSnippet();
+                if (snippet != null) {
+                    showPopup(1, newBookmark(snippet, 0), view.getSelectionMiddleX(), view.getSelectionMiddleX(),
+                            view.getSelectionStartY(), view.getSelectionEndY());
+                }
+            }
+        });
+        myFBReaderApp.addAction("selectionHidePanel", new FBAction(myFBReaderApp) {
+            @Override
+            protected void run(Object... params) {
+                Reader.hideActivePopup();
+            }
+        });
+    }
+
+    private void openBook(Intent intent) {
+        String path = intent.getStringExtra(EXTRA_PATH);
+        if (path == null) {
+            path = findSavedBook(intent.getLongExtra(EXTRA_ID, -1));
+        }
+        myBook = path != null ? myFBReaderApp.Collection.getBookByFile(path) : null;
+        if (myBook != null) {
+            myFBReaderApp.openBook(myBook, null, null, null);
+        }
+    }
+
+    /** The file the app saved the book or chapter with this id into. */
+    private static String findSavedBook(long id) {
+        final File[] files = new File(Environment.getExternalStorageDirectory(), "xxsy").listFiles();
+        if (id < 0 || files == null) {
+            return null;
+        }
+        final File whole = new File(Environment.getExternalStorageDirectory(), "xxsy/books_" + id + ".html");
+        if (whole.exists()) {
+            return whole.getPath();
+        }
+        for (File file : files) {
+            if (file.getName().startsWith("books_") && file.getName().endsWith(id + ".html")) {
+                return file.getPath();
+            }
+        }
+        return null;
+    }
+
+    private Bookmark newBookmark(TextSnippet snippet, int type) {
+        return new Bookmark(null, myBook, "", snippet, true, type, 0, "");
+    }
+
+    private Bookmark findBookmark(ZLTextView.UnderlineRegion region) {
+        if (myBook == null) {
+            return null;
+        }
+        for (Bookmark bookmark : myFBReaderApp.Collection.bookmarks(myBook.getId())) {
+            if (bookmark.ParagraphIndex == region.startParagraphIndex && bookmark.ElementIndex == region.startWordIndex) {
+                return bookmark;
+            }
+        }
+        return null;
+    }
+
+    private void showPopup(int mode, Bookmark bookmark, int startX, int endX, int startY, int endY) {
+        myFBReaderApp.hideActivePopup();
+        if (myPopup != null && myPopup.myWindow != null) {
+            myRootView.removeView(myPopup.myWindow);
+        }
+        try {
+            final Constructor<?> constructor = Class.forName(getClass().getPackage().getName() + ".SelectionPopup2")
+                    .getDeclaredConstructor(FBReaderApp.class, int.class);
+            constructor.setAccessible(true);
+            myPopup = (PopupPanel) constructor.newInstance(myFBReaderApp, mode);
+        } catch (Exception e) {
+            return;
+        }
+        myPopup.setPanelInfo(this, myRootView);
+        myFBReaderApp.showPopup(myPopup.getId());
+        myPopup.setNoteLineBookMarkInfo(bookmark);
+        myPopup.move(startX, endX, startY, endY);
+    }
+
+    public void addBookMark() {
+        final TextSnippet snippet = myFBReaderApp.getTextView().getCurrentPageSnippet();
+        if (myBook != null && snippet != null) {
+            myFBReaderApp.Collection.saveBookmark(newBookmark(snippet, 0));
+            Toast.makeText(this, "已添加书签", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void AddBookReference() {
+        final TextSnippet snippet = myFBReaderApp.getTextView().getCurrentPageSnippet();
+        if (myBook != null && snippet != null) {
+            myFBReaderApp.Collection.saveBookmark(newBookmark(snippet, 2));
+        }
+    }
+
+    /** Buying goes through the app's payment, which this stand-in does not reach: not bought. */
+    public void buyBookOrCatalog() {
+        Toast.makeText(this, "未购买", Toast.LENGTH_SHORT).show();
+    }
+
+    /** Keeps the selection as an underline (0), a note (1) or a question (3). */
+    public void submitBookLine(int type) {
+        final FBView view = myFBReaderApp.getTextView();
+        final TextSnippet snippet = view.getSelectedSnippet();
+        if (myBook != null && snippet != null) {
+            final int start = view.getSelectedStartIndex();
+            final int end = view.getSelectedEndIndex();
+            myFBReaderApp.Collection.saveBookmark(newBookmark(snippet, type));
+            if (type == 0) {
+                view.addUnderLineRegion(start, end, 0x3399FF);
+            }
+        }
+        view.clearSelection();
+        myFBReaderApp.hideActivePopup();
+        view.repaint();
+    }
+
+    public void cancelNoteLine(Bookmark bookmark) {
+        myFBReaderApp.Collection.deleteBookmark(bookmark);
+        final FBView view = myFBReaderApp.getTextView();
+        for (ZLTextView.UnderlineRegion region : view.underLineRegions) {
+            if (region.startParagraphIndex == bookmark.ParagraphIndex && region.startWordIndex == bookmark.ElementIndex) {
+                view.removeUnderLineRegion(region);
+                break;
+            }
+        }
+        myFBReaderApp.hideActivePopup();
+    }
+
+    public void showCancelNoteLine(int x, int y, Bookmark bookmark) {
+        showPopup(2, bookmark, x, x, y, y);
+    }
+
+    public void hideCancelNoteLine() {
+        myFBReaderApp.hideActivePopup();
+    }
+
+    /** The app's note page is not reachable from the engine; the note's text is shown. */
+    public void toBookNoteCommentDetails(Bookmark bookmark) {
+        Toast.makeText(this, bookmark.getText(), Toast.LENGTH_SHORT).show();
+    }
+
+    public void onShareBook(String text) {
+        final Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myFBReaderApp != null) {
+            myFBReaderApp.closeBook();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void setWindowTitle(String title) {
+        setTitle(title);
+    }
+
+    @Override
+    public void showErrorMessage(String resourceKey) {
+        Toast.makeText(this, resourceKey, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showErrorMessage(String resourceKey, String parameter) {
+        Toast.makeText(this, resourceKey + ": " + parameter, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public ZLApplication.SynchronousExecutor createExecutor(String key) {
+        return UIUtil.createExecutor(this, key);
+    }
+
+    @Override
+    public void processException(Exception e) {
+        Toast.makeText(this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void refresh() {
+        myWidget.repaint();
+    }
+
+    @Override
+    public ZLViewWidget getViewWidget() {
+        return myWidget;
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    @Override
+    public int getBatteryLevel() {
+        return 100;
+    }
+
+    @Override
+    public String getPageTitle() {
+        return myFBReaderApp.getCurrentTocTitle();
+    }
+
+    @Override
+    public String getBookSrc() {
+        return myBook != null ? myBook.getPath() : null;
+    }
+
+    @Override
+    public void openVideo(Map<String, String> params, int width, int height) {
+    }
+
+    @Override
+    public void selectionShowPanel(Object... args) {
+        myFBReaderApp.runAction("selectionShowPanel", args);
+    }
+
+    @Override
+    public void selectionHidePanel() {
+        myFBReaderApp.hideActivePopup();
+    }
+}

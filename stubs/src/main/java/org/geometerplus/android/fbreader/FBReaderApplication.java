@@ -1,0 +1,22 @@
+package org.geometerplus.android.fbreader;
+
+import android.app.Application;
+
+import org.geometerplus.fbreader.Paths;
+
+/**
+ * Stand-in for FBReader's Application set-up: readies the engine's folders for an app that
+ * embeds it.
+ */
+public class FBReaderApplication {
+    private static Application ourApplication;
+
+    public static void init(Application application) {
+        ourApplication = application;
+        Paths.systemInfo(application);
+    }
+
+    public static Application getApplication() {
+        return ourApplication;
+    }
+}

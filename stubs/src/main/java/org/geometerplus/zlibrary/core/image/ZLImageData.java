@@ -1,0 +1,7 @@
+package org.geometerplus.zlibrary.core.image;
+
+/**
+ * Stand-in for ZLibrary's decoded-image marker; the Android implementation holds the bytes.
+ */
+public interface ZLImageData {
+}

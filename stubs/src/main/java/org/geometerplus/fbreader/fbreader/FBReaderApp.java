@@ -19,6 +19,8 @@ import org.geometerplus.fbreader.util.TextSnippet;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.geometerplus.zlibrary.core.view.ZLViewWidget;
 import org.geometerplus.zlibrary.text.model.ZLTextMark;
+import org.geometerplus.zlibrary.text.view.ZLTextHyperlink;
+import org.geometerplus.zlibrary.text.view.ZLTextHyperlinkRegionSoul;
 import org.geometerplus.zlibrary.text.view.ZLTextRegion;
 import org.geometerplus.zlibrary.text.view.ZLTextView;
 import org.geometerplus.zlibrary.text.view.ZLTextWordCursor;
@@ -121,6 +123,19 @@ public class FBReaderApp extends ZLApplication {
         setColorProfileNotRefresh(myColorProfile);
         addAction("nextPage", new TurnPageAction(this, true));
         addAction("previousPage", new TurnPageAction(this, false));
+        addAction("processHyperlink", new FBAction(this) {
+            @Override
+            protected void run(Object... params) {
+                final ZLTextRegion region = Reader.BookTextView.getOutlinedRegion();
+                Reader.BookTextView.hideOutline();
+                if (region != null && region.getSoul() instanceof ZLTextHyperlinkRegionSoul) {
+                    final ZLTextHyperlink hyperlink = ((ZLTextHyperlinkRegionSoul) region.getSoul()).Hyperlink;
+                    if (hyperlink.Type != 3) {
+                        Reader.tryOpenFootnote(hyperlink.Id);
+                    }
+                }
+            }
+        });
         addAction("selectionClear", new FBAction(this) {
             @Override
             protected void run(Object... params) {

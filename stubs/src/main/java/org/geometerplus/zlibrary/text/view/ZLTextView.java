@@ -80,6 +80,8 @@ public abstract class ZLTextView {
         }
     }
 
+    private static final int LINK_COLOR = 0xFF2A6EBB;
+
     protected ZLTextModel myModel;
     protected int myWidth;
     protected int myHeight;
@@ -393,9 +395,19 @@ public abstract class ZLTextView {
             }
             final Paint paint = p.Kind == ZLTextModel.TITLE ? myTitlePaint : myTextPaint;
             for (int i = line.Start; i < line.End; ++i) {
+                paint.setColor(isLink(p, i) ? LINK_COLOR : myTextColor);
                 canvas.drawText(p.Text, i, i + 1, line.X[i - line.Start], line.Baseline, paint);
             }
         }
+    }
+
+    private static boolean isLink(ZLTextModel.Paragraph paragraph, int element) {
+        for (ZLTextModel.Hyperlink link : paragraph.Links) {
+            if (element >= link.Start && element < link.End) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void fillRange(Canvas canvas, Line line, int base, int from, int to, int color, boolean underline) {

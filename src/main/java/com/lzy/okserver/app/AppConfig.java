@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.lzy.okserver.utils.FileUtils;
-import com.lzy.okserver.utils.PermissionsUtils;
+import com.galronor.readbox.util.PermissionsUtils;
 
 import java.io.File;
 

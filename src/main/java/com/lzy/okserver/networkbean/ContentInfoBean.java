@@ -1,5 +1,7 @@
 package com.lzy.okserver.networkbean;
 
+import com.galronor.readbox.bean.ObjectCounterBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,0 +1,33 @@
+package com.galronor.readbox.util;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import java.net.NetworkInterface;
+import java.util.Collections;
+
+public class DeviceUtils {
+
+    /**
+     * MAC address of wlan0 ("xx:xx:..."); where the system hides it, the device's ANDROID_ID.
+     */
+    public static String getMacAddress(Context context) {
+        try {
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (!"wlan0".equalsIgnoreCase(ni.getName())) continue;
+                byte[] mac = ni.getHardwareAddress();
+                if (mac == null) break;
+                StringBuilder sb = new StringBuilder();
+                for (byte b : mac) {
+                    sb.append(String.format("%02x:", b));
+                }
+                if (sb.length() > 0) sb.deleteCharAt(sb.length() - 1);
+                return sb.toString();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lzy.okserver.listener;
+
+public interface BookmarkNetworkListener {
+    void onBookMarkCreateListener(Boolean result);
+}

@@ -1,0 +1,5 @@
+package com.lzy.okserver.listener;
+
+public interface HistoryCreateListener {
+    void onHistoryCreate(Boolean result);
+}

@@ -182,40 +182,40 @@ public abstract class SamplePDFFragment extends BasePdfReadFragment implements V
 
 
     public void sampInitView(View view) {
-        recyclerView = view.findViewById(R.id_2.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         pdfCatalogAdapter = new PDFCatalogAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(pdfCatalogAdapter);
-        screenSwitch = view.findViewById(R.id_2.screenSwitch);
-        bookmark = view.findViewById(R.id_2.bookmark);
-        readBack = view.findViewById(R.id_2.readBack);
-        catalog = view.findViewById(R.id_2.catalog);
-        next = view.findViewById(R.id_2.next);
-        previous = view.findViewById(R.id_2.previous);
-        setting = view.findViewById(R.id_2.setting);
-        seekBar = view.findViewById(R.id_2.seekBarReadProgress);
+        screenSwitch = view.findViewById(R.id.screenSwitch);
+        bookmark = view.findViewById(R.id.bookmark);
+        readBack = view.findViewById(R.id.readBack);
+        catalog = view.findViewById(R.id.catalog);
+        next = view.findViewById(R.id.next);
+        previous = view.findViewById(R.id.previous);
+        setting = view.findViewById(R.id.setting);
+        seekBar = view.findViewById(R.id.seekBarReadProgress);
         seekBar.setOnSeekBarChangeListener(new ReadProgressListener(getContext()));
 
-        topBarRelative = view.findViewById(R.id_2.topBar_relative);
-        bottomBarRelative = view.findViewById(R.id_2.bottomBar_relative);
-        leftBarRelative = view.findViewById(R.id_2.leftBar_relative);
-        leftLayoutParent = view.findViewById(R.id_2.leftLayoutParent);
-        sampleContainer = view.findViewById(R.id_2.sample_container);
-        loadingLayout = view.findViewById(R.id_2.loading_layout);
+        topBarRelative = view.findViewById(R.id.topBar_relative);
+        bottomBarRelative = view.findViewById(R.id.bottomBar_relative);
+        leftBarRelative = view.findViewById(R.id.leftBar_relative);
+        leftLayoutParent = view.findViewById(R.id.leftLayoutParent);
+        sampleContainer = view.findViewById(R.id.sample_container);
+        loadingLayout = view.findViewById(R.id.loading_layout);
 
-        mLinearTop = view.findViewById(R.id_2.sample_linear_top);
-        sampleChildLinearTop = view.findViewById(R.id_2.sample_child_linear_top);
-        topMenuScope = view.findViewById(R.id_2.top_menu_scope);
+        mLinearTop = view.findViewById(R.id.sample_linear_top);
+        sampleChildLinearTop = view.findViewById(R.id.sample_child_linear_top);
+        topMenuScope = view.findViewById(R.id.top_menu_scope);
 
 
-        mLinearBottom = view.findViewById(R.id_2.sample_linear_Bottom);
-        sampleChildLinearBottom = view.findViewById(R.id_2.sample_child_linear_Bottom);
-        sampleOtherLinearBottom = view.findViewById(R.id_2.sample_other_linear_Bottom);
-        sampleOtherChildLinearBottom = view.findViewById(R.id_2.sample_other_child_linear_Bottom);
-        bottomMenuScope = view.findViewById(R.id_2.bottom_menu_scope);
+        mLinearBottom = view.findViewById(R.id.sample_linear_Bottom);
+        sampleChildLinearBottom = view.findViewById(R.id.sample_child_linear_Bottom);
+        sampleOtherLinearBottom = view.findViewById(R.id.sample_other_linear_Bottom);
+        sampleOtherChildLinearBottom = view.findViewById(R.id.sample_other_child_linear_Bottom);
+        bottomMenuScope = view.findViewById(R.id.bottom_menu_scope);
 
-        drawerLayout = view.findViewById(R.id_2.drawer_root);
+        drawerLayout = view.findViewById(R.id.drawer_root);
 
         screenSwitch.setOnClickListener(this);
         bookmark.setOnClickListener(this);
@@ -269,28 +269,28 @@ public abstract class SamplePDFFragment extends BasePdfReadFragment implements V
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id_2.screenSwitch) {
+        if (id == R.id.screenSwitch) {
             onScreenSwitchClick(); //屏幕切换点击事件
         }
-        if (id == R.id_2.bookmark) {
+        if (id == R.id.bookmark) {
             onBookmarkClick(); //书签点击事件
         }
-        if (id == R.id_2.readBack) {
+        if (id == R.id.readBack) {
             onReadBackClick(); //返回
         }
-        if (id == R.id_2.previous) {
+        if (id == R.id.previous) {
             onPreviousClick(); //上一页
         }
-        if (id == R.id_2.next) {
+        if (id == R.id.next) {
             onNextClick();  //下一页
         }
-        if (id == R.id_2.setting) {
+        if (id == R.id.setting) {
             onSettingClick(setting); //设置点击事件
         }
-        if (id == R.id_2.catalog) {
+        if (id == R.id.catalog) {
             onCatalogClick(); //目录点击事件
         }
-        if (id == R.id_2.sample_container) {
+        if (id == R.id.sample_container) {
             showHideMenu();
         }
     }
@@ -400,9 +400,9 @@ public abstract class SamplePDFFragment extends BasePdfReadFragment implements V
         }
 
         private void initSettingEvent(View view) {
-            crop = view.findViewById(R.id_2.sample_crop);
-            scrollVertical = view.findViewById(R.id_2.sample_scroll_vertical);
-            scrollDefault = view.findViewById(R.id_2.sample_scroll_default);
+            crop = view.findViewById(R.id.sample_crop);
+            scrollVertical = view.findViewById(R.id.sample_scroll_vertical);
+            scrollDefault = view.findViewById(R.id.sample_scroll_default);
             crop.setOnClickListener(this);
             scrollVertical.setOnClickListener(this);
             scrollDefault.setOnClickListener(this);
@@ -445,11 +445,11 @@ public abstract class SamplePDFFragment extends BasePdfReadFragment implements V
             // clears both scroll selections.
             setSelected(view);
             int id = view.getId();
-            if (id == R.id_2.sample_scroll_vertical) {
+            if (id == R.id.sample_scroll_vertical) {
                 verticalScroll();
-            } else if (id == R.id_2.sample_scroll_default) {
+            } else if (id == R.id.sample_scroll_default) {
                 horizontalScroll();
-            } else if (id == R.id_2.sample_crop) {
+            } else if (id == R.id.sample_crop) {
                 cropBitmap();
             }
         }
@@ -483,7 +483,7 @@ public abstract class SamplePDFFragment extends BasePdfReadFragment implements V
         }
 
         private void initEvent(View view) {
-            share = view.findViewById(R.id_2.share);
+            share = view.findViewById(R.id.share);
             share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -613,8 +613,8 @@ public abstract class SamplePDFFragment extends BasePdfReadFragment implements V
             popIndicator.setBackgroundDrawable(new ColorDrawable(0));
             View contentView = LayoutInflater.from(context).inflate(R.layout.popup_read_page, null);
             popIndicator.setContentView(contentView);
-            linearLayout = contentView.findViewById(R.id_2.linearLayout);
-            textProgress = contentView.findViewById(R.id_2.textProgress);
+            linearLayout = contentView.findViewById(R.id.linearLayout);
+            textProgress = contentView.findViewById(R.id.textProgress);
             seekBarLoc = new int[2];
         }
 

@@ -556,8 +556,8 @@ public class MyModulePdfReadFragment extends SamplePDFFragment implements IPdfSe
             View contentView = LayoutInflater.from(context).inflate(R.layout.popup_read_page, null);
             this.popIndicator.setContentView(contentView);
 
-            linearLayout = (LinearLayout) contentView.findViewById(R.id_2.linearLayout);
-            textProgress = (TextView) contentView.findViewById(R.id_2.textProgress);
+            linearLayout = (LinearLayout) contentView.findViewById(R.id.linearLayout);
+            textProgress = (TextView) contentView.findViewById(R.id.textProgress);
 
             seekBarLoc = new int[2];
         }

@@ -1009,8 +1009,8 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
 
             View pop = LayoutInflater.from(context).inflate(R.layout.popup_read_page, null);
             popIndicator.setContentView(pop);
-            linearLayout = (LinearLayout) pop.findViewById(R.id_2.linearLayout);
-            textProgress = (TextView) pop.findViewById(R.id_2.textProgress);
+            linearLayout = (LinearLayout) pop.findViewById(R.id.linearLayout);
+            textProgress = (TextView) pop.findViewById(R.id.textProgress);
             seekBarLoc = new int[2];
         }
 

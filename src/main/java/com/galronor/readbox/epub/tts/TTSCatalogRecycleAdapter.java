@@ -87,12 +87,12 @@ public class TTSCatalogRecycleAdapter extends RecyclerView.Adapter<TTSCatalogRec
         public BaseViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
-            start_bg = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id_2.start_bg);
-            text_title = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id_2.text_title);
-            imageExpand = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id_2.imageExpand);
-            linear_parent = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id_2.linear_parent);
-            lock = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id_2.lock);
-            islock = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id_2.islock);
+            start_bg = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id.start_bg);
+            text_title = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id.text_title);
+            imageExpand = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id.imageExpand);
+            linear_parent = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id.linear_parent);
+            lock = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id.lock);
+            islock = itemView.findViewById(org.geometerplus.zlibrary.ui.android.R.id.islock);
         }
 
         public void bindData(final int position) {

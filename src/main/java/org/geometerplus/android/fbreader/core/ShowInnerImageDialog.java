@@ -59,9 +59,9 @@ public class ShowInnerImageDialog extends Dialog {
     }
 
     private void initView(View view) {
-        iv_photo = view.findViewById(R.id_2.iv_photo);
-        parent_layout = view.findViewById(R.id_2.parent_layout);
-        rlView = view.findViewById(R.id_2.rlView);
+        iv_photo = view.findViewById(R.id.iv_photo);
+        parent_layout = view.findViewById(R.id.parent_layout);
+        rlView = view.findViewById(R.id.rlView);
         iv_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

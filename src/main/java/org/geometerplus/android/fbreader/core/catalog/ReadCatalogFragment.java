@@ -51,8 +51,8 @@ public class ReadCatalogFragment extends Fragment {
     }
 
     private void initView(View view) {
-        readCatalogList = view.findViewById(R.id_2.readCatalogList);
-        onCatalog = view.findViewById(R.id_2.onCatalog);
+        readCatalogList = view.findViewById(R.id.readCatalogList);
+        onCatalog = view.findViewById(R.id.onCatalog);
         refreshTocTree();
     }
 

@@ -319,12 +319,12 @@ public class ReadCatalogRecycleAdapter extends RecyclerView.Adapter<ReadCatalogR
         public BaseViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            start_bg = itemView.findViewById(R.id_2.start_bg);
-            text_title = itemView.findViewById(R.id_2.text_title);
-            imageExpand = itemView.findViewById(R.id_2.imageExpand);
-            linear_parent = itemView.findViewById(R.id_2.linear_parent);
-            lock = itemView.findViewById(R.id_2.lock);
-            islock = itemView.findViewById(R.id_2.islock);
+            start_bg = itemView.findViewById(R.id.start_bg);
+            text_title = itemView.findViewById(R.id.text_title);
+            imageExpand = itemView.findViewById(R.id.imageExpand);
+            linear_parent = itemView.findViewById(R.id.linear_parent);
+            lock = itemView.findViewById(R.id.lock);
+            islock = itemView.findViewById(R.id.islock);
         }
 
         /**

@@ -1,0 +1,8 @@
+package com.artifex.mupdf.fitz.photoview;
+
+/**
+ * Told before the page view handles each touch.
+ */
+public interface MyDispatchTouchEvent {
+    void onDispatchEvent();
+}

@@ -581,7 +581,7 @@ public class HeadVideoBookDetailsBinding extends android.databinding.ViewDataBin
 
                             // presenter.onPlay(itemData.sounds.id, 1)
                             // itemData.sounds.id
-                            int itemDaySoundsId = itemData.sounds.id;
+                            long itemDaySoundsId = itemData.sounds.id;
 
 
                             // The second argument depends on the source: 1 here, 0 for

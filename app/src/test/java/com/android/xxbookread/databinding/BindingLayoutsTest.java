@@ -1,0 +1,100 @@
+package com.android.xxbookread.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.ContextThemeWrapper;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.bean.BookCategoryBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The app's layouts reach their bindings through DataBindingUtil and the DataBinderMapper. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingLayoutsTest {
+
+    private final LayoutInflater inflater = LayoutInflater.from(
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+
+    @Test
+    public void everyBoundLayoutInflatesToItsBinding() throws Exception {
+        List<String> bound = new ArrayList<>();
+        List<String> waiting = new ArrayList<>();
+        for (Field field : R.layout.class.getFields()) {
+            String layout = field.getName();
+            Class<?> bindingClass;
+            try {
+                bindingClass = Class.forName(getClass().getPackage().getName() + "." + bindingName(layout));
+            } catch (ClassNotFoundException e) {
+                continue; // a layout without a binding, or a binding still in app/excludes.txt
+            }
+            int id = field.getInt(null);
+            ViewDataBinding binding;
+            View plain;
+            try {
+                binding = DataBindingUtil.inflate(inflater, id, null, false);
+                plain = inflater.inflate(id, null, false);
+            } catch (InflateException e) {
+                // Skipped while a custom view class the layout names is still missing.
+                assertTrue(layout + ": " + e, causedByMissingClass(e));
+                waiting.add(layout);
+                continue;
+            }
+            assertTrue(layout, bindingClass.isInstance(binding));
+            assertSame(layout, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            // bind() finds the layout again from the root tag "layout/<name>_0".
+            assertTrue(layout, bindingClass.isInstance(DataBindingUtil.bind(plain)));
+            bound.add(layout);
+        }
+        assertFalse(bound.isEmpty());
+        System.out.println("bound " + bound.size() + " layouts; waiting for view classes: " + waiting);
+    }
+
+    @Test
+    public void boundVariableReachesItsView() {
+        BookCategoryBean.SecondBean tag = new BookCategoryBean.SecondBean();
+        tag.name = "历史";
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_book_category_tag_recycler, null, false);
+
+        assertTrue(binding.setVariable(16, tag));
+        binding.executePendingBindings();
+
+        assertEquals("历史", ((TextView) binding.getRoot()).getText().toString());
+    }
+
+    private static String bindingName(String layout) {
+        StringBuilder name = new StringBuilder();
+        for (String part : layout.split("_")) {
+            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        return name.append("Binding").toString();
+    }
+
+    private static boolean causedByMissingClass(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (t instanceof ClassNotFoundException) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

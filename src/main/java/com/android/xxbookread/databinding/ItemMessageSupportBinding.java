@@ -1,0 +1,194 @@
+package com.android.xxbookread.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.bean.MessageNoticeBean;
+import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
+
+/**
+ * Binds item_message_support. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). It binds no expressions; the caller wires the views it exposes.
+ */
+public class ItemMessageSupportBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    // views
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    private final LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private MessageNoticeBean.DataBean mItemData;
+    private int mItemPosition;
+    @Nullable
+    private BaseBindingItemPresenter mPresenter;
+    private long mDirtyFlags = -1L;
+
+    public ItemMessageSupportBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvName = (TextView) bindings[1];
+        this.tvName.setTag(null);
+        this.tvContent = (TextView) bindings[2];
+        this.tvContent.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setItemData((MessageNoticeBean.DataBean) variable);
+        } else if (17 == variableId) {
+            setItemPosition((Integer) variable);
+        } else if (21 == variableId) {
+            setPresenter((BaseBindingItemPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItemData(@Nullable MessageNoticeBean.DataBean ItemData) {
+        this.mItemData = ItemData;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public MessageNoticeBean.DataBean getItemData() {
+        return mItemData;
+    }
+
+    public void setItemPosition(int ItemPosition) {
+        this.mItemPosition = ItemPosition;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    public int getItemPosition() {
+        return mItemPosition;
+    }
+
+    public void setPresenter(@Nullable BaseBindingItemPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public BaseBindingItemPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MessageNoticeBean.DataBean itemData = mItemData;
+        if ((dirtyFlags & 0x9L) != 0) {
+            String tvNameValue = null;
+            String tvContentValue = null;
+            if (itemData != null) {
+                tvNameValue = itemData.name;
+                tvContentValue = itemData.content;
+            }
+            TextViewBindingAdapter.setText(this.tvName, tvNameValue);
+            TextViewBindingAdapter.setText(this.tvContent, tvContentValue);
+        }
+    }
+
+    @NonNull
+    public static ItemMessageSupportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMessageSupportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemMessageSupportBinding>inflate(inflater, R.layout.item_message_support, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemMessageSupportBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMessageSupportBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_message_support, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemMessageSupportBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMessageSupportBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_message_support_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemMessageSupportBinding(bindingComponent, view);
+    }
+}

@@ -19,7 +19,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.read.activity.BookAddNoteActivity;
 
 /**
- * Binds activity_book_add_note. Its variables: view (id 29). Clicks on tvLeftCancel, tvRightSend call view.onLeftTextClick(), view.onRightTextClick().
+ * Binds activity_book_add_note. Its variables: view (id 29). Clicks on tvLeftCancel, tvRightSend
+ * call view.onLeftTextClick(), view.onRightTextClick().
  */
 public class ActivityBookAddNoteBinding extends ViewDataBinding implements OnClickListener.Listener {
 

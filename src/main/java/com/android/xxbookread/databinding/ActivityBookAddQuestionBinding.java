@@ -18,7 +18,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.read.activity.BookAddQuestionActivity;
 
 /**
- * Binds activity_book_add_question. Its variables: view (id 29). Clicks on tvLeftCancel, tvRightSend call view.onLeftTextClick(), view.onRightTextClick().
+ * Binds activity_book_add_question. Its variables: view (id 29). Clicks on tvLeftCancel,
+ * tvRightSend call view.onLeftTextClick(), view.onRightTextClick().
  */
 public class ActivityBookAddQuestionBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -16,7 +16,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.bean.IntegralRuleBean;
 
 /**
- * Binds activity_integral_rule. Its variables: data (id 5). It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_integral_rule. Its variables: data (id 5). It binds no expressions; the caller
+ * wires the views it exposes.
  */
 public class ActivityIntegralRuleBinding extends ViewDataBinding {
 

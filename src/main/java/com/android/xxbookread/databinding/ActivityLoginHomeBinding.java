@@ -21,7 +21,9 @@ import com.android.xxbookread.view.InputLoginInfoView;
 import com.android.xxbookread.widget.view.MyToolbarView;
 
 /**
- * Binds activity_login_home. Its variables: view (id 29). Clicks on tvLogin, tvRegister, tvEditPassword, tvXy, ivQqLogin, ivWxLogin, ivWeiboLogin call view.onLogin(), view.onRegister(), view.onEditPassword(), view.onXy(), view.onQQlogin(), view.onWxLogin(), view.onWeiBoLogin().
+ * Binds activity_login_home. Its variables: view (id 29). Clicks on tvLogin, tvRegister,
+ * tvEditPassword, tvXy, ivQqLogin, ivWxLogin, ivWeiboLogin call view.onLogin(), view.onRegister(),
+ * view.onEditPassword(), view.onXy(), view.onQQlogin(), view.onWxLogin(), view.onWeiBoLogin().
  */
 public class ActivityLoginHomeBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -17,7 +17,8 @@ import com.android.xxbookread.widget.view.MyToolbarView;
 import com.android.xxbookread.widget.view.TabViewPageLayout;
 
 /**
- * Binds activity_message_center. Its variables: view (id 29). It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_message_center. Its variables: view (id 29). It binds no expressions; the caller
+ * wires the views it exposes.
  */
 public class ActivityMessageCenterBinding extends ViewDataBinding {
 

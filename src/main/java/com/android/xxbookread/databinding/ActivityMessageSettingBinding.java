@@ -16,7 +16,8 @@ import com.android.xxbookread.bean.MessageSettingViewBean;
 import com.android.xxbookread.part.message.activity.MessageSettingActivity;
 
 /**
- * Binds activity_message_setting. Its variables: view (id 29), position (id 20). It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_message_setting. Its variables: view (id 29), position (id 20). It binds no
+ * expressions; the caller wires the views it exposes.
  */
 public class ActivityMessageSettingBinding extends ViewDataBinding {
 

@@ -17,7 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.mine.activity.MineAboutActivity;
 
 /**
- * Binds activity_mine_about. Its variables: view (id 29). Clicks on tvServiceAgreement call view.onServiceAgreement().
+ * Binds activity_mine_about. Its variables: view (id 29). Clicks on tvServiceAgreement call
+ * view.onServiceAgreement().
  */
 public class ActivityMineAboutBinding extends ViewDataBinding implements OnClickListener.Listener {
 

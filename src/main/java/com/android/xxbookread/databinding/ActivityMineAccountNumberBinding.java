@@ -19,7 +19,10 @@ import com.android.xxbookread.bean.MineInformationBean;
 import com.android.xxbookread.part.mine.activity.MineAccountNumberActivity;
 
 /**
- * Binds activity_mine_account_number. Its variables: presenter (id 21), data (id 5). Clicks on rlChangePassword, rlPhoneNumber, rlWx, rlWb, rlQq call presenter.onMineChangePasswordClick(), presenter.onMinePhoneNumberClick(), presenter.onWxBind(), presenter.onWbBind(), presenter.onQQBind().
+ * Binds activity_mine_account_number. Its variables: presenter (id 21), data (id 5). Clicks on
+ * rlChangePassword, rlPhoneNumber, rlWx, rlWb, rlQq call presenter.onMineChangePasswordClick(),
+ * presenter.onMinePhoneNumberClick(), presenter.onWxBind(), presenter.onWbBind(),
+ * presenter.onQQBind().
  */
 public class ActivityMineAccountNumberBinding extends ViewDataBinding implements OnClickListener.Listener {
 

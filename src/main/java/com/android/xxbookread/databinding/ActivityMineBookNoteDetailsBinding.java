@@ -15,7 +15,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds activity_mine_book_note_details. It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_mine_book_note_details. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class ActivityMineBookNoteDetailsBinding extends ViewDataBinding {
 

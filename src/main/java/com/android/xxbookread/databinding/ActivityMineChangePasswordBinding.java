@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 import com.android.xxbookread.R;
 
 /**
- * Binds activity_mine_change_password. It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_mine_change_password. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class ActivityMineChangePasswordBinding extends ViewDataBinding {
 

@@ -17,7 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.mine.activity.MineChangePhoneActivity;
 
 /**
- * Binds activity_mine_change_phone. Its variables: presenter (id 21). Clicks on tvGetValidation call presenter.onGetValidationClick().
+ * Binds activity_mine_change_phone. Its variables: presenter (id 21). Clicks on tvGetValidation
+ * call presenter.onGetValidationClick().
  */
 public class ActivityMineChangePhoneBinding extends ViewDataBinding implements OnClickListener.Listener {
 

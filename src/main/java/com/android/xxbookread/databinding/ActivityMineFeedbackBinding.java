@@ -19,7 +19,8 @@ import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 import com.android.xxbookread.widget.view.MyToolbarView;
 
 /**
- * Binds activity_mine_feedback. Its variables: view (id 29). Clicks on tvMyWantFeedback call view.onMyWantFeedback().
+ * Binds activity_mine_feedback. Its variables: view (id 29). Clicks on tvMyWantFeedback call
+ * view.onMyWantFeedback().
  */
 public class ActivityMineFeedbackBinding extends ViewDataBinding implements OnClickListener.Listener {
 

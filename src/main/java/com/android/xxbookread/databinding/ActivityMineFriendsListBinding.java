@@ -15,7 +15,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.widget.view.TabViewPageLayout;
 
 /**
- * Binds activity_mine_friends_list. It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_mine_friends_list. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class ActivityMineFriendsListBinding extends ViewDataBinding {
 

@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,7 +23,8 @@ import com.android.xxbookread.widget.view.MyToolbarView;
 import com.android.xxbookread.widget.view.PayView;
 
 /**
- * Binds activity_my_account. Its variables: view (id 29), data (id 5). Clicks on tvToPay call view.onToPay().
+ * Binds activity_my_account. Its variables: view (id 29), data (id 5). It shows data.money in
+ * tvMoney. Clicks on tvToPay call view.onToPay().
  */
 public class ActivityMyAccountBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -34,13 +36,13 @@ public class ActivityMyAccountBinding extends ViewDataBinding implements OnClick
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.ll_content, 3);
-        sViewsWithIds.put(R.id.tools_bar, 4);
-        sViewsWithIds.put(R.id.tv_content, 5);
-        sViewsWithIds.put(R.id.tv_amount, 6);
-        sViewsWithIds.put(R.id.pay_view, 7);
-        sViewsWithIds.put(R.id.rl_bottom, 8);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.ll_content, 4);
+        sViewsWithIds.put(R.id.tools_bar, 5);
+        sViewsWithIds.put(R.id.tv_content, 6);
+        sViewsWithIds.put(R.id.tv_amount, 7);
+        sViewsWithIds.put(R.id.pay_view, 8);
+        sViewsWithIds.put(R.id.rl_bottom, 9);
     }
 
     // views
@@ -59,6 +61,8 @@ public class ActivityMyAccountBinding extends ViewDataBinding implements OnClick
     @NonNull
     public final TextView tvContent;
     @NonNull
+    public final TextView tvMoney;
+    @NonNull
     public final TextView tvToPay;
     @NonNull
     private final LinearLayout mboundView0;
@@ -74,18 +78,20 @@ public class ActivityMyAccountBinding extends ViewDataBinding implements OnClick
 
     public ActivityMyAccountBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvToPay = (TextView) bindings[1];
         this.tvToPay.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[2];
-        this.llContent = (LinearLayout) bindings[3];
-        this.toolsBar = (MyToolbarView) bindings[4];
-        this.tvContent = (TextView) bindings[5];
-        this.tvAmount = (TextView) bindings[6];
-        this.payView = (PayView) bindings[7];
-        this.rlBottom = (RelativeLayout) bindings[8];
+        this.tvMoney = (TextView) bindings[2];
+        this.tvMoney.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[3];
+        this.llContent = (LinearLayout) bindings[4];
+        this.toolsBar = (MyToolbarView) bindings[5];
+        this.tvContent = (TextView) bindings[6];
+        this.tvAmount = (TextView) bindings[7];
+        this.payView = (PayView) bindings[8];
+        this.rlBottom = (RelativeLayout) bindings[9];
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
@@ -161,6 +167,14 @@ public class ActivityMyAccountBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RechargeAmountBean data = mData;
+        if ((dirtyFlags & 0x6L) != 0) {
+            String tvMoneyValue = null;
+            if (data != null) {
+                tvMoneyValue = String.valueOf(data.money);
+            }
+            TextViewBindingAdapter.setText(this.tvMoney, tvMoneyValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvToPay.setOnClickListener(mCallback1);

@@ -18,7 +18,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.mine.activity.MyWantFeedbackActivity;
 
 /**
- * Binds activity_my_want_feedback. Its variables: view (id 29). Clicks on tvLeftCancel, tvRightSend call view.onLeftTextClick(), view.onRightTextClick().
+ * Binds activity_my_want_feedback. Its variables: view (id 29). Clicks on tvLeftCancel,
+ * tvRightSend call view.onLeftTextClick(), view.onRightTextClick().
  */
 public class ActivityMyWantFeedbackBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -18,7 +18,8 @@ import com.android.xxbookread.part.login.activity.RegisterAndPasswordActivity;
 import com.android.xxbookread.view.InputLoginInfoView;
 
 /**
- * Binds activity_register_password. Its variables: fromType (id 8), view (id 29). Clicks on tvSubmit, tvXy call view.onSubmit(), view.onXy().
+ * Binds activity_register_password. Its variables: fromType (id 8), view (id 29). Clicks on
+ * tvSubmit, tvXy call view.onSubmit(), view.onXy().
  */
 public class ActivityRegisterPasswordBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -19,7 +19,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.review.contract.ReviewDetailsContract;
 
 /**
- * Binds activity_review_details. Its variables: view (id 29). Clicks on tvLeftCancel, tvRightSend call view.onLeftTextClick(), view.onRightTextClick().
+ * Binds activity_review_details. Its variables: view (id 29). Clicks on tvLeftCancel, tvRightSend
+ * call view.onLeftTextClick(), view.onRightTextClick().
  */
 public class ActivityReviewDetailsBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -17,7 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.search.activity.SearchActivity;
 
 /**
- * Binds activity_search. Its variables: view (id 29). It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_search. Its variables: view (id 29). It binds no expressions; the caller wires
+ * the views it exposes.
  */
 public class ActivitySearchBinding extends ViewDataBinding {
 

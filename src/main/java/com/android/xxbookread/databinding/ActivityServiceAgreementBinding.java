@@ -16,7 +16,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.widget.view.MyToolbarView;
 
 /**
- * Binds activity_service_agreement. It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_service_agreement. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class ActivityServiceAgreementBinding extends ViewDataBinding {
 

@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -10,13 +11,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.SpecialDetailsBean;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds activity_special_details. Its variables: data (id 5). It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_special_details. Its variables: data (id 5). It shows data.desc in tvDesc. It
+ * binds no expressions; the caller wires the views it exposes.
  */
 public class ActivitySpecialDetailsBinding extends ViewDataBinding {
 
@@ -28,12 +31,14 @@ public class ActivitySpecialDetailsBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     // views
     @NonNull
     public final RefreshRecyclerViewLayout recyclerView;
+    @NonNull
+    public final TextView tvDesc;
     @NonNull
     private final LinearLayout mboundView0;
     // variables
@@ -43,10 +48,12 @@ public class ActivitySpecialDetailsBinding extends ViewDataBinding {
 
     public ActivitySpecialDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recyclerView = (RefreshRecyclerViewLayout) bindings[1];
+        this.tvDesc = (TextView) bindings[1];
+        this.tvDesc.setTag(null);
+        this.recyclerView = (RefreshRecyclerViewLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -105,6 +112,14 @@ public class ActivitySpecialDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SpecialDetailsBean data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            String tvDescValue = null;
+            if (data != null) {
+                tvDescValue = data.desc;
+            }
+            TextViewBindingAdapter.setText(this.tvDesc, tvDescValue);
         }
     }
 

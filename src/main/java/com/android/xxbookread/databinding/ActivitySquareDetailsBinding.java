@@ -17,7 +17,8 @@ import com.android.xxbookread.part.home.activity.SquareDetailsActivity;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds activity_square_details. Its variables: view (id 29). It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_square_details. Its variables: view (id 29). It binds no expressions; the caller
+ * wires the views it exposes.
  */
 public class ActivitySquareDetailsBinding extends ViewDataBinding {
 

@@ -17,7 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.SquareShareActivity;
 
 /**
- * Binds activity_square_share. Its variables: view (id 29). It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_square_share. Its variables: view (id 29). It binds no expressions; the caller
+ * wires the views it exposes.
  */
 public class ActivitySquareShareBinding extends ViewDataBinding {
 

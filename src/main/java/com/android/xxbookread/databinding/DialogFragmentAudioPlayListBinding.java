@@ -19,7 +19,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.dialogFragment.AudioPlayListDialogFragment;
 
 /**
- * Binds dialog_fragment_audio_play_list. Its variables: view (id 29), isBookBuy (id 10). Clicks on tvBookPurchase, ivClose call view.bookPurchase(), view.disconnected().
+ * Binds dialog_fragment_audio_play_list. Its variables: view (id 29), isBookBuy (id 10). Clicks on
+ * tvBookPurchase, ivClose call view.bookPurchase(), view.disconnected().
  */
 public class DialogFragmentAudioPlayListBinding extends ViewDataBinding implements OnClickListener.Listener {
 

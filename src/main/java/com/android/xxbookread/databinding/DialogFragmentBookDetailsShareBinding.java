@@ -17,7 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.dialogFragment.SquareShareDialogFragment;
 
 /**
- * Binds dialog_fragment_book_details_share. Its variables: view (id 29). Clicks on tvQuickShare, tvShare call view.onQuickShare(), view.onShare().
+ * Binds dialog_fragment_book_details_share. Its variables: view (id 29). Clicks on tvQuickShare,
+ * tvShare call view.onQuickShare(), view.onShare().
  */
 public class DialogFragmentBookDetailsShareBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -19,7 +20,10 @@ import com.android.xxbookread.bean.BookReadShareBean;
 import com.android.xxbookread.dialogFragment.BookShareDialogFragment;
 
 /**
- * Binds dialog_fragment_book_share. Its variables: view (id 29), data (id 5). Clicks on tvShareWx, tvShareWxCircle, tvShareSina, tvShareQqZone call view.onShareWx(), view.onShareWxCircle(), view.onShareSina(), view.onShareQQZone().
+ * Binds dialog_fragment_book_share. Its variables: view (id 29), data (id 5). It shows data.title
+ * in tvTitle, data.author in tvAuthor, data.content in tvContent, data.nickname in tvNickname.
+ * Clicks on tvShareWx, tvShareWxCircle, tvShareSina, tvShareQqZone call view.onShareWx(),
+ * view.onShareWxCircle(), view.onShareSina(), view.onShareQQZone().
  */
 public class DialogFragmentBookShareBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -31,8 +35,8 @@ public class DialogFragmentBookShareBinding extends ViewDataBinding implements O
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_qr_code, 5);
-        sViewsWithIds.put(R.id.ll_content, 6);
+        sViewsWithIds.put(R.id.iv_qr_code, 9);
+        sViewsWithIds.put(R.id.ll_content, 10);
     }
 
     // views
@@ -41,6 +45,12 @@ public class DialogFragmentBookShareBinding extends ViewDataBinding implements O
     @NonNull
     public final LinearLayout llContent;
     @NonNull
+    public final TextView tvAuthor;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvNickname;
+    @NonNull
     public final TextView tvShareQqZone;
     @NonNull
     public final TextView tvShareSina;
@@ -48,6 +58,8 @@ public class DialogFragmentBookShareBinding extends ViewDataBinding implements O
     public final TextView tvShareWx;
     @NonNull
     public final TextView tvShareWxCircle;
+    @NonNull
+    public final TextView tvTitle;
     @NonNull
     private final LinearLayout mboundView0;
     // variables
@@ -68,7 +80,7 @@ public class DialogFragmentBookShareBinding extends ViewDataBinding implements O
 
     public DialogFragmentBookShareBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvShareWx = (TextView) bindings[1];
@@ -79,8 +91,16 @@ public class DialogFragmentBookShareBinding extends ViewDataBinding implements O
         this.tvShareSina.setTag(null);
         this.tvShareQqZone = (TextView) bindings[4];
         this.tvShareQqZone.setTag(null);
-        this.ivQrCode = (ImageView) bindings[5];
-        this.llContent = (LinearLayout) bindings[6];
+        this.tvTitle = (TextView) bindings[5];
+        this.tvTitle.setTag(null);
+        this.tvAuthor = (TextView) bindings[6];
+        this.tvAuthor.setTag(null);
+        this.tvContent = (TextView) bindings[7];
+        this.tvContent.setTag(null);
+        this.tvNickname = (TextView) bindings[8];
+        this.tvNickname.setTag(null);
+        this.ivQrCode = (ImageView) bindings[9];
+        this.llContent = (LinearLayout) bindings[10];
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
@@ -159,6 +179,23 @@ public class DialogFragmentBookShareBinding extends ViewDataBinding implements O
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BookReadShareBean data = mData;
+        if ((dirtyFlags & 0x6L) != 0) {
+            String tvTitleValue = null;
+            String tvAuthorValue = null;
+            String tvContentValue = null;
+            String tvNicknameValue = null;
+            if (data != null) {
+                tvTitleValue = data.title;
+                tvAuthorValue = data.author;
+                tvContentValue = data.content;
+                tvNicknameValue = data.nickname;
+            }
+            TextViewBindingAdapter.setText(this.tvTitle, tvTitleValue);
+            TextViewBindingAdapter.setText(this.tvAuthor, tvAuthorValue);
+            TextViewBindingAdapter.setText(this.tvContent, tvContentValue);
+            TextViewBindingAdapter.setText(this.tvNickname, tvNicknameValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvShareWx.setOnClickListener(mCallback1);

@@ -17,7 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
 
 /**
- * Binds dialog_fragment_message. Its variables: view (id 29). Clicks on tvCancel, tvDetermine call view.onNegative(), view.onPositive().
+ * Binds dialog_fragment_message. Its variables: view (id 29). Clicks on tvCancel, tvDetermine call
+ * view.onNegative(), view.onPositive().
  */
 public class DialogFragmentMessageBinding extends ViewDataBinding implements OnClickListener.Listener {
 

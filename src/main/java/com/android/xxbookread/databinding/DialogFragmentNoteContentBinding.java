@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -10,12 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.dialogFragment.NotesContentDialogFragment;
 
 /**
- * Binds dialog_fragment_note_content. Its variables: content (id 4), view (id 29). It binds no expressions; the caller wires the views it exposes.
+ * Binds dialog_fragment_note_content. Its variables: content (id 4), view (id 29). It shows
+ * content in tvContent. It binds no expressions; the caller wires the views it exposes.
  */
 public class DialogFragmentNoteContentBinding extends ViewDataBinding {
 
@@ -31,6 +34,8 @@ public class DialogFragmentNoteContentBinding extends ViewDataBinding {
 
     // views
     @NonNull
+    public final TextView tvContent;
+    @NonNull
     private final LinearLayout mboundView0;
     // variables
     @Nullable
@@ -41,9 +46,11 @@ public class DialogFragmentNoteContentBinding extends ViewDataBinding {
 
     public DialogFragmentNoteContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvContent = (TextView) bindings[1];
+        this.tvContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,6 +125,14 @@ public class DialogFragmentNoteContentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String content = mContent;
+        if ((dirtyFlags & 0x5L) != 0) {
+            String tvContentValue = null;
+            if (content != null) {
+                tvContentValue = content;
+            }
+            TextViewBindingAdapter.setText(this.tvContent, tvContentValue);
         }
     }
 

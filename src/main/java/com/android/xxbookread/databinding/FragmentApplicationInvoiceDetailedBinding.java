@@ -20,7 +20,9 @@ import com.android.xxbookread.bean.ApplicationInvoiceDetailedBean;
 import com.android.xxbookread.part.mine.fragment.ApplicationInvoiceDetailedFragment;
 
 /**
- * Binds fragment_application_invoice_detailed. Its variables: view (id 29), data (id 5). Clicks on cbEnterprise, cbPersonal, ivSelectItem, tvSubmission call view.onCbEnterprise(), view.onCbPersonal(), view.onSelectItem(), view.onSubmission().
+ * Binds fragment_application_invoice_detailed. Its variables: view (id 29), data (id 5). Clicks on
+ * cbEnterprise, cbPersonal, ivSelectItem, tvSubmission call view.onCbEnterprise(),
+ * view.onCbPersonal(), view.onSelectItem(), view.onSubmission().
  */
 public class FragmentApplicationInvoiceDetailedBinding extends ViewDataBinding implements OnClickListener.Listener {
 

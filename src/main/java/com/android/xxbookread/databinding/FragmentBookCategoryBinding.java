@@ -19,7 +19,8 @@ import com.android.xxbookread.part.read.fragment.BookCategoryFragment;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds fragment_book_category. Its variables: view (id 29), data (id 5). Clicks on llAll call view.onBookType().
+ * Binds fragment_book_category. Its variables: view (id 29), data (id 5). Clicks on llAll call
+ * view.onBookType().
  */
 public class FragmentBookCategoryBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 import com.android.xxbookread.R;
 
 /**
- * Binds fragment_book_category_head. It binds no expressions; the caller wires the views it exposes.
+ * Binds fragment_book_category_head. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class FragmentBookCategoryHeadBinding extends ViewDataBinding {
 

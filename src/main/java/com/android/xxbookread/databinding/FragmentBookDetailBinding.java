@@ -18,7 +18,8 @@ import com.android.xxbookread.part.read.fragment.BookDetailFragment;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds fragment_book_detail. Its variables: view (id 29). Clicks on tvOpenDesc, tvAllReference call view.onOpenDesc(), view.onAllReference().
+ * Binds fragment_book_detail. Its variables: view (id 29). Clicks on tvOpenDesc, tvAllReference
+ * call view.onOpenDesc(), view.onAllReference().
  */
 public class FragmentBookDetailBinding extends ViewDataBinding implements OnClickListener.Listener {
 

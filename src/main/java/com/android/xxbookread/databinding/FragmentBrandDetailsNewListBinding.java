@@ -16,7 +16,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds fragment_brand_details_new_list. It binds no expressions; the caller wires the views it exposes.
+ * Binds fragment_brand_details_new_list. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class FragmentBrandDetailsNewListBinding extends ViewDataBinding {
 

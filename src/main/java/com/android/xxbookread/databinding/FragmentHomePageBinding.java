@@ -19,7 +19,10 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.fragment.HomePageFragment;
 
 /**
- * Binds fragment_home_page. Its variables: view (id 29). Clicks on llSearch, tvLikeItemMore, tvAuthorList, tvVideoBook, tvBrandList, ivMessageCenter, tvLimitedConcession, tvEBookHome call view.click(), view.onLikeItemMore(), view.onAuthorList(), view.onVideoBook(), view.onBrandList(), view.onMessageCenter(), view.onLimitedConcession(), view.onEBookHome().
+ * Binds fragment_home_page. Its variables: view (id 29). Clicks on llSearch, tvLikeItemMore,
+ * tvAuthorList, tvVideoBook, tvBrandList, ivMessageCenter, tvLimitedConcession, tvEBookHome call
+ * view.click(), view.onLikeItemMore(), view.onAuthorList(), view.onVideoBook(),
+ * view.onBrandList(), view.onMessageCenter(), view.onLimitedConcession(), view.onEBookHome().
  */
 public class FragmentHomePageBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 import com.android.xxbookread.R;
 
 /**
- * Binds fragment_home_recycler_page. It binds no expressions; the caller wires the views it exposes.
+ * Binds fragment_home_recycler_page. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class FragmentHomeRecyclerPageBinding extends ViewDataBinding {
 

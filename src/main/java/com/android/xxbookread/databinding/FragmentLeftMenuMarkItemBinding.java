@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 import com.android.xxbookread.R;
 
 /**
- * Binds fragment_left_menu_mark_item. It binds no expressions; the caller wires the views it exposes.
+ * Binds fragment_left_menu_mark_item. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class FragmentLeftMenuMarkItemBinding extends ViewDataBinding {
 

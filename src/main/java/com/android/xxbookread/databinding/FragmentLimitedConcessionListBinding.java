@@ -15,7 +15,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds fragment_limited_concession_list. It binds no expressions; the caller wires the views it exposes.
+ * Binds fragment_limited_concession_list. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class FragmentLimitedConcessionListBinding extends ViewDataBinding {
 

@@ -19,7 +19,8 @@ import com.android.xxbookread.part.search.fragment.SearchHistoryFragment;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Binds fragment_search_history. Its variables: view (id 29). Clicks on tvHistoryButton call view.onOpenHistory().
+ * Binds fragment_search_history. Its variables: view (id 29). Clicks on tvHistoryButton call
+ * view.onOpenHistory().
  */
 public class FragmentSearchHistoryBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 import com.android.xxbookread.R;
 
 /**
- * Binds head_mine_user_details_dynamic. It binds no expressions; the caller wires the views it exposes.
+ * Binds head_mine_user_details_dynamic. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class HeadMineUserDetailsDynamicBinding extends ViewDataBinding {
 

@@ -19,7 +19,9 @@ import com.android.xxbookread.bean.BookListItemBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_book_category_book. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_book_category_book. Its variables: itemData (id 16), itemPosition (id 17), presenter
+ * (id 21). It shows itemData.title in tvTitle, itemData.author in tvAuthor, itemData.abstracts in
+ * tvAbstracts. Clicks on the root call presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemBookCategoryBookBinding extends ViewDataBinding implements OnClickListener.Listener {
 

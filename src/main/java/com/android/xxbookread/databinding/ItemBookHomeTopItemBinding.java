@@ -19,7 +19,9 @@ import com.android.xxbookread.bean.BookHomeBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_book_home_top_item. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_book_home_top_item. Its variables: itemData (id 16), itemPosition (id 17), presenter
+ * (id 21). It shows itemData.title in tvTitle, itemData.author in tvAuthor. Clicks on the root
+ * call presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemBookHomeTopItemBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -19,7 +19,10 @@ import com.android.xxbookread.bean.BrandDetailsBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_brand_details_news. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_brand_details_news. Its variables: itemData (id 16), itemPosition (id 17), presenter
+ * (id 21). It shows itemData.name in tvName, itemData.summary in tvSummary,
+ * itemData.catinfo.catname in tvCatname. Clicks on the root call
+ * presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemBrandDetailsNewsBinding extends ViewDataBinding implements OnClickListener.Listener {
 

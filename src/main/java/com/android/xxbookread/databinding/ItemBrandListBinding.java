@@ -19,7 +19,9 @@ import com.android.xxbookread.bean.BrandListBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_brand_list. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_brand_list. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21).
+ * It shows itemData.name in tvName, itemData.summary in tvSummary. Clicks on the root call
+ * presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemBrandListBinding extends ViewDataBinding implements OnClickListener.Listener {
 

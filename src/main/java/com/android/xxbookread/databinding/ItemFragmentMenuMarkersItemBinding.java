@@ -19,7 +19,9 @@ import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter
 import com.zenvovel.common.BookMarkersBean;
 
 /**
- * Binds item_fragment_menu_markers_item. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_fragment_menu_markers_item. Its variables: itemData (id 16), itemPosition (id 17),
+ * presenter (id 21). It shows itemData.start_word in tvContent, itemData.percent in tvPercent.
+ * Clicks on the root call presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemFragmentMenuMarkersItemBinding extends ViewDataBinding implements OnClickListener.Listener {
 

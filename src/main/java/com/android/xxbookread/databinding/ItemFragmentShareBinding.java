@@ -20,7 +20,9 @@ import com.android.xxbookread.bean.ShareTypeBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_fragment_share. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_fragment_share. Its variables: itemData (id 16), itemPosition (id 17), presenter (id
+ * 21). It shows itemData.typeIcon in ivTypeIcon, itemData.typeText in tvTypeText. Clicks on the
+ * root call presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemFragmentShareBinding extends ViewDataBinding implements OnClickListener.Listener {
 

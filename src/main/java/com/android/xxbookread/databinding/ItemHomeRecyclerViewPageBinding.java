@@ -15,7 +15,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.view.HomeViewPageView;
 
 /**
- * Binds item_home_recycler_view_page. It binds no expressions; the caller wires the views it exposes.
+ * Binds item_home_recycler_view_page. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class ItemHomeRecyclerViewPageBinding extends ViewDataBinding {
 

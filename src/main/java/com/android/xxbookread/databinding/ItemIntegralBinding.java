@@ -18,7 +18,9 @@ import com.android.xxbookread.bean.IntegralBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_integral. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). It binds no expressions; the caller wires the views it exposes.
+ * Binds item_integral. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21).
+ * It shows itemData.desc in tvDesc, itemData.score in tvScore. It binds no expressions; the caller
+ * wires the views it exposes.
  */
 public class ItemIntegralBinding extends ViewDataBinding {
 

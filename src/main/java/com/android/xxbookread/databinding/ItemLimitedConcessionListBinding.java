@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 import com.android.xxbookread.R;
 
 /**
- * Binds item_limited_concession_list. It binds no expressions; the caller wires the views it exposes.
+ * Binds item_limited_concession_list. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class ItemLimitedConcessionListBinding extends ViewDataBinding {
 

@@ -19,7 +19,9 @@ import com.android.xxbookread.bean.MessageCenterChatBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_message_center_chat. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_message_center_chat. Its variables: itemData (id 16), itemPosition (id 17), presenter
+ * (id 21). It shows itemData.member_name in tvMemberName, itemData.content in tvContent. Clicks on
+ * the root call presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemMessageCenterChatBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -17,7 +17,8 @@ import com.android.xxbookread.bean.MessageFollowBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_message_follow. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_message_follow. Its variables: itemData (id 16), itemPosition (id 17), presenter (id
+ * 21). Clicks on the root call presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemMessageFollowBinding extends ViewDataBinding implements OnClickListener.Listener {
 

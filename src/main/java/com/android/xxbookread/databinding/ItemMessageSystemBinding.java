@@ -18,7 +18,9 @@ import com.android.xxbookread.bean.MessageNoticeBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_message_system. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). It binds no expressions; the caller wires the views it exposes.
+ * Binds item_message_system. Its variables: itemData (id 16), itemPosition (id 17), presenter (id
+ * 21). It shows itemData.name in tvName, itemData.content in tvContent. It binds no expressions;
+ * the caller wires the views it exposes.
  */
 public class ItemMessageSystemBinding extends ViewDataBinding {
 

@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 import com.android.xxbookread.R;
 
 /**
- * Binds item_mine_book_note_details. It binds no expressions; the caller wires the views it exposes.
+ * Binds item_mine_book_note_details. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class ItemMineBookNoteDetailsBinding extends ViewDataBinding {
 

@@ -19,7 +19,9 @@ import com.android.xxbookread.bean.SquareListBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_square_page_sqecial. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_square_page_sqecial. Its variables: itemData (id 16), itemPosition (id 17), presenter
+ * (id 21). It shows itemData.model_type_zh in tvModelType, itemData.content in tvContent. Clicks
+ * on the root call presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemSquarePageSqecialBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -19,7 +19,9 @@ import com.android.xxbookread.bean.BookCategoryBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_tab_book_category. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_tab_book_category. Its variables: itemData (id 16), itemPosition (id 17), presenter
+ * (id 21). It shows itemData.first in tvFirst. Clicks on the root call
+ * presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemTabBookCategoryBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -19,7 +19,9 @@ import com.android.xxbookread.bean.VipPageDetailsBean;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_vip_page_details. Its variables: itemData (id 16), itemPosition (id 17), presenter (id 21). Clicks on the root call presenter.onItemClick(mItemPosition, mItemData).
+ * Binds item_vip_page_details. Its variables: itemData (id 16), itemPosition (id 17), presenter
+ * (id 21). It shows itemData.price in tvPrice, itemData.content in tvContent. Clicks on the root
+ * call presenter.onItemClick(itemPosition, itemData).
  */
 public class ItemVipPageDetailsBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -16,7 +16,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.mine.popwindow.ControlInvoicePopupWindow;
 
 /**
- * Binds pop_control_invoice. Its variables: view (id 29). It binds no expressions; the caller wires the views it exposes.
+ * Binds pop_control_invoice. Its variables: view (id 29). It binds no expressions; the caller
+ * wires the views it exposes.
  */
 public class PopControlInvoiceBinding extends ViewDataBinding {
 

@@ -17,7 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.part.mine.popwindow.MinePersonalSexPopupWindow;
 
 /**
- * Binds pop_mine_personal_sex. Its variables: view (id 29). Clicks on tvMale, tvFemale, tvSecrecy, tvCancel call view.onMale(), view.onFemale(), view.onSecrecy(), view.onCancel().
+ * Binds pop_mine_personal_sex. Its variables: view (id 29). Clicks on tvMale, tvFemale, tvSecrecy,
+ * tvCancel call view.onMale(), view.onFemale(), view.onSecrecy(), view.onCancel().
  */
 public class PopMinePersonalSexBinding extends ViewDataBinding implements OnClickListener.Listener {
 

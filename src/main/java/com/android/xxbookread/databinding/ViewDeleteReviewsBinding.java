@@ -16,7 +16,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.view.DeleteReviewsView;
 
 /**
- * Binds view_delete_reviews. Its variables: view (id 29). It binds no expressions; the caller wires the views it exposes.
+ * Binds view_delete_reviews. Its variables: view (id 29). It binds no expressions; the caller
+ * wires the views it exposes.
  */
 public class ViewDeleteReviewsBinding extends ViewDataBinding {
 

@@ -17,7 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.view.FollowView;
 
 /**
- * Binds view_follow. Its variables: view (id 29). Clicks on ivFollow, the root call view.onAddorCancelFollow(), view.onFollowView().
+ * Binds view_follow. Its variables: view (id 29). Clicks on ivFollow, the root call
+ * view.onAddorCancelFollow(), view.onFollowView().
  */
 public class ViewFollowBinding extends ViewDataBinding implements OnClickListener.Listener {
 

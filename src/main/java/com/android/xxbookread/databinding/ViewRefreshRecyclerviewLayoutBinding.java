@@ -16,7 +16,8 @@ import com.android.recyclerviewrefresh.TwinklingRefreshLayout;
 import com.android.xxbookread.R;
 
 /**
- * Binds view_refresh_recyclerview_layout. It binds no expressions; the caller wires the views it exposes.
+ * Binds view_refresh_recyclerview_layout. It binds no expressions; the caller wires the views it
+ * exposes.
  */
 public class ViewRefreshRecyclerviewLayoutBinding extends ViewDataBinding {
 

@@ -3,13 +3,14 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.generated.callback.OnClickListener;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,9 +19,11 @@ import com.android.xxbookread.bean.UserSupportFollowBean;
 import com.android.xxbookread.view.SupportView;
 
 /**
- * Binds view_support. Its variables: view (id 29), data (id 5). Clicks on tvSupport call view.onSupport().
+ * Binds view_support. Its variables: view (id 29), data (id 5). It shows data.digg_count in
+ * tvSupport, data.is_digg in ivSupport. It binds no expressions; the caller wires the views it
+ * exposes.
  */
-public class ViewSupportBinding extends ViewDataBinding implements OnClickListener.Listener {
+public class ViewSupportBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,6 +37,8 @@ public class ViewSupportBinding extends ViewDataBinding implements OnClickListen
 
     // views
     @NonNull
+    public final ImageView ivSupport;
+    @NonNull
     public final TextView tvSupport;
     @NonNull
     private final LinearLayout mboundView0;
@@ -42,20 +47,18 @@ public class ViewSupportBinding extends ViewDataBinding implements OnClickListen
     private SupportView mView;
     @Nullable
     private UserSupportFollowBean mData;
-    // listeners
-    @Nullable
-    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ViewSupportBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvSupport = (TextView) bindings[1];
         this.tvSupport.setTag(null);
+        this.ivSupport = (ImageView) bindings[2];
+        this.ivSupport.setTag(null);
         setRootTag(root);
-        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -130,21 +133,16 @@ public class ViewSupportBinding extends ViewDataBinding implements OnClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x4L) != 0) {
-            this.tvSupport.setOnClickListener(mCallback1);
-        }
-    }
-
-    @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        switch (sourceId) {
-            case 1: {
-                SupportView view = mView;
-                if (view != null) {
-                    view.onSupport();
-                }
-                break;
+        UserSupportFollowBean data = mData;
+        if ((dirtyFlags & 0x6L) != 0) {
+            String tvSupportValue = null;
+            int ivSupportValue = 0;
+            if (data != null) {
+                tvSupportValue = String.valueOf(data.digg_count);
+                ivSupportValue = data.is_digg == 1 ? R.drawable.ic_like : R.drawable.ic_no_like;
             }
+            TextViewBindingAdapter.setText(this.tvSupport, tvSupportValue);
+            this.ivSupport.setImageResource(ivSupportValue);
         }
     }
 

@@ -18,7 +18,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.widget.view.ToolsBarLayout;
 
 /**
- * Binds view_tools_bar_layout. Its variables: view (id 29). It binds no expressions; the caller wires the views it exposes.
+ * Binds view_tools_bar_layout. Its variables: view (id 29). It binds no expressions; the caller
+ * wires the views it exposes.
  */
 public class ViewToolsBarLayoutBinding extends ViewDataBinding {
 

@@ -329,7 +329,7 @@ class Data {
         for (Map<String, Object> s : shelf)
             if (l(s.get("resource_id")) == id && l(s.get("resource_type")) == type) shelfCount++;
         return o("id", id, "book_id", id, "resource_id", id, "model_id", id, "resource_type", type, "model_type", type,
-                "type", 1, "title", r.get("title"), "name", r.get("title"), "title_en", s(r.get("title_en")), "subtitle", "",
+                "type", type, "title", r.get("title"), "name", r.get("title"), "title_en", s(r.get("title_en")), "subtitle", "",
                 "author", authorName(r), "author_id", l(r.get("author_id")), "cover_src", pic, "pic", pic, "thumb", pic,
                 "pic_source", pic, "uploadImgId_url", pic, "abstracts", text, "desc", text, "introduction", text,
                 "summary", text, "isbn", s(r.get("isbn")), "publisher", s(r.get("publisher")),

@@ -1229,27 +1229,35 @@ final class Routes {
         return out;
     }
 
-    /** One chapter (or sub-chapter) of an audio book as PlayBean / CatalogSunListBean read it. */
-    private Map<String, Object> play(long sid, Map<String, Object> parent, Map<String, Object> c, boolean open, Map<String, Object> u) {
+    /**
+     * One chapter (or sub-chapter) of an audio book as PlayBean / CatalogSunListBean read it. The
+     * playable unit is the sub-chapter (sonCatalog_id); a chapter without sub-chapters is its own.
+     */
+    private Map<String, Object> play(long sid, Map<String, Object> parent, Map<String, Object> c, boolean openTop, Map<String, Object> u) {
         Map<String, Object> snd = d.res(4, sid);
         Map<String, Object> top = parent == null ? c : parent;
         boolean son = parent != null;
-        boolean bought = u != null && (d.owned.contains(id(u) + ":4:" + sid + ":" + l(top.get("id"))) || d.bought(u, 4, sid));
+        String key = id(u) + ":4:" + sid + ":";
+        boolean bought = u != null && (d.owned.contains(key + l(top.get("id"))) || d.owned.contains(key + l(c.get("id")))
+                || d.bought(u, 4, sid));
+        boolean open = openTop || bought;
         return o("id", c.get("id"), "sounds_id", sid, "pic", "", "title", top.get("title"), "subtitle", snd.get("title"),
                 "sontitle", son ? c.get("title") : "", "sonsubtitle", son ? top.get("title") : "",
-                "catalog_id", top.get("id"), "sonCatalog_id", son ? c.get("id") : 0, "is_son", son ? 1 : 0,
+                "catalog_id", top.get("id"), "sonCatalog_id", c.get("id"), "is_son", son ? 1 : 0,
                 "is_sonCatalog", son ? 1 : 0, "url", open ? d.base + "media/sounds/" + c.get("id") + ".mp3" : "",
                 "duration", l(c.get("duration")), "time", 0, "can_read", open ? 1 : 0, "is_buy", bought ? 1 : 0,
-                "status", 1, "read_probation", open && !d.canRead(u, 4, sid) ? 1 : 0, "msg", open ? "" : "购买后收听");
+                "status", 1, "read_probation", open && !bought && !d.canRead(u, 4, sid) ? 1 : 0, "msg", open ? "" : "购买后收听");
     }
 
-    private List<Map<String, Object>> plays(long sid, Map<String, Object> u) {
+    /** Chapter rows (each followed by its sub-chapters), or only the playable units. */
+    private List<Map<String, Object>> plays(long sid, Map<String, Object> u, boolean playable) {
         List<Map<String, Object>> out = new ArrayList<>();
         int index = 0;
         for (Map<String, Object> c : maps(d.res(4, sid).get("chapters"))) {
             boolean open = d.chapterOpen(u, 4, sid, c, index++);
-            out.add(play(sid, null, c, open, u));
-            for (Map<String, Object> son : maps(c.get("son"))) out.add(play(sid, c, son, open, u));
+            List<Map<String, Object>> sons = maps(c.get("son"));
+            if (!playable || sons.isEmpty()) out.add(play(sid, null, c, open, u));
+            for (Map<String, Object> son : sons) out.add(play(sid, c, son, open, u));
         }
         return out;
     }
@@ -1260,13 +1268,15 @@ final class Routes {
             catalog = l(step.get("catalog_id"));
             son = l(step.get("sonCatalog_id"));
         }
-        List<Map<String, Object>> all = plays(sid, u);
+        List<Map<String, Object>> all = plays(sid, u, true);
         int at = 0;
         for (int i = 0; i < all.size(); i++)
-            if (l(all.get(i).get("catalog_id")) == catalog && l(all.get(i).get("sonCatalog_id")) == son) at = i;
+            if (l(all.get(i).get("catalog_id")) == catalog && (son == 0 || l(all.get(i).get("sonCatalog_id")) == son)) {
+                at = i;
+                break;
+            }
         Map<String, Object> cur = new LinkedHashMap<>(all.get(at));
-        if (step != null && l(step.get("catalog_id")) == l(cur.get("catalog_id")) && l(step.get("sonCatalog_id")) == l(cur.get("sonCatalog_id")))
-            cur.put("time", l(step.get("time")));
+        if (step != null && l(step.get("sonCatalog_id")) == l(cur.get("sonCatalog_id"))) cur.put("time", l(step.get("time")));
         return o("play", cur, "prev", at > 0 ? all.get(at - 1) : null, "next", at + 1 < all.size() ? all.get(at + 1) : null);
     }
 
@@ -1300,7 +1310,7 @@ final class Routes {
             List<Object> out = new ArrayList<>();
             Map<String, Object> top = null;
             List<Object> sons = null;
-            for (Map<String, Object> p : plays(sid, u)) {
+            for (Map<String, Object> p : plays(sid, u, false)) {
                 Map<String, Object> c = new LinkedHashMap<>(p);
                 c.put("duration", String.valueOf(p.get("duration")));
                 c.put("isSon", l(p.get("is_son")) == 1);
@@ -1318,10 +1328,7 @@ final class Routes {
             return out;
         });
         add("GET", "v1/sounds/getCatalogAndSun", r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : plays(r.l("id", "resource_id"), d.opt(r)))
-                if (l(p.get("is_son")) == 1 || !hasSons(r.l("id", "resource_id"), l(p.get("catalog_id")))) out.add(p);
-            return out;
+            return plays(r.l("id", "resource_id"), d.opt(r), true);
         });
         add("GET", "v1/sounds/getCatalogPlay", r -> rstep(r.l("resource_id", "id"), d.opt(r), r.l("catalog_id"), r.l("sonCatalog_id")));
         add("POST", "v1/sounds/addRstep", r -> {
@@ -1334,12 +1341,6 @@ final class Routes {
             record(u, 4, sid, catalog, r.l("time"));
             return o();
         });
-    }
-
-    private boolean hasSons(long sid, long catalog) {
-        for (Map<String, Object> c : maps(d.res(4, sid).get("chapters")))
-            if (l(c.get("id")) == catalog) return !maps(c.get("son")).isEmpty();
-        return false;
     }
 
     // ---------------------------------------------------------------- orders and payment

@@ -1637,7 +1637,8 @@ final class Routes {
         long id = l(f.get("id")), author = l(f.get("member_id"));
         String type = s(f.get("model_type"));
         Map<String, Object> inner = f;
-        if (type.equals("Feed")) inner = need(find(d.feeds, l(f.get("resource_id"))), "帖子");
+        if (type.equals("Feed")) inner = find(d.feeds, l(f.get("resource_id")));
+        if (inner == null) inner = o("model_type", "Feed", "member_id", author, "content", "原动态已删除");
         String innerType = s(inner.get("model_type"));
         long rid = l(inner.get("resource_id")), rtype = l(inner.get("resource_type"));
         List<Object> list = new ArrayList<>();

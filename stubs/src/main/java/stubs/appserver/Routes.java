@@ -313,14 +313,21 @@ final class Routes {
 
     // ---------------------------------------------------------------- home, brands, columns, news
 
+    /** The home banners of the data file, or one banner per record of a table opening rule. */
     private List<Object> banners() {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> b : maps(d.seed.get("banners"))) {
-            long id = l(b.get("id"));
-            out.add(o("item_id", id, "url", "", "pic_url", "", "brand_id", 0, "click_num", 0,
-                    "app_url", route(s(b.get("rule")), id)));
-        }
+        for (Map<String, Object> b : maps(d.seed.get("banners"))) out.add(banner(s(b.get("rule")), l(b.get("id"))));
         return out;
+    }
+
+    private List<Object> banners(String rule, List<Map<String, Object>> t) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> b : t) out.add(banner(rule, l(b.get("id"))));
+        return out;
+    }
+
+    private static Map<String, Object> banner(String rule, long id) {
+        return o("item_id", id, "url", "", "pic_url", "", "brand_id", 0, "click_num", 0, "app_url", route(rule, id));
     }
 
     private Map<String, Object> bl(Map<String, Object> b, Map<String, Object> u) {
@@ -458,7 +465,7 @@ final class Routes {
                 cats.add(o("id", c.get("id"), "name", c.get("name"), "desc", "", "uploadImgId_url", "", "name_en", ""));
             List<Map<String, Object>> products = brandBooks(id, d.opt(r));
             return o("page_title", b.get("name"), "share_info", d.share(0, id, s(b.get("name")), s(b.get("summary"))),
-                    "banner", banners(), "product_position", products, "product_list", products,
+                    "banner", banners("book/detail", filter(d.books, "brand_id", id)), "product_position", products, "product_list", products,
                     "news_category", cats, "news_position", newsItems(filter(d.news, "brand_id", id)));
         });
         add("GET", "v1/brand/newscategory/list", r -> {
@@ -477,7 +484,7 @@ final class Routes {
             Map<String, Object> u = d.opt(r);
             List<Object> cols = new ArrayList<>();
             for (Map<String, Object> c : d.columns) cols.add(column(c, u));
-            return o("banner", banners(), "column_list", cols, "news_list", newsItems(d.news));
+            return o("banner", banners("column/detail", d.columns), "column_list", cols, "news_list", newsItems(d.news));
         });
         add("GET", "v1/column/getNewsContentList", r -> page(newsItems(d.news), r));
         add("GET", "v1/column/getColumnNewsContentList", r -> page(newsItems(filter(d.news, "column_id", r.l("column_id"))), r));
@@ -666,7 +673,7 @@ final class Routes {
             for (Map<String, Object> c : maps(d.seed.get("categories")))
                 cats.add(o("id", c.get("id"), "name", c.get("name"), "type", 1));
             List<Map<String, Object>> all = d.items(1, d.books, u);
-            return o("category", cats, "banner", banners(), "maylike_list", all, "sell_top", newestFirst(all, "num"),
+            return o("category", cats, "banner", banners("book/detail", d.books), "maylike_list", all, "sell_top", newestFirst(all, "num"),
                     "hot_top", newestFirst(all, "collection_num"), "booklist", bls(d.booklists, u));
         });
         add("GET", "v1/book/list", r -> {
@@ -1285,7 +1292,7 @@ final class Routes {
             Map<String, Object> u = d.opt(r);
             List<Map<String, Object>> free = new ArrayList<>();
             for (Map<String, Object> s : d.sounds) if (d.price(4, l(s.get("id"))) == 0 || d.offer(4, l(s.get("id"))) != null) free.add(s);
-            return o("banner", banners(), "position", vitems(d.sounds, u), "like", vitems(newestFirst(d.sounds, "score"), u),
+            return o("banner", banners("sounds/detail", d.sounds), "position", vitems(d.sounds, u), "like", vitems(newestFirst(d.sounds, "score"), u),
                     "newbook", vitems(newestFirst(d.sounds, "create_time"), u), "gratis", vitems(free, u));
         });
         add("GET", "v1/sounds/detail", r -> {
@@ -1680,7 +1687,7 @@ final class Routes {
             doing.add(o("id", f.get("id"), "member_id", f.get("member_id"), "name", who.get("name"), "picture", who.get("picture"),
                     "object", TYPE_ZH.getOrDefault(s(f.get("model_type")), ""), "content", f.get("content")));
         }
-        return o("banner", banners(), "now_doing", doing, "list", feeds(t, u, r));
+        return o("banner", banners("bookList/details", d.booklists), "now_doing", doing, "list", feeds(t, u, r));
     }
 
     /** Members that member follows (following) or that follow member. */

@@ -18,7 +18,7 @@ import com.android.xxbookread.part.login.activity.RegisterAndPasswordActivity;
 import com.android.xxbookread.view.InputLoginInfoView;
 
 /**
- * Binds activity_register_password. Its variables: fromType (id 8), view (id 29). Clicks on
+ * Binds activity_register_password. Its variables: fromType (id 7), view (id 29). Clicks on
  * tvSubmit, tvXy call view.onSubmit(), view.onXy().
  */
 public class ActivityRegisterPasswordBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -103,7 +103,7 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (7 == variableId) {
             setFromType((Integer) variable);
         } else if (29 == variableId) {
             setView((RegisterAndPasswordActivity) variable);
@@ -118,7 +118,7 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 

@@ -18,8 +18,8 @@ import com.android.xxbookread.bean.SpecialDetailsBean;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds activity_special_details. Its variables: data (id 5). It shows data.desc in tvDesc. It
- * binds no expressions; the caller wires the views it exposes.
+ * Binds activity_special_details. Its variables: data (id 5). It shows data.column_info.desc in
+ * tvDesc. It binds no expressions; the caller wires the views it exposes.
  */
 public class ActivitySpecialDetailsBinding extends ViewDataBinding {
 
@@ -117,7 +117,7 @@ public class ActivitySpecialDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             String tvDescValue = null;
             if (data != null) {
-                tvDescValue = data.desc;
+                tvDescValue = data.column_info != null ? data.column_info.desc : null;
             }
             TextViewBindingAdapter.setText(this.tvDesc, tvDescValue);
         }

@@ -11,7 +11,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ import com.android.xxbookread.dialogFragment.AudioPlayListDialogFragment;
 
 /**
  * Binds dialog_fragment_audio_play_list. Its variables: view (id 29), isBookBuy (id 10). Clicks on
- * tvBookPurchase, ivClose call view.bookPurchase(), view.disconnected().
+ * tvBookPurchase call view.bookPurchase().
  */
 public class DialogFragmentAudioPlayListBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -32,13 +31,11 @@ public class DialogFragmentAudioPlayListBinding extends ViewDataBinding implemen
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.tv_download, 4);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tv_download, 3);
     }
 
     // views
-    @NonNull
-    public final ImageView ivClose;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -54,24 +51,19 @@ public class DialogFragmentAudioPlayListBinding extends ViewDataBinding implemen
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
-    @Nullable
-    private final View.OnClickListener mCallback2;
     private long mDirtyFlags = -1L;
 
     public DialogFragmentAudioPlayListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvBookPurchase = (TextView) bindings[1];
         this.tvBookPurchase.setTag(null);
-        this.ivClose = (ImageView) bindings[2];
-        this.ivClose.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[3];
-        this.tvDownload = (TextView) bindings[4];
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.tvDownload = (TextView) bindings[3];
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -147,7 +139,6 @@ public class DialogFragmentAudioPlayListBinding extends ViewDataBinding implemen
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvBookPurchase.setOnClickListener(mCallback1);
-            this.ivClose.setOnClickListener(mCallback2);
         }
     }
 
@@ -158,13 +149,6 @@ public class DialogFragmentAudioPlayListBinding extends ViewDataBinding implemen
                 AudioPlayListDialogFragment view = mView;
                 if (view != null) {
                     view.bookPurchase();
-                }
-                break;
-            }
-            case 2: {
-                AudioPlayListDialogFragment view = mView;
-                if (view != null) {
-                    view.disconnected();
                 }
                 break;
             }

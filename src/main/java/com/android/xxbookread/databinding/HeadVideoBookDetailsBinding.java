@@ -629,7 +629,7 @@ public class HeadVideoBookDetailsBinding extends android.databinding.ViewDataBin
 
                             // presenter.onPlay(itemData.sounds.id, 0)
                             // itemData.sounds.id
-                            int itemDaySoundsId1 = itemData.sounds.id;
+                            long itemDaySoundsId1 = itemData.sounds.id;
 
 
                             presenter.onPlay(itemDaySoundsId1, 0);
@@ -675,7 +675,7 @@ public class HeadVideoBookDetailsBinding extends android.databinding.ViewDataBin
 
                             // presenter.onPlay(itemData.sounds.id, 2)
                             // itemData.sounds.id
-                            int itemDaySoundsId2 = itemData.sounds.id;
+                            long itemDaySoundsId2 = itemData.sounds.id;
 
 
                             presenter.onPlay(itemDaySoundsId2, 2);

@@ -45,10 +45,6 @@ public abstract class BasePickerView {
         }
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     /** The default title bar: 取消 closes, 确定 runs onSubmit and closes. */
     protected View createButtonBar(final Runnable onSubmit) {
         LinearLayout bar = new LinearLayout(context);

@@ -9,5 +9,5 @@ import java.lang.annotation.RetentionPolicy;
 @Inherited
 @Retention(value = RetentionPolicy.RUNTIME)
 public @interface CreateViewModel {
-    Class<? extends BaseViewModel> value();
+    Class<? extends BaseViewModel>[] value();
 }

@@ -30,7 +30,7 @@ public class BookPageFragment extends BaseMVVMFragment<BookPageViewModel, Fragme
         // The fragment may be created while its tab is hidden; only the visible tab styles the
         // status bar here.
         if (getUserVisibleHint()) {
-            ImmersionBar.with(this)
+            ImmersionBar.with(mActivity)
                     .statusBarColor(R.color.stateColor)
                     .navigationBarColor(R.color.stateColor)
                     .fitsSystemWindows(true)
@@ -46,7 +46,7 @@ public class BookPageFragment extends BaseMVVMFragment<BookPageViewModel, Fragme
         // be styled before the views exist.
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isInitView) {
-            ImmersionBar.with(this)
+            ImmersionBar.with(mActivity)
                     .statusBarColor(R.color.stateColor)
                     .navigationBarColor(R.color.stateColor)
                     .statusBarDarkFont(true, 0.2f)

@@ -80,7 +80,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageViewModel, Fragme
         // Bars are styled here only if the page is already visible; otherwise setUserVisibleHint
         // styles them when it becomes visible.
         if (getUserVisibleHint()) {
-            ImmersionBar.with(this)
+            ImmersionBar.with(mActivity)
                     .statusBarColor(R.color.transparent)
                     .navigationBarColor(R.color.stateColor)
                     .statusBarDarkFont(true, 0.2f)
@@ -128,7 +128,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageViewModel, Fragme
         // Both the prompt and the bar styling wait for initView.
         if (isVisibleToUser && isInitView) {
             showSettingPassword();
-            ImmersionBar.with(this)
+            ImmersionBar.with(mActivity)
                     .statusBarColor(R.color.transparent)
                     .navigationBarColor(R.color.stateColor)
                     .statusBarDarkFont(true, 0.2f)

@@ -54,7 +54,7 @@ public class SquarePageFragment extends BasePageManageFragment<SquarePageViewMod
         // Styling here is applied only when the page is already visible. Otherwise it waits for
         // setUserVisibleHint(true).
         if (getUserVisibleHint()) {
-            ImmersionBar.with(this)
+            ImmersionBar.with(mActivity)
                     .statusBarColor(R.color.transparent)
                     .navigationBarColor(R.color.stateColor)
                     .statusBarDarkFont(true, 0.2f)//原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，如果当前设备不支持状态栏字体变色，会使当前状态栏加上透明度，否则不执行透明度
@@ -73,7 +73,7 @@ public class SquarePageFragment extends BasePageManageFragment<SquarePageViewMod
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isInitView) {
-            ImmersionBar.with(this)
+            ImmersionBar.with(mActivity)
                     .statusBarColor(R.color.transparent)
                     .navigationBarColor(R.color.stateColor)
                     .statusBarDarkFont(true, 0.2f)//原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，如果当前设备不支持状态栏字体变色，会使当前状态栏加上透明度，否则不执行透明度

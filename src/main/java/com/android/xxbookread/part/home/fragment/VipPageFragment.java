@@ -67,7 +67,7 @@ public class VipPageFragment extends BasePageManageFragment<VipPageViewModel, Fr
         adapter.setItemPresenter(this);
         mBinding.recyclerView.setAdapter(adapter);
         if (getUserVisibleHint()) {
-            ImmersionBar.with(this)
+            ImmersionBar.with(mActivity)
                     .statusBarColor(R.color.transparent)
                     .navigationBarColor(R.color.stateColor)
                     .fitsSystemWindows(false)
@@ -84,7 +84,7 @@ public class VipPageFragment extends BasePageManageFragment<VipPageViewModel, Fr
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isInitView) {
-            ImmersionBar.with(this)
+            ImmersionBar.with(mActivity)
                     .statusBarColor(R.color.transparent)
                     .navigationBarColor(R.color.stateColor)
                     .fitsSystemWindows(false)

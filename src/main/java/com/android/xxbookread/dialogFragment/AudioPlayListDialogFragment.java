@@ -372,9 +372,9 @@ public class AudioPlayListDialogFragment extends BaseDialogFragment<DialogFragme
                     }
                 })
                 .buffer(catalogList.size() > 0 ? catalogs.size() : catalogList.size())
-                .flatMap(new Function<List<CatalogListBean>, ObservableSource<?>>() {
+                .flatMap(new Function<List<CatalogListBean>, ObservableSource<List<CatalogListBean>>>() {
                     @Override
-                    public ObservableSource<?> apply(List<CatalogListBean> catalogList) throws Exception {
+                    public ObservableSource<List<CatalogListBean>> apply(List<CatalogListBean> catalogList) throws Exception {
                         return Observable.just(catalogList);
                     }
                 })

@@ -150,6 +150,14 @@ public abstract class BaseRefreshViewLayout<D extends ViewDataBinding> extends F
     }
 
     /**
+     * 可上拉加载更多的列表
+     */
+    public void setLoadMoreAdapter(MultiTypeBindingAdapter adapter) {
+        setAdapter(adapter);
+        setRefreshLoaderMore(mBuilder.isRefresh, true);
+    }
+
+    /**
      * 数据一次返回、没有下一页的列表
      */
     public void setNotLoadMoreAdapter(MultiTypeBindingAdapter adapter) {

@@ -7,7 +7,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.xxbookread.widget.databindingadapter.BaseDataBindingDecorator;
 
 import java.util.List;
 
@@ -17,9 +16,23 @@ import java.util.List;
  */
 public abstract class BaseViewPagerAdapter<T> extends PagerAdapter {
 
+    /**
+     * 页面绑定后对其做额外处理
+     */
+    public interface BaseViewPageItemDecorator<T, D extends ViewDataBinding> {
+        void decorator(D binding, int position, T item);
+    }
+
+    /**
+     * 页面的点击处理，作为 presenter 变量交给页面布局
+     */
+    public interface BaseViewPageItemPresenter<T> {
+        void onItemClick(int position, T item);
+    }
+
     private final List<T> mData;
-    private Object mItemPresenter;
-    private BaseDataBindingDecorator mItemDecorator;
+    private BaseViewPageItemPresenter mItemPresenter;
+    private BaseViewPageItemDecorator mItemDecorator;
 
     public BaseViewPagerAdapter(List<T> data) {
         mData = data;
@@ -27,11 +40,11 @@ public abstract class BaseViewPagerAdapter<T> extends PagerAdapter {
 
     public abstract View getRootView();
 
-    public void setItemPresenter(Object presenter) {
+    public void setItemPresenter(BaseViewPageItemPresenter presenter) {
         mItemPresenter = presenter;
     }
 
-    public void setItemDecorator(BaseDataBindingDecorator decorator) {
+    public void setItemDecorator(BaseViewPageItemDecorator decorator) {
         mItemDecorator = decorator;
     }
 
@@ -59,7 +72,7 @@ public abstract class BaseViewPagerAdapter<T> extends PagerAdapter {
                 binding.setVariable(21, mItemPresenter);
             }
             if (mItemDecorator != null) {
-                mItemDecorator.decorator(binding, position, 0, item);
+                mItemDecorator.decorator(binding, position, item);
             }
             binding.executePendingBindings();
         }

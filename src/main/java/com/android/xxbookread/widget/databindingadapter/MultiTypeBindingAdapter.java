@@ -59,7 +59,7 @@ public class MultiTypeBindingAdapter<T> extends RecyclerView.Adapter<MultiTypeBi
     /**
      * 条目的类型，默认是构造时给出的布局
      */
-    public int getMyItemViewType(int position, ArrayMap mIdTypes, T item) {
+    public int getMyItemViewType(int position, ArrayMap<Integer, Integer> mIdTypes, T item) {
         return DEFAULT_VIEW_TYPE;
     }
 
@@ -122,6 +122,13 @@ public class MultiTypeBindingAdapter<T> extends RecyclerView.Adapter<MultiTypeBi
 
     public void refresh() {
         notifyDataSetChanged();
+    }
+
+    /**
+     * 重新绑定第 position 个条目
+     */
+    public void refresh(int position) {
+        notifyItemChanged(position + mHeads.size());
     }
 
     /**

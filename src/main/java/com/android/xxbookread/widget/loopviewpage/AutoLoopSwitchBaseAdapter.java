@@ -14,15 +14,15 @@ public abstract class AutoLoopSwitchBaseAdapter extends PagerAdapter {
      */
     static final int LOOP_COUNT = 10000;
 
-    public abstract int getDataCount();
+    protected abstract int getDataCount();
 
-    public abstract View getView(int position);
+    protected abstract View getView(int position);
 
-    public abstract void updateView(View view, int position);
+    protected abstract void updateView(View view, int position);
 
-    public abstract View getEmptyView();
+    protected abstract View getEmptyView();
 
-    public abstract Object getItem(int position);
+    protected abstract Object getItem(int position);
 
     /**
      * 页码 position 对应的数据位置

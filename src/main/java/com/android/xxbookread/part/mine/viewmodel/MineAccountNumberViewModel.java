@@ -35,7 +35,7 @@ public class MineAccountNumberViewModel extends MineAccountNumberContract.ViewMo
     public void getOauthLogin(final Map<String,String> map) {
         // Copies only the known keys. The provider's "name" is sent as "nickname", and a key
         // missing from map is put as null.
-        Map<String , Object> params = new HashMap<>();
+        Map<String , String> params = new HashMap<>();
         params.put("type",map.get("type"));
         params.put("access_token",map.get("access_token"));
         params.put("uid",map.get("uid"));

@@ -25,9 +25,9 @@ public class DownloadInfo {
     String fileSuffix;
     int resourceType;
 
-    BaseRequest request;
-    DownloadListener listener;
-    volatile Call call;
+    transient BaseRequest request;
+    transient DownloadListener listener;
+    transient volatile Call call;
 
     public long getId() {
         return id;

@@ -1,23 +1,31 @@
 // Stand-in for OkServer's com.lzy.okserver.download.DownloadManager (OkServer is not served), with
-// this SDK's lookups by user, external id and file name: keeps the download records of the process
-// and downloads each task's url over OkGo's client into its target folder, three at a time,
-// reporting state and progress to the task's listener on the main thread.
+// this SDK's lookups by user, external id and file name: keeps the download records (saved in the
+// app's files folder, as OkServer keeps them in its database) and downloads each task's url over
+// OkGo's client into its target folder, three at a time, reporting state and progress to the
+// task's listener on the main thread.
 package com.lzy.okserver.download;
 
+import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.listener.DownloadListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -46,12 +54,55 @@ public class DownloadManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String targetFolder;
     private long nextId = 1;
+    private Context loadedFor;
+    private File store;
 
     public static synchronized DownloadManager getInstance() {
         if (instance == null) {
             instance = new DownloadManager();
         }
+        Context context = OkGo.getContext();
+        if (context != null && context != instance.loadedFor) {
+            instance.load(context);
+        }
         return instance;
+    }
+
+    /**
+     * Reads the records saved by this app; a task cut off by the end of the process starts again
+     * when added.
+     */
+    private synchronized void load(Context context) {
+        loadedFor = context;
+        infos.clear();
+        nextId = 1;
+        store = new File(context.getFilesDir(), "okserver_downloads.json");
+        if (!store.exists()) {
+            return;
+        }
+        try (Reader in = new FileReader(store)) {
+            DownloadInfo[] saved = new Gson().fromJson(in, DownloadInfo[].class);
+            for (DownloadInfo info : saved != null ? saved : new DownloadInfo[0]) {
+                if (info.state == WAITING || info.state == DOWNLOADING) {
+                    info.state = NONE;
+                }
+                infos.add(info);
+                nextId = Math.max(nextId, info.id + 1);
+            }
+        } catch (IOException | RuntimeException e) {
+            store.delete();
+        }
+    }
+
+    private synchronized void save() {
+        if (store == null) {
+            return;
+        }
+        try (Writer out = new FileWriter(store)) {
+            new Gson().toJson(infos.toArray(new DownloadInfo[0]), out);
+        } catch (IOException ignored) {
+            // The records stay in memory; the next change tries again.
+        }
     }
 
     private DownloadManager() {
@@ -143,6 +194,7 @@ public class DownloadManager {
             info.state = WAITING;
             info.progress = 0;
             info.downloadLength = 0;
+            save();
         }
         final DownloadInfo waiting = info;
         post(waiting, WAITING, null);
@@ -196,6 +248,7 @@ public class DownloadManager {
                 }
                 info.progress = 1f;
                 info.state = FINISH;
+                save();
             }
             post(info, FINISH, null);
         } catch (Exception e) {
@@ -204,6 +257,7 @@ public class DownloadManager {
                     return;
                 }
                 info.state = ERROR;
+                save();
             }
             post(info, ERROR, e);
         }
@@ -297,6 +351,7 @@ public class DownloadManager {
         for (int i = 0; i < infos.size(); i++) {
             if (infos.get(i).id == info.id) {
                 infos.set(i, info);
+                save();
                 return;
             }
         }
@@ -343,6 +398,7 @@ public class DownloadManager {
             }
             info.state = NONE;
             call = info.call;
+            save();
         }
         if (call != null) {
             call.cancel();

@@ -1,8 +1,11 @@
 // Stand-in for androidx.databinding.DataBindingUtil (data-binding runtime, not served): inflates
 // or binds a layout through the app's androidx.databinding.DataBinderMapperImpl, the mapper the
-// data-binding plugin generates to merge every module's mapper (here written by hand).
+// data-binding plugin generates to merge every module's mapper (here written by hand). Without
+// that class it merges, as the plugin would, the mapper in the app's package,
+// <package>.DataBinderMapperImpl, and those it depends on.
 package androidx.databinding;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +17,23 @@ public class DataBindingUtil {
     private DataBindingUtil() {
     }
 
-    private static synchronized DataBinderMapper mapper() {
+    private static synchronized DataBinderMapper mapper(View view) {
         if (sMapper == null) {
             try {
                 sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
                         .getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                // No generated mapper on the class path: no layout is a binding layout.
-                sMapper = new MergedDataBinderMapper();
+                MergedDataBinderMapper merged = new MergedDataBinderMapper();
+                Context context = view.getContext().getApplicationContext();
+                try {
+                    merged.addMapper((DataBinderMapper) Class.forName(
+                            (context != null ? context : view.getContext()).getPackageName()
+                                    + ".DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+                } catch (ReflectiveOperationException none) {
+                    // No mapper at all: no layout is a binding layout.
+                    return merged;
+                }
+                sMapper = merged;
             }
         }
         return sMapper;
@@ -66,23 +78,23 @@ public class DataBindingUtil {
         if (!(tagObj instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = mapper().getLayoutId((String) tagObj);
+        int layoutId = mapper(root).getLayoutId((String) tagObj);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapper(root).getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
-        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapper(root).getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
             int layoutId) {
-        return (T) mapper().getDataBinder(bindingComponent, roots, layoutId);
+        return (T) mapper(roots[0]).getDataBinder(bindingComponent, roots, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,

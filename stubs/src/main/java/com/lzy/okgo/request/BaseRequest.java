@@ -10,10 +10,12 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -88,7 +90,7 @@ public abstract class BaseRequest<T, R extends BaseRequest> {
      */
     public void execute(final AbsCallback<T> callback) {
         final OkGo okGo = OkGo.getInstance();
-        final String key = cacheKey != null ? cacheKey : url;
+        final String key = cacheKey != null ? cacheKey : urlWithParams();
         okGo.getDelivery().post(() -> callback.onBefore(this));
         getCall().enqueue(new Callback() {
             private int retried;
@@ -150,6 +152,17 @@ public abstract class BaseRequest<T, R extends BaseRequest> {
                 });
             }
         });
+    }
+
+    /** The url with the params in its query: the request's own cache key when none is given. */
+    protected String urlWithParams() {
+        HttpUrl.Builder httpUrl = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, List<String>> e : params.urlParamsMap.entrySet()) {
+            for (String value : e.getValue()) {
+                httpUrl.addQueryParameter(e.getKey(), value);
+            }
+        }
+        return httpUrl.build().toString();
     }
 
     private static Response withBody(Response response, byte[] body) {

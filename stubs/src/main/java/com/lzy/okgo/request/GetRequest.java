@@ -2,10 +2,6 @@
 // in the query string.
 package com.lzy.okgo.request;
 
-import java.util.List;
-import java.util.Map;
-
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 public class GetRequest<T> extends BaseRequest<T, GetRequest> {
@@ -15,12 +11,6 @@ public class GetRequest<T> extends BaseRequest<T, GetRequest> {
 
     @Override
     protected Request generateRequest(Request.Builder builder) {
-        HttpUrl.Builder httpUrl = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, List<String>> e : params.urlParamsMap.entrySet()) {
-            for (String value : e.getValue()) {
-                httpUrl.addQueryParameter(e.getKey(), value);
-            }
-        }
-        return builder.url(httpUrl.build()).get().build();
+        return builder.url(urlWithParams()).get().build();
     }
 }

@@ -36,6 +36,7 @@ public class BookModel {
     private final ZLTextModel myTextModel = new ZLTextModel();
     private final Map<String, Integer> myAnchors = new HashMap<String, Integer>();
     private final List<String> myInnerImages = new ArrayList<String>();
+    private int mySourceOffset;
 
     private BookModel(Book book) {
         Book = book;
@@ -200,8 +201,7 @@ public class BookModel {
             node.setText(label != null ? label.text() : "");
             final Element content = point.selectFirst("content");
             if (content != null) {
-                final String href = resolve(tocPath, content.attr("src"));
-                node.setReference(href, Math.max(0, findParagraph(href)));
+                node.setReference(content.attr("src"), Math.max(0, findParagraph(resolve(tocPath, content.attr("src")))));
             }
             readNavPoints(point, node, tocPath);
         }
@@ -215,8 +215,7 @@ public class BookModel {
             }
             final TOCTree node = new TOCTree(tree);
             node.setText(a.text());
-            final String href = resolve(tocPath, a.attr("href"));
-            node.setReference(href, Math.max(0, findParagraph(href)));
+            node.setReference(a.attr("href"), Math.max(0, findParagraph(resolve(tocPath, a.attr("href")))));
             final Element sub = li.selectFirst("ol");
             if (sub != null) {
                 readNavList(sub, node, tocPath);
@@ -262,6 +261,7 @@ public class BookModel {
         final StringBuilder Text = new StringBuilder();
         final List<ZLTextModel.Hyperlink> Links = new ArrayList<ZLTextModel.Hyperlink>();
         final List<String> Ids = new ArrayList<String>();
+        int SourceStart;
         boolean Title;
     }
 
@@ -277,7 +277,7 @@ public class BookModel {
             for (ZLTextModel.Hyperlink l : run.Links) {
                 links.add(new ZLTextModel.Hyperlink(Math.max(0, l.Start - shift), Math.min(text.length(), l.End - shift), l.Type, l.Id));
             }
-            myTextModel.addParagraph(new ZLTextModel.Paragraph(text, run.Title ? ZLTextModel.TITLE : ZLTextModel.TEXT, null, links));
+            myTextModel.addParagraph(new ZLTextModel.Paragraph(text, run.Title ? ZLTextModel.TITLE : ZLTextModel.TEXT, null, links), run.SourceStart + shift);
         }
         run.Text.setLength(0);
         run.Links.clear();
@@ -287,7 +287,12 @@ public class BookModel {
     private void readBlock(Element element, String bookPath, String docPath, Run run) {
         for (Node node : element.childNodes()) {
             if (node instanceof TextNode) {
-                run.Text.append(((TextNode) node).text().replace('\u00A0', ' '));
+                final String text = ((TextNode) node).text();
+                if (run.Text.length() == 0) {
+                    run.SourceStart = mySourceOffset;
+                }
+                run.Text.append(text.replace('\u00A0', ' '));
+                mySourceOffset += text.length();
                 continue;
             }
             if (!(node instanceof Element)) {
@@ -312,7 +317,7 @@ public class BookModel {
                 }
                 run.Ids.clear();
                 myInnerImages.add(url);
-                myTextModel.addParagraph(new ZLTextModel.Paragraph("", ZLTextModel.IMAGE, url, new ArrayList<ZLTextModel.Hyperlink>()));
+                myTextModel.addParagraph(new ZLTextModel.Paragraph("", ZLTextModel.IMAGE, url, new ArrayList<ZLTextModel.Hyperlink>()), mySourceOffset);
             } else if (isBlock(tag)) {
                 flush(run);
                 run.Title = tag.length() == 2 && tag.charAt(0) == 'h' && Character.isDigit(tag.charAt(1));

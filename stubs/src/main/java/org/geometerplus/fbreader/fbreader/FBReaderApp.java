@@ -290,9 +290,13 @@ public class FBReaderApp extends ZLApplication {
         BookTextView.repaint();
     }
 
-    /** Goes to a paragraph. */
-    public void gotoPosition(int paragraphIndex) {
-        gotoPrecisePosition(paragraphIndex, 0);
+    /** Goes to a book-wide character index (as checkbookMark reports them). */
+    public void gotoPosition(int index) {
+        if (Model == null) {
+            return;
+        }
+        final int paragraph = Model.getTextModel().findParagraphByTextIndex(index);
+        gotoPrecisePosition(paragraph, Math.max(0, index - Model.getTextModel().getTextStart(paragraph)));
     }
 
     /** Goes to a share of the book (0..1). */
@@ -327,7 +331,7 @@ public class FBReaderApp extends ZLApplication {
             myHrefCanRead.hrefCanRead(canRead);
         }
         if (canRead) {
-            gotoPosition(paragraph);
+            gotoPrecisePosition(paragraph, 0);
         }
     }
 

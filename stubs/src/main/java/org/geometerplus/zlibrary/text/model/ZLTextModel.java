@@ -5,8 +5,9 @@ import java.util.List;
 
 /**
  * Stand-in for ZLibrary's text model: the book as a list of paragraphs (text, title or image),
- * each with its hyperlinks; paragraph text offsets add up to one index over the whole book
- * (elements are characters). Search marks are kept here.
+ * each with its hyperlinks. Elements are characters; a book-wide index counts the characters of
+ * the book's text nodes in order (blank text between blocks included), as the project's
+ * PositionManager counts them. Search marks are kept here.
  */
 public class ZLTextModel {
     public static final byte TEXT = 0;
@@ -46,10 +47,11 @@ public class ZLTextModel {
     private int myLength;
     private final List<ZLTextMark> myMarks = new ArrayList<ZLTextMark>();
 
-    public void addParagraph(Paragraph paragraph) {
+    /** Adds a paragraph after the others; its text starts at the book-wide index textStart. */
+    public void addParagraph(Paragraph paragraph, int textStart) {
         myParagraphs.add(paragraph);
-        myStarts.add(myLength);
-        myLength += Math.max(1, paragraph.Text.length());
+        myStarts.add(Math.max(textStart, myLength));
+        myLength = Math.max(textStart, myLength) + paragraph.Text.length();
     }
 
     public int getParagraphsNumber() {

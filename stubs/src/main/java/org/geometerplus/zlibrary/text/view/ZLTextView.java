@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,6 +96,7 @@ public abstract class ZLTextView {
     private final Map<Character, Float> myTextWidths = new HashMap<Character, Float>();
     private final Map<Character, Float> myTitleWidths = new HashMap<Character, Float>();
 
+    private float[] myLineX = new float[256];
     private final List<ZLTextWordCursor> myPageStarts = new ArrayList<ZLTextWordCursor>();
     private int myCurrentPage;
     private List<Line> myLines;
@@ -239,8 +241,7 @@ public abstract class ZLTextView {
                 }
                 float x = left + (element == 0 && !title ? 2 * myFontSize : 0);
                 int end = element;
-                final float[] xs = new float[text.length() - element + 1];
-                xs[0] = x;
+                myLineX[0] = x;
                 while (end < text.length()) {
                     final float w = charWidth(text.charAt(end), title);
                     if (x + w > left + maxWidth && end > element) {
@@ -248,7 +249,10 @@ public abstract class ZLTextView {
                     }
                     x += w;
                     ++end;
-                    xs[end - element] = x;
+                    if (end - element >= myLineX.length) {
+                        myLineX = Arrays.copyOf(myLineX, myLineX.length * 2);
+                    }
+                    myLineX[end - element] = x;
                 }
                 if (end < text.length() && isLatin(text.charAt(end))) {
                     for (int i = end; i > element + 1; --i) {
@@ -259,7 +263,8 @@ public abstract class ZLTextView {
                     }
                 }
                 if (lines != null) {
-                    lines.add(new Line(paragraph, element, end, y, y + lineHeight, y + lineHeight * 3 / 4, xs, false));
+                    lines.add(new Line(paragraph, element, end, y, y + lineHeight, y + lineHeight * 3 / 4,
+                            Arrays.copyOf(myLineX, end - element + 1), false));
                 }
                 y += lineHeight;
                 first = false;

@@ -2,7 +2,6 @@ package org.geometerplus.fbreader;
 
 import android.content.Context;
 
-import org.geometerplus.zlibrary.core.image.ZLFileImage;
 
 /**
  * Stand-in for FBReader's paths: the folders the engine keeps its files in (under the app's own
@@ -21,7 +20,6 @@ public abstract class Paths {
 
     public static SystemInfo systemInfo(Context context) {
         final String cache = context.getApplicationContext().getCacheDir().getPath();
-        ZLFileImage.CacheDirectory = cache;
         return new SystemInfo(cache + "/tmp", cache + "/network");
     }
 }

@@ -277,7 +277,7 @@ public class BookModel {
             for (ZLTextModel.Hyperlink l : run.Links) {
                 links.add(new ZLTextModel.Hyperlink(Math.max(0, l.Start - shift), Math.min(text.length(), l.End - shift), l.Type, l.Id));
             }
-            myTextModel.addParagraph(new ZLTextModel.Paragraph(text, run.Title ? ZLTextModel.TITLE : ZLTextModel.TEXT, null, links), run.SourceStart + shift);
+            myTextModel.addParagraph(new ZLTextModel.Paragraph(text, run.Title ? ZLTextModel.TITLE : ZLTextModel.TEXT, null, null, links), run.SourceStart + shift);
         }
         run.Text.setLength(0);
         run.Links.clear();
@@ -310,14 +310,13 @@ public class BookModel {
             if (tag.equals("img") || tag.equals("image")) {
                 flush(run);
                 final String src = child.hasAttr("src") ? child.attr("src") : child.attr("xlink:href");
-                final String entry = resolve(docPath, src);
-                final String url = docPath.isEmpty() ? new File(new File(bookPath).getParentFile(), src).getPath() : bookPath + ":" + entry;
+                final String url = docPath.isEmpty() ? new File(new File(bookPath).getParentFile(), src).getPath() : bookPath + ":" + src;
                 for (String id : run.Ids) {
                     myAnchors.put(id, myTextModel.getParagraphsNumber());
                 }
                 run.Ids.clear();
-                myInnerImages.add(url);
-                myTextModel.addParagraph(new ZLTextModel.Paragraph("", ZLTextModel.IMAGE, url, new ArrayList<ZLTextModel.Hyperlink>()), mySourceOffset);
+                myInnerImages.add(src);
+                myTextModel.addParagraph(new ZLTextModel.Paragraph("", ZLTextModel.IMAGE, url, src, new ArrayList<ZLTextModel.Hyperlink>()), mySourceOffset);
             } else if (isBlock(tag)) {
                 flush(run);
                 run.Title = tag.length() == 2 && tag.charAt(0) == 'h' && Character.isDigit(tag.charAt(1));

@@ -103,6 +103,7 @@ public class FBReaderApp extends ZLApplication {
     private double myAllowReadPercentage = 1;
     private int myKcTagLevel;
     private final Set<String> myErrorImages = new HashSet<String>();
+    private final Set<String> myRequestedImages = new HashSet<String>();
     private ZLCacheImageFileEvent myCacheEvent;
     private View myFirstView;
     private Object myFirstViewWidget;
@@ -164,6 +165,7 @@ public class FBReaderApp extends ZLApplication {
     }
 
     public void openBook(Book book, Bookmark bookmark, Runnable postAction, Object notifier) {
+        myRequestedImages.clear();
         try {
             Model = BookModel.createModel(book);
         } catch (Exception e) {
@@ -192,6 +194,7 @@ public class FBReaderApp extends ZLApplication {
 
     public void clearTextCaches() {
         BookTextView.invalidatePages();
+        BookTextView.clearImages();
     }
 
     public void setScreenSize(int width, int height) {
@@ -498,7 +501,15 @@ public class FBReaderApp extends ZLApplication {
     }
 
     public void refreshByImage(String id) {
+        BookTextView.clearImages();
         BookTextView.repaint();
+    }
+
+    /** Asks the host once to fetch an image the book does not hold (online books). */
+    void requestImage(String name, String urlPath) {
+        if (myCacheEvent != null && name != null && !myErrorImages.contains(name) && myRequestedImages.add(name)) {
+            myCacheEvent.downloadInnerImage(name, urlPath, name);
+        }
     }
 
     public void setCacheEvent(ZLCacheImageFileEvent event) {

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.geometerplus.fbreader.util.TextSnippet;
 import org.geometerplus.zlibrary.core.view.ZLViewWidget;
+import org.geometerplus.zlibrary.text.model.ZLTextModel;
 import org.geometerplus.zlibrary.text.view.ZLTextElementArea;
 import org.geometerplus.zlibrary.text.view.ZLTextFixedPosition;
 import org.geometerplus.zlibrary.text.view.ZLTextPosition;
@@ -37,6 +38,13 @@ public class FBView extends ZLTextView {
         final ZLViewWidget widget = myReader != null ? myReader.getViewWidget() : null;
         if (widget != null) {
             widget.repaint();
+        }
+    }
+
+    @Override
+    protected void onImageMissing(ZLTextModel.Paragraph image) {
+        if (myReader != null) {
+            myReader.requestImage(image.ImageName, image.ImageUrl);
         }
     }
 

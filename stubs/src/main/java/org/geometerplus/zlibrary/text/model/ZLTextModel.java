@@ -31,13 +31,16 @@ public class ZLTextModel {
     public static class Paragraph {
         public final String Text;
         public final byte Kind;
+        /** For images: the url path ("book.epub:name") and the name as the book gives it. */
         public final String ImageUrl;
+        public final String ImageName;
         public final List<Hyperlink> Links;
 
-        public Paragraph(String text, byte kind, String imageUrl, List<Hyperlink> links) {
+        public Paragraph(String text, byte kind, String imageUrl, String imageName, List<Hyperlink> links) {
             Text = text;
             Kind = kind;
             ImageUrl = imageUrl;
+            ImageName = imageName;
             Links = links;
         }
     }

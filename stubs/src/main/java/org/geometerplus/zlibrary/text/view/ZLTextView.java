@@ -97,6 +97,7 @@ public abstract class ZLTextView {
     private final Map<Character, Float> myTitleWidths = new HashMap<Character, Float>();
 
     private float[] myLineX = new float[256];
+    private final Map<String, Bitmap> myBitmaps = new HashMap<String, Bitmap>();
     private final List<ZLTextWordCursor> myPageStarts = new ArrayList<ZLTextWordCursor>();
     private int myCurrentPage;
     private List<Line> myLines;
@@ -109,6 +110,7 @@ public abstract class ZLTextView {
 
     public void setModel(ZLTextModel model) {
         myModel = model;
+        myBitmaps.clear();
         myCurrentPage = 0;
         clearSelection();
         myOutlinedRegion = null;
@@ -436,9 +438,17 @@ public abstract class ZLTextView {
         final Rect box = new Rect((int) line.X[0], line.Top, (int) line.X[1], line.Bottom);
         myFillPaint.setColor(0xFFDDDDDD);
         canvas.drawRect(box, myFillPaint);
-        final ZLFileImage image = ZLFileImage.byUrlPath(p.ImageUrl);
-        final ZLAndroidImageData data = image == null ? null : (ZLAndroidImageData) ZLImageManager.Instance().getImageData(image);
-        final Bitmap bitmap = data == null ? null : data.getFullSizeBitmap();
+        Bitmap bitmap = myBitmaps.get(p.ImageUrl);
+        if (bitmap == null) {
+            final ZLFileImage image = ZLFileImage.byUrlPath(p.ImageUrl);
+            final ZLAndroidImageData data = image == null ? null : (ZLAndroidImageData) ZLImageManager.Instance().getImageData(image);
+            bitmap = data == null ? null : data.getFullSizeBitmap();
+            if (bitmap != null) {
+                myBitmaps.put(p.ImageUrl, bitmap);
+            } else {
+                onImageMissing(p);
+            }
+        }
         if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             final float scale = Math.min((float) box.width() / bitmap.getWidth(), (float) box.height() / bitmap.getHeight());
             final int w = (int) (bitmap.getWidth() * scale);
@@ -446,6 +456,15 @@ public abstract class ZLTextView {
             final Rect dst = new Rect(box.centerX() - w / 2, box.centerY() - h / 2, box.centerX() + w / 2, box.centerY() + h / 2);
             canvas.drawBitmap(bitmap, null, dst, null);
         }
+    }
+
+    /** An image could not be read (an online book's image not fetched yet). */
+    protected void onImageMissing(ZLTextModel.Paragraph image) {
+    }
+
+    /** Forgets decoded images, so that they are read again. */
+    public void clearImages() {
+        myBitmaps.clear();
     }
 
     /** Where the book-wide index is drawn on this page, or null. */
@@ -487,7 +506,7 @@ public abstract class ZLTextView {
             final ZLTextModel.Paragraph p = myModel.getParagraph(line.Paragraph);
             if (line.Image) {
                 return new ZLTextRegion(new ZLTextImageRegionSoul(line.Paragraph,
-                        new ZLTextImageRegionSoul.ImageElement(p.ImageUrl, ZLFileImage.SCHEME + "://" + p.ImageUrl)));
+                        new ZLTextImageRegionSoul.ImageElement(p.ImageName, ZLFileImage.byUrlPath(p.ImageUrl).getURI())));
             }
             final int index = textIndexAt(x, y);
             if (index < 0) {

@@ -1,6 +1,8 @@
 package org.geometerplus.android.fbreader.libraryService;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,8 +18,7 @@ import org.geometerplus.zlibrary.core.filesystem.ZLFile;
 
 /**
  * Stand-in for FBReader's library service client: instead of a bound service with a database,
- * one in-memory collection for the process (books by path, bookmarks by book); binding is
- * immediate.
+ * one in-memory collection for the process (books by path, bookmarks by book).
  */
 public class BookCollectionShadow implements IBookCollection<Book> {
     private static final Map<String, Book> ourBooks = new HashMap<String, Book>();
@@ -27,10 +28,15 @@ public class BookCollectionShadow implements IBookCollection<Book> {
 
     private boolean myBound;
 
+    /** Binding is immediate; the action runs on the main thread, as a service connection's would. */
     public synchronized boolean bindToService(Context context, Runnable onBindAction) {
         myBound = true;
         if (onBindAction != null) {
-            onBindAction.run();
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                onBindAction.run();
+            } else {
+                new Handler(Looper.getMainLooper()).post(onBindAction);
+            }
         }
         return true;
     }

@@ -9,14 +9,7 @@ import org.geometerplus.fbreader.Paths;
  * embeds it.
  */
 public class FBReaderApplication {
-    private static Application ourApplication;
-
     public static void init(Application application) {
-        ourApplication = application;
         Paths.systemInfo(application);
-    }
-
-    public static Application getApplication() {
-        return ourApplication;
     }
 }

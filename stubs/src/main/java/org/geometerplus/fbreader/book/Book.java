@@ -33,10 +33,6 @@ public class Book {
         myTitle = title;
     }
 
-    public String getKey() {
-        return myKey;
-    }
-
     public void setKey(String key) {
         myKey = key;
     }

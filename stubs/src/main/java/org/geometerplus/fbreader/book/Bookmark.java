@@ -17,7 +17,7 @@ public class Bookmark {
     public final int EndParagraphIndex;
     public final int EndElementIndex;
     private final String myText;
-    private String myOriginalText;
+    private final String myOriginalText;
     private final int myType;
     public final long UserId;
     public final String ServerId;
@@ -73,10 +73,6 @@ public class Bookmark {
 
     public String getOriginalText() {
         return myOriginalText;
-    }
-
-    public void setOriginalText(String text) {
-        myOriginalText = text;
     }
 
     public int getBookmarkType() {

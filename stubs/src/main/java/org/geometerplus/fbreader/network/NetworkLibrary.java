@@ -17,14 +17,7 @@ public class NetworkLibrary {
         return ourInstance;
     }
 
-    private volatile boolean myInitialized;
-
     public void initialize(Object networkContext) throws ZLNetworkException {
-        myInitialized = true;
-    }
-
-    public boolean isInitialized() {
-        return myInitialized;
     }
 
     public String rewriteUrl(String url, boolean externalUrl) {

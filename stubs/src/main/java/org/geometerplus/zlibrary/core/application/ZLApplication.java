@@ -45,10 +45,6 @@ public abstract class ZLApplication {
         myIdToActionMap.put(actionId, action);
     }
 
-    public final void removeAction(String actionId) {
-        myIdToActionMap.remove(actionId);
-    }
-
     public final boolean isActionEnabled(String actionId) {
         final ZLAction action = myIdToActionMap.get(actionId);
         return action != null && action.isEnabled();
@@ -70,14 +66,6 @@ public abstract class ZLApplication {
 
     public final void addPopup(PopupPanel popup) {
         myPopups.put(popup.getId(), popup);
-    }
-
-    public final PopupPanel getPopupById(String id) {
-        return myPopups.get(id);
-    }
-
-    public final PopupPanel getActivePopup() {
-        return myActivePopup;
     }
 
     public final void showPopup(String id) {

@@ -36,14 +36,6 @@ public class ZLFile {
         return index > 0 ? name.substring(index + 1).toLowerCase() : "";
     }
 
-    public boolean exists() {
-        return new File(myPath).exists();
-    }
-
-    public long size() {
-        return new File(myPath).length();
-    }
-
     public InputStream getInputStream() throws IOException {
         return new FileInputStream(myPath);
     }

@@ -14,10 +14,6 @@ public final class ZLColor {
         Blue = (short) (b & 0xFF);
     }
 
-    public ZLColor(int rgb) {
-        this(rgb >> 16, rgb >> 8, rgb);
-    }
-
     public int intValue() {
         return (Red << 16) + (Green << 8) + Blue;
     }

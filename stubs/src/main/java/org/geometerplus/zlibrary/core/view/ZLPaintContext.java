@@ -12,23 +12,12 @@ import org.geometerplus.zlibrary.core.util.ZLColor;
 public class ZLPaintContext {
     private final Canvas myCanvas;
     private final Paint myFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint myTextPaint;
-
-    public ZLPaintContext(Canvas canvas, Paint textPaint) {
+    public ZLPaintContext(Canvas canvas) {
         myCanvas = canvas;
-        myTextPaint = textPaint;
-    }
-
-    public Canvas getCanvas() {
-        return myCanvas;
     }
 
     public void setFillColor(ZLColor color) {
-        setFillColor(color, 0xFF);
-    }
-
-    public void setFillColor(ZLColor color, int alpha) {
-        myFillPaint.setColor((alpha << 24) | color.intValue());
+        myFillPaint.setColor(0xFF000000 | color.intValue());
     }
 
     public void fillRectangle(int x0, int y0, int x1, int y1) {
@@ -37,9 +26,5 @@ public class ZLPaintContext {
 
     public void fillCircle(int x, int y, int radius) {
         myCanvas.drawCircle(x, y, radius, myFillPaint);
-    }
-
-    public void drawString(int x, int y, String text) {
-        myCanvas.drawText(text, x, y, myTextPaint);
     }
 }

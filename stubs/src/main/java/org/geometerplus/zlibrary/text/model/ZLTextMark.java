@@ -3,7 +3,7 @@ package org.geometerplus.zlibrary.text.model;
 /**
  * Stand-in for ZLibrary's text mark: a found run of text (paragraph, offset, length).
  */
-public class ZLTextMark implements Comparable<ZLTextMark> {
+public class ZLTextMark {
     public final int ParagraphIndex;
     public final int Offset;
     public final int Length;
@@ -12,10 +12,5 @@ public class ZLTextMark implements Comparable<ZLTextMark> {
         ParagraphIndex = paragraphIndex;
         Offset = offset;
         Length = length;
-    }
-
-    @Override
-    public int compareTo(ZLTextMark mark) {
-        return ParagraphIndex != mark.ParagraphIndex ? ParagraphIndex - mark.ParagraphIndex : Offset - mark.Offset;
     }
 }

@@ -6,8 +6,8 @@ package org.geometerplus.zlibrary.text.view;
 public class ZLTextHyperlinkRegionSoul extends ZLTextRegion.Soul {
     public final ZLTextHyperlink Hyperlink;
 
-    public ZLTextHyperlinkRegionSoul(int paragraphIndex, int start, int end, ZLTextHyperlink hyperlink) {
-        super(paragraphIndex, start, end);
+    public ZLTextHyperlinkRegionSoul(int paragraphIndex, int start, ZLTextHyperlink hyperlink) {
+        super(paragraphIndex, start);
         Hyperlink = hyperlink;
     }
 }

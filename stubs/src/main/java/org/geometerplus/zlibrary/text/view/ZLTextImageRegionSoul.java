@@ -18,7 +18,7 @@ public class ZLTextImageRegionSoul extends ZLTextRegion.Soul {
     public final ImageElement ImageElement;
 
     public ZLTextImageRegionSoul(int paragraphIndex, ImageElement imageElement) {
-        super(paragraphIndex, 0, 0);
+        super(paragraphIndex, 0);
         ImageElement = imageElement;
     }
 }

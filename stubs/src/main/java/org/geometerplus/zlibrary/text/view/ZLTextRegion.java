@@ -8,12 +8,9 @@ public class ZLTextRegion {
     public static abstract class Soul {
         private final int myParagraphIndex;
         private final int myStartElementIndex;
-        private final int myEndElementIndex;
-
-        protected Soul(int paragraphIndex, int startElementIndex, int endElementIndex) {
+        protected Soul(int paragraphIndex, int startElementIndex) {
             myParagraphIndex = paragraphIndex;
             myStartElementIndex = startElementIndex;
-            myEndElementIndex = endElementIndex;
         }
 
         public int getParagraphIndex() {
@@ -22,10 +19,6 @@ public class ZLTextRegion {
 
         public int getStartElementIndex() {
             return myStartElementIndex;
-        }
-
-        public int getEndElementIndex() {
-            return myEndElementIndex;
         }
     }
 

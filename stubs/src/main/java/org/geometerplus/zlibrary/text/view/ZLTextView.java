@@ -515,11 +515,11 @@ public abstract class ZLTextView {
             final int element = index - myModel.getTextStart(line.Paragraph);
             for (ZLTextModel.Hyperlink link : p.Links) {
                 if (element >= link.Start && element < link.End) {
-                    return new ZLTextRegion(new ZLTextHyperlinkRegionSoul(line.Paragraph, link.Start, link.End,
+                    return new ZLTextRegion(new ZLTextHyperlinkRegionSoul(line.Paragraph, link.Start,
                             new ZLTextHyperlink(link.Type, link.Id)));
                 }
             }
-            return new ZLTextRegion(new ZLTextWordRegionSoul(line.Paragraph, element, element));
+            return new ZLTextRegion(new ZLTextWordRegionSoul(line.Paragraph, element));
         }
         return null;
     }

@@ -12,8 +12,4 @@ public class ActivityNetworkContext {
     public ActivityNetworkContext(Activity activity) {
         myActivity = activity;
     }
-
-    public Activity getActivity() {
-        return myActivity;
-    }
 }

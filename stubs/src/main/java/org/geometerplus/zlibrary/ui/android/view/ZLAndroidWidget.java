@@ -132,11 +132,6 @@ public class ZLAndroidWidget extends View implements ZLViewWidget {
     }
 
     @Override
-    public void reset() {
-        postInvalidate();
-    }
-
-    @Override
     public void repaint() {
         postInvalidate();
     }

@@ -12,8 +12,9 @@ import org.geometerplus.zlibrary.core.view.ZLViewWidget;
 
 /**
  * Stand-in for ZLibrary's reading widget, without page-turn animations: it draws the reader's
- * current page, sizes the text view to itself, and turns taps and long presses into the
- * reader's actions; listeners hear of page turns and of trying to go past either end.
+ * current page, sizes the text view to itself, and turns taps, flings (sideways or up-down, as
+ * PageTurningOptions.Horizontal says) and long presses into the reader's actions; listeners hear
+ * of page turns and of trying to go past either end.
  */
 public class ZLAndroidWidget extends View implements ZLViewWidget {
     public interface CallBackScrollListener {
@@ -68,8 +69,15 @@ public class ZLAndroidWidget extends View implements ZLViewWidget {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (myApplication != null && Math.abs(velocityX) > Math.abs(velocityY)) {
-                    myApplication.runAction(velocityX < 0 ? "nextPage" : "previousPage");
+                if (myApplication == null) {
+                    return true;
+                }
+                if (myApplication.PageTurningOptions.Horizontal.getValue()) {
+                    if (Math.abs(velocityX) > Math.abs(velocityY)) {
+                        myApplication.runAction(velocityX < 0 ? "nextPage" : "previousPage");
+                    }
+                } else if (Math.abs(velocityY) > Math.abs(velocityX)) {
+                    myApplication.runAction(velocityY < 0 ? "nextPage" : "previousPage");
                 }
                 return true;
             }

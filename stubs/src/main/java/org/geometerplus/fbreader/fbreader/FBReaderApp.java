@@ -233,7 +233,7 @@ public class FBReaderApp extends ZLApplication {
         final ZLTextView.PagePosition position = BookTextView.pagePosition();
         if (forward && !canReadByPage(position.Current + 1)) {
             if (myCanRead != null) {
-                myCanRead.canReadEvent(false, false);
+                myCanRead.canReadEvent(false, true);
                 myCanRead.showEndView();
             }
             return false;

@@ -37,7 +37,7 @@ import org.geometerplus.zlibrary.ui.android.view.ZLAndroidWidget;
 public class FBReaderApp extends ZLApplication {
     /** Reports whether the reader may go on (trial limit) and asks for the end view. */
     public interface FBReaderCanRead {
-        void canReadEvent(boolean canRead, boolean canReadNext);
+        void canReadEvent(boolean canRead, boolean showEndView);
 
         void showEndView();
     }

@@ -352,7 +352,7 @@ public class FBReaderApp extends ZLApplication {
             gotoMark(mark);
         }
         if (canRead != null) {
-            canRead.canReadEvent(allowed, allowed);
+            canRead.canReadEvent(allowed, !allowed);
         }
     }
 

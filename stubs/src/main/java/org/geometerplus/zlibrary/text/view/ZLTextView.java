@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,6 +96,8 @@ public abstract class ZLTextView {
     private final Map<Character, Float> myTextWidths = new HashMap<Character, Float>();
     private final Map<Character, Float> myTitleWidths = new HashMap<Character, Float>();
 
+    private float[] myLineX = new float[256];
+    private final Map<String, Bitmap> myBitmaps = new HashMap<String, Bitmap>();
     private final List<ZLTextWordCursor> myPageStarts = new ArrayList<ZLTextWordCursor>();
     private int myCurrentPage;
     private List<Line> myLines;
@@ -107,6 +110,7 @@ public abstract class ZLTextView {
 
     public void setModel(ZLTextModel model) {
         myModel = model;
+        myBitmaps.clear();
         myCurrentPage = 0;
         clearSelection();
         myOutlinedRegion = null;
@@ -239,8 +243,7 @@ public abstract class ZLTextView {
                 }
                 float x = left + (element == 0 && !title ? 2 * myFontSize : 0);
                 int end = element;
-                final float[] xs = new float[text.length() - element + 1];
-                xs[0] = x;
+                myLineX[0] = x;
                 while (end < text.length()) {
                     final float w = charWidth(text.charAt(end), title);
                     if (x + w > left + maxWidth && end > element) {
@@ -248,7 +251,10 @@ public abstract class ZLTextView {
                     }
                     x += w;
                     ++end;
-                    xs[end - element] = x;
+                    if (end - element >= myLineX.length) {
+                        myLineX = Arrays.copyOf(myLineX, myLineX.length * 2);
+                    }
+                    myLineX[end - element] = x;
                 }
                 if (end < text.length() && isLatin(text.charAt(end))) {
                     for (int i = end; i > element + 1; --i) {
@@ -259,7 +265,8 @@ public abstract class ZLTextView {
                     }
                 }
                 if (lines != null) {
-                    lines.add(new Line(paragraph, element, end, y, y + lineHeight, y + lineHeight * 3 / 4, xs, false));
+                    lines.add(new Line(paragraph, element, end, y, y + lineHeight, y + lineHeight * 3 / 4,
+                            Arrays.copyOf(myLineX, end - element + 1), false));
                 }
                 y += lineHeight;
                 first = false;
@@ -431,9 +438,17 @@ public abstract class ZLTextView {
         final Rect box = new Rect((int) line.X[0], line.Top, (int) line.X[1], line.Bottom);
         myFillPaint.setColor(0xFFDDDDDD);
         canvas.drawRect(box, myFillPaint);
-        final ZLFileImage image = ZLFileImage.byUrlPath(p.ImageUrl);
-        final ZLAndroidImageData data = image == null ? null : (ZLAndroidImageData) ZLImageManager.Instance().getImageData(image);
-        final Bitmap bitmap = data == null ? null : data.getFullSizeBitmap();
+        Bitmap bitmap = myBitmaps.get(p.ImageUrl);
+        if (bitmap == null) {
+            final ZLFileImage image = ZLFileImage.byUrlPath(p.ImageUrl);
+            final ZLAndroidImageData data = image == null ? null : (ZLAndroidImageData) ZLImageManager.Instance().getImageData(image);
+            bitmap = data == null ? null : data.getFullSizeBitmap();
+            if (bitmap != null) {
+                myBitmaps.put(p.ImageUrl, bitmap);
+            } else {
+                onImageMissing(p);
+            }
+        }
         if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             final float scale = Math.min((float) box.width() / bitmap.getWidth(), (float) box.height() / bitmap.getHeight());
             final int w = (int) (bitmap.getWidth() * scale);
@@ -441,6 +456,15 @@ public abstract class ZLTextView {
             final Rect dst = new Rect(box.centerX() - w / 2, box.centerY() - h / 2, box.centerX() + w / 2, box.centerY() + h / 2);
             canvas.drawBitmap(bitmap, null, dst, null);
         }
+    }
+
+    /** An image could not be read (an online book's image not fetched yet). */
+    protected void onImageMissing(ZLTextModel.Paragraph image) {
+    }
+
+    /** Forgets decoded images, so that they are read again. */
+    public void clearImages() {
+        myBitmaps.clear();
     }
 
     /** Where the book-wide index is drawn on this page, or null. */
@@ -482,7 +506,7 @@ public abstract class ZLTextView {
             final ZLTextModel.Paragraph p = myModel.getParagraph(line.Paragraph);
             if (line.Image) {
                 return new ZLTextRegion(new ZLTextImageRegionSoul(line.Paragraph,
-                        new ZLTextImageRegionSoul.ImageElement(p.ImageUrl, ZLFileImage.SCHEME + "://" + p.ImageUrl)));
+                        new ZLTextImageRegionSoul.ImageElement(p.ImageName, ZLFileImage.byUrlPath(p.ImageUrl).getURI())));
             }
             final int index = textIndexAt(x, y);
             if (index < 0) {
@@ -491,11 +515,11 @@ public abstract class ZLTextView {
             final int element = index - myModel.getTextStart(line.Paragraph);
             for (ZLTextModel.Hyperlink link : p.Links) {
                 if (element >= link.Start && element < link.End) {
-                    return new ZLTextRegion(new ZLTextHyperlinkRegionSoul(line.Paragraph, link.Start, link.End,
+                    return new ZLTextRegion(new ZLTextHyperlinkRegionSoul(line.Paragraph, link.Start,
                             new ZLTextHyperlink(link.Type, link.Id)));
                 }
             }
-            return new ZLTextRegion(new ZLTextWordRegionSoul(line.Paragraph, element, element));
+            return new ZLTextRegion(new ZLTextWordRegionSoul(line.Paragraph, element));
         }
         return null;
     }

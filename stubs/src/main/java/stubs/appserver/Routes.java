@@ -313,14 +313,21 @@ final class Routes {
 
     // ---------------------------------------------------------------- home, brands, columns, news
 
+    /** The home banners of the data file, or one banner per record of a table opening rule. */
     private List<Object> banners() {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> b : maps(d.seed.get("banners"))) {
-            long id = l(b.get("id"));
-            out.add(o("item_id", id, "url", "", "pic_url", "", "brand_id", 0, "click_num", 0,
-                    "app_url", route(s(b.get("rule")), id)));
-        }
+        for (Map<String, Object> b : maps(d.seed.get("banners"))) out.add(banner(s(b.get("rule")), l(b.get("id"))));
         return out;
+    }
+
+    private List<Object> banners(String rule, List<Map<String, Object>> t) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> b : t) out.add(banner(rule, l(b.get("id"))));
+        return out;
+    }
+
+    private static Map<String, Object> banner(String rule, long id) {
+        return o("item_id", id, "url", "", "pic_url", "", "brand_id", 0, "click_num", 0, "app_url", route(rule, id));
     }
 
     private Map<String, Object> bl(Map<String, Object> b, Map<String, Object> u) {
@@ -458,7 +465,7 @@ final class Routes {
                 cats.add(o("id", c.get("id"), "name", c.get("name"), "desc", "", "uploadImgId_url", "", "name_en", ""));
             List<Map<String, Object>> products = brandBooks(id, d.opt(r));
             return o("page_title", b.get("name"), "share_info", d.share(0, id, s(b.get("name")), s(b.get("summary"))),
-                    "banner", banners(), "product_position", products, "product_list", products,
+                    "banner", banners("book/detail", filter(d.books, "brand_id", id)), "product_position", products, "product_list", products,
                     "news_category", cats, "news_position", newsItems(filter(d.news, "brand_id", id)));
         });
         add("GET", "v1/brand/newscategory/list", r -> {
@@ -477,7 +484,7 @@ final class Routes {
             Map<String, Object> u = d.opt(r);
             List<Object> cols = new ArrayList<>();
             for (Map<String, Object> c : d.columns) cols.add(column(c, u));
-            return o("banner", banners(), "column_list", cols, "news_list", newsItems(d.news));
+            return o("banner", banners("column/detail", d.columns), "column_list", cols, "news_list", newsItems(d.news));
         });
         add("GET", "v1/column/getNewsContentList", r -> page(newsItems(d.news), r));
         add("GET", "v1/column/getColumnNewsContentList", r -> page(newsItems(filter(d.news, "column_id", r.l("column_id"))), r));
@@ -666,7 +673,7 @@ final class Routes {
             for (Map<String, Object> c : maps(d.seed.get("categories")))
                 cats.add(o("id", c.get("id"), "name", c.get("name"), "type", 1));
             List<Map<String, Object>> all = d.items(1, d.books, u);
-            return o("category", cats, "banner", banners(), "maylike_list", all, "sell_top", newestFirst(all, "num"),
+            return o("category", cats, "banner", banners("book/detail", d.books), "maylike_list", all, "sell_top", newestFirst(all, "num"),
                     "hot_top", newestFirst(all, "collection_num"), "booklist", bls(d.booklists, u));
         });
         add("GET", "v1/book/list", r -> {
@@ -1229,27 +1236,35 @@ final class Routes {
         return out;
     }
 
-    /** One chapter (or sub-chapter) of an audio book as PlayBean / CatalogSunListBean read it. */
-    private Map<String, Object> play(long sid, Map<String, Object> parent, Map<String, Object> c, boolean open, Map<String, Object> u) {
+    /**
+     * One chapter (or sub-chapter) of an audio book as PlayBean / CatalogSunListBean read it. The
+     * playable unit is the sub-chapter (sonCatalog_id); a chapter without sub-chapters is its own.
+     */
+    private Map<String, Object> play(long sid, Map<String, Object> parent, Map<String, Object> c, boolean openTop, Map<String, Object> u) {
         Map<String, Object> snd = d.res(4, sid);
         Map<String, Object> top = parent == null ? c : parent;
         boolean son = parent != null;
-        boolean bought = u != null && (d.owned.contains(id(u) + ":4:" + sid + ":" + l(top.get("id"))) || d.bought(u, 4, sid));
+        String key = id(u) + ":4:" + sid + ":";
+        boolean bought = u != null && (d.owned.contains(key + l(top.get("id"))) || d.owned.contains(key + l(c.get("id")))
+                || d.bought(u, 4, sid));
+        boolean open = openTop || bought;
         return o("id", c.get("id"), "sounds_id", sid, "pic", "", "title", top.get("title"), "subtitle", snd.get("title"),
                 "sontitle", son ? c.get("title") : "", "sonsubtitle", son ? top.get("title") : "",
-                "catalog_id", top.get("id"), "sonCatalog_id", son ? c.get("id") : 0, "is_son", son ? 1 : 0,
+                "catalog_id", top.get("id"), "sonCatalog_id", c.get("id"), "is_son", son ? 1 : 0,
                 "is_sonCatalog", son ? 1 : 0, "url", open ? d.base + "media/sounds/" + c.get("id") + ".mp3" : "",
                 "duration", l(c.get("duration")), "time", 0, "can_read", open ? 1 : 0, "is_buy", bought ? 1 : 0,
-                "status", 1, "read_probation", open && !d.canRead(u, 4, sid) ? 1 : 0, "msg", open ? "" : "购买后收听");
+                "status", 1, "read_probation", open && !bought && !d.canRead(u, 4, sid) ? 1 : 0, "msg", open ? "" : "购买后收听");
     }
 
-    private List<Map<String, Object>> plays(long sid, Map<String, Object> u) {
+    /** Chapter rows (each followed by its sub-chapters), or only the playable units. */
+    private List<Map<String, Object>> plays(long sid, Map<String, Object> u, boolean playable) {
         List<Map<String, Object>> out = new ArrayList<>();
         int index = 0;
         for (Map<String, Object> c : maps(d.res(4, sid).get("chapters"))) {
             boolean open = d.chapterOpen(u, 4, sid, c, index++);
-            out.add(play(sid, null, c, open, u));
-            for (Map<String, Object> son : maps(c.get("son"))) out.add(play(sid, c, son, open, u));
+            List<Map<String, Object>> sons = maps(c.get("son"));
+            if (!playable || sons.isEmpty()) out.add(play(sid, null, c, open, u));
+            for (Map<String, Object> son : sons) out.add(play(sid, c, son, open, u));
         }
         return out;
     }
@@ -1260,13 +1275,15 @@ final class Routes {
             catalog = l(step.get("catalog_id"));
             son = l(step.get("sonCatalog_id"));
         }
-        List<Map<String, Object>> all = plays(sid, u);
+        List<Map<String, Object>> all = plays(sid, u, true);
         int at = 0;
         for (int i = 0; i < all.size(); i++)
-            if (l(all.get(i).get("catalog_id")) == catalog && l(all.get(i).get("sonCatalog_id")) == son) at = i;
+            if (l(all.get(i).get("catalog_id")) == catalog && (son == 0 || l(all.get(i).get("sonCatalog_id")) == son)) {
+                at = i;
+                break;
+            }
         Map<String, Object> cur = new LinkedHashMap<>(all.get(at));
-        if (step != null && l(step.get("catalog_id")) == l(cur.get("catalog_id")) && l(step.get("sonCatalog_id")) == l(cur.get("sonCatalog_id")))
-            cur.put("time", l(step.get("time")));
+        if (step != null && l(step.get("sonCatalog_id")) == l(cur.get("sonCatalog_id"))) cur.put("time", l(step.get("time")));
         return o("play", cur, "prev", at > 0 ? all.get(at - 1) : null, "next", at + 1 < all.size() ? all.get(at + 1) : null);
     }
 
@@ -1275,7 +1292,7 @@ final class Routes {
             Map<String, Object> u = d.opt(r);
             List<Map<String, Object>> free = new ArrayList<>();
             for (Map<String, Object> s : d.sounds) if (d.price(4, l(s.get("id"))) == 0 || d.offer(4, l(s.get("id"))) != null) free.add(s);
-            return o("banner", banners(), "position", vitems(d.sounds, u), "like", vitems(newestFirst(d.sounds, "score"), u),
+            return o("banner", banners("sounds/detail", d.sounds), "position", vitems(d.sounds, u), "like", vitems(newestFirst(d.sounds, "score"), u),
                     "newbook", vitems(newestFirst(d.sounds, "create_time"), u), "gratis", vitems(free, u));
         });
         add("GET", "v1/sounds/detail", r -> {
@@ -1300,7 +1317,7 @@ final class Routes {
             List<Object> out = new ArrayList<>();
             Map<String, Object> top = null;
             List<Object> sons = null;
-            for (Map<String, Object> p : plays(sid, u)) {
+            for (Map<String, Object> p : plays(sid, u, false)) {
                 Map<String, Object> c = new LinkedHashMap<>(p);
                 c.put("duration", String.valueOf(p.get("duration")));
                 c.put("isSon", l(p.get("is_son")) == 1);
@@ -1318,10 +1335,7 @@ final class Routes {
             return out;
         });
         add("GET", "v1/sounds/getCatalogAndSun", r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : plays(r.l("id", "resource_id"), d.opt(r)))
-                if (l(p.get("is_son")) == 1 || !hasSons(r.l("id", "resource_id"), l(p.get("catalog_id")))) out.add(p);
-            return out;
+            return plays(r.l("id", "resource_id"), d.opt(r), true);
         });
         add("GET", "v1/sounds/getCatalogPlay", r -> rstep(r.l("resource_id", "id"), d.opt(r), r.l("catalog_id"), r.l("sonCatalog_id")));
         add("POST", "v1/sounds/addRstep", r -> {
@@ -1334,12 +1348,6 @@ final class Routes {
             record(u, 4, sid, catalog, r.l("time"));
             return o();
         });
-    }
-
-    private boolean hasSons(long sid, long catalog) {
-        for (Map<String, Object> c : maps(d.res(4, sid).get("chapters")))
-            if (l(c.get("id")) == catalog) return !maps(c.get("son")).isEmpty();
-        return false;
     }
 
     // ---------------------------------------------------------------- orders and payment
@@ -1636,7 +1644,8 @@ final class Routes {
         long id = l(f.get("id")), author = l(f.get("member_id"));
         String type = s(f.get("model_type"));
         Map<String, Object> inner = f;
-        if (type.equals("Feed")) inner = need(find(d.feeds, l(f.get("resource_id"))), "帖子");
+        if (type.equals("Feed")) inner = find(d.feeds, l(f.get("resource_id")));
+        if (inner == null) inner = o("model_type", "Feed", "member_id", author, "content", "原动态已删除");
         String innerType = s(inner.get("model_type"));
         long rid = l(inner.get("resource_id")), rtype = l(inner.get("resource_type"));
         List<Object> list = new ArrayList<>();
@@ -1678,7 +1687,7 @@ final class Routes {
             doing.add(o("id", f.get("id"), "member_id", f.get("member_id"), "name", who.get("name"), "picture", who.get("picture"),
                     "object", TYPE_ZH.getOrDefault(s(f.get("model_type")), ""), "content", f.get("content")));
         }
-        return o("banner", banners(), "now_doing", doing, "list", feeds(t, u, r));
+        return o("banner", banners("bookList/details", d.booklists), "now_doing", doing, "list", feeds(t, u, r));
     }
 
     /** Members that member follows (following) or that follow member. */

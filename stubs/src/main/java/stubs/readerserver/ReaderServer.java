@@ -65,6 +65,14 @@ public class ReaderServer {
         server = null;
     }
 
+    /** Gives an account a new password (stored as its SHA-256 hash). */
+    public synchronized void setPassword(String mobile, String password) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("mobile").getAsString().equals(mobile)) u.addProperty("passwordSha256", sha256(password));
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         ReaderServer s = new ReaderServer();
         s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

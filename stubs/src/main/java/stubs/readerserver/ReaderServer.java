@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,7 +31,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stands in for the reader SDK's server (readbox): passport login, the resource list of the
  * full-text gateway, the /v2/read/* calls of the readers (book info, text, trial text, PDF file,
- * collect, bookmarks, notes, progress), content detail and catalogue. Licence, device binding
+ * collect, bookmarks, notes, progress), the unified platform's alias login, bookmarks and
+ * reading history, content detail and catalogue. Licence, device binding
  * and authorize calls always refuse, with an integer Code as CommonReader expects. Runs on
  * 127.0.0.1; its data are seeded from readerserver/data.json and kept in memory.
  */
@@ -42,6 +44,8 @@ public class ReaderServer {
     private final Map<Long, JsonObject> bookmarks = new HashMap<>();
     private final Map<Long, JsonObject> notes = new HashMap<>();
     private final Map<String, String> progress = new HashMap<>();
+    private final Map<Long, JsonObject> markRecords = new HashMap<>();
+    private final List<JsonObject> history = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     /** Starts on the port (0: any free one). */
@@ -108,6 +112,21 @@ public class ReaderServer {
                 return gateway(false, 4004, "设备绑定未开放", null);
             case "/v2/passport/login":
                 return login(p.get("mobile"), p.get("password"));
+            case "/passport/net/passport/dcdlogin":
+                return dcdLogin(p.get("number"));
+            case "/passport/net/bookmark/create":
+                return saveRecord(markRecords, JsonParser.parseString(p.get("dataJson")).getAsJsonObject());
+            case "/passport/net/bookmark/delete":
+                return markRecords.remove(num(p.get("id"))) != null ? gateway(true, 200, "", new JsonPrimitive(true)) : gateway(false, 404, "书签不存在", null);
+            case "/passport/net/bookmark/list":
+                return page(markRecords.values(), "ObjectId", p.get("objectId"), p);
+            case "/analysis/php/history/create":
+                JsonObject h = JsonParser.parseString(p.get("dataJson")).getAsJsonObject();
+                h.addProperty("CreateTime", now());
+                history.add(0, h);
+                return gateway(true, 200, "", new JsonPrimitive("ok"));
+            case "/fulltext/net/history/search":
+                return page(history, "SkuId", p.get("skuId"), p);
             case "/fulltext/net/fulltext/resourcelist":
                 return resourceList(p);
             case "/Content/Detail":
@@ -163,6 +182,46 @@ public class ReaderServer {
             return xx(1, "登录成功", posts);
         }
         return xx(0, "用户不存在", null);
+    }
+
+    /** The account whose alias number the host app gives; a fresh access token each time. */
+    private JsonObject dcdLogin(String number) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!u.has("alias") || !u.get("alias").getAsString().equals(number)) continue;
+            JsonObject d = new JsonObject();
+            d.add("Id", u.get("id"));
+            d.add("MobilePhone", u.get("mobile"));
+            d.addProperty("X_Public_AccessToken", java.util.UUID.randomUUID().toString());
+            return gateway(true, 200, "", d);
+        }
+        return gateway(false, 404, "用户不存在", null);
+    }
+
+    private JsonObject saveRecord(Map<Long, JsonObject> store, JsonObject r) {
+        long id = ids.incrementAndGet();
+        r.addProperty("Id", id);
+        r.addProperty("CreateTime", now());
+        store.put(id, r);
+        return gateway(true, 200, "", new JsonPrimitive(id));
+    }
+
+    /** Records whose field equals the value (all when it is empty), newest first, page cp of ps. */
+    private JsonObject page(Iterable<JsonObject> records, String field, String value, Map<String, String> p) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (empty(value) || (r.has(field) && r.get(field).getAsString().equals(value))) items.add(r);
+        }
+        items.sort(Comparator.comparing((JsonObject r) -> r.get("CreateTime").getAsString()).reversed());
+        int cp = Math.max(1, (int) num(p.get("cp")));
+        int ps = Math.max(1, (int) num(p.get("ps")));
+        JsonArray list = new JsonArray();
+        for (int i = (cp - 1) * ps; i < Math.min(items.size(), cp * ps); i++) list.add(items.get(i));
+        JsonObject d = new JsonObject();
+        d.addProperty("RecordCount", items.size());
+        d.addProperty("TotalPage", (items.size() + ps - 1) / ps);
+        d.add("ItemList", list);
+        return gateway(true, 200, "", d);
     }
 
     /** Filters by object type and AQR, sorts by the named field, pages (cp from 1, ps per page). */
@@ -264,7 +323,7 @@ public class ReaderServer {
                 html.append("<p id=\"").append(code).append("p").append(n++).append("\">").append(para.getAsString()).append("</p>");
             }
         }
-        return xx(1, "ok", new com.google.gson.JsonPrimitive(html.append("</body></html>").toString()));
+        return xx(1, "ok", new JsonPrimitive(html.append("</body></html>").toString()));
     }
 
     private JsonObject collectStatus(String key, boolean toggle) {
@@ -358,6 +417,11 @@ public class ReaderServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }
+    }
+
+    /** Time of a new record, as the server writes it (yyyy-MM-dd HH:mm:ss.SSS). */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date());
     }
 
     private static boolean empty(String s) {

@@ -21,8 +21,8 @@ public class SqlImpl implements FinalDb.DbUpdateListener{
 		db.save(model);
 	}
 
-	public List<?> searchAllData(Class<?> class1) {
-		List<?> queryForAll = db.findAll(class1);
+	public <T> List<T> searchAllData(Class<T> class1) {
+		List<T> queryForAll = db.findAll(class1);
 		return queryForAll;
 	}
 	

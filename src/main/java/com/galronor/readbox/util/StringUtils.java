@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class StringUtils {
 
-    public static boolean isEmpty(String s) {
+    public static boolean isEmpty(CharSequence s) {
         return TextUtils.isEmpty(s);
     }
 

@@ -4,12 +4,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import com.galronor.readbox.ApiConfig;
-import com.galronor.readbox.ReaderControl;
-
 /**
- * The SDK's Application base: keeps the application context for getAppContext and starts the
- * reader (ReaderControl.initApplication) with the server named by the setting readbox.api.base.
+ * The SDK's Application base: keeps the application context for getAppContext.
  */
 public class AppContext extends Application {
 
@@ -23,7 +19,6 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ReaderControl.initApplication(this, System.getProperty("readbox.api.base", ApiConfig.API_BASE_URL));
     }
 
     /**

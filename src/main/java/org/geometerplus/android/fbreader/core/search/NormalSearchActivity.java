@@ -1,0 +1,42 @@
+package org.geometerplus.android.fbreader.core.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import org.geometerplus.zlibrary.ui.android.R;
+import org.geometerplus.zlibrary.ui.android.databinding.ActivityNormalSearchBinding;
+
+/**
+ * Looks up a selected text in the open book: the book's search screen, searching that text at
+ * once. The book answers through MessageManager as it does for its own search screen.
+ */
+public class NormalSearchActivity extends AppCompatActivity {
+
+    public static void start(Activity activity, String keyWord) {
+        Intent intent = new Intent(activity, NormalSearchActivity.class);
+        intent.putExtra("keyWord", keyWord);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityNormalSearchBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_normal_search);
+        View root = binding.getRoot();
+        root.setId(View.generateViewId());
+        getSupportFragmentManager().beginTransaction()
+                .add(root.getId(), ReadSearchFragment.newInstance(null), ReadSearchFragment.class.getSimpleName())
+                .commitNow();
+        Bundle bundle = new Bundle();
+        bundle.putString(SearchInnerEvent.SearchEvent, getIntent().getStringExtra("keyWord"));
+        Message message = new Message();
+        message.setData(bundle);
+        MessageManager.getInstance().sendMessage(SearchInnerEvent.SearchEvent, message);
+    }
+}

@@ -305,7 +305,7 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
 
         public ItemViewHolde(View itemView) {
             super(itemView);
-            bind = (ItemReadMupdfsBinding) b;
+            bind = (ItemReadMupdfsBinding) binding;
         }
 
         @Override

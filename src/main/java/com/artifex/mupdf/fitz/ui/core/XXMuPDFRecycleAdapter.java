@@ -611,7 +611,7 @@ public class XXMuPDFRecycleAdapter extends BaseDataBindingAdapter<XXMuPDFRecycle
     }
 
     public class ItemViewHolde extends BaseViewHolder {
-        public final ItemReadMupdfsXxBinding bind = (ItemReadMupdfsXxBinding) b;
+        public final ItemReadMupdfsXxBinding bind = (ItemReadMupdfsXxBinding) binding;
 
         public ItemViewHolde(View view) {
             super(view);

@@ -37,7 +37,7 @@ import org.geometerplus.zlibrary.ui.android.view.ZLAndroidWidget;
 public class FBReaderApp extends ZLApplication {
     /** Reports whether the reader may go on (trial limit) and asks for the end view. */
     public interface FBReaderCanRead {
-        void canReadEvent(boolean canRead, boolean canReadNext);
+        void canReadEvent(boolean canRead, boolean showEndView);
 
         void showEndView();
     }
@@ -103,6 +103,7 @@ public class FBReaderApp extends ZLApplication {
     private double myAllowReadPercentage = 1;
     private int myKcTagLevel;
     private final Set<String> myErrorImages = new HashSet<String>();
+    private final Set<String> myRequestedImages = new HashSet<String>();
     private ZLCacheImageFileEvent myCacheEvent;
     private View myFirstView;
     private Object myFirstViewWidget;
@@ -164,6 +165,7 @@ public class FBReaderApp extends ZLApplication {
     }
 
     public void openBook(Book book, Bookmark bookmark, Runnable postAction, Object notifier) {
+        myRequestedImages.clear();
         try {
             Model = BookModel.createModel(book);
         } catch (Exception e) {
@@ -192,6 +194,7 @@ public class FBReaderApp extends ZLApplication {
 
     public void clearTextCaches() {
         BookTextView.invalidatePages();
+        BookTextView.clearImages();
     }
 
     public void setScreenSize(int width, int height) {
@@ -230,7 +233,7 @@ public class FBReaderApp extends ZLApplication {
         final ZLTextView.PagePosition position = BookTextView.pagePosition();
         if (forward && !canReadByPage(position.Current + 1)) {
             if (myCanRead != null) {
-                myCanRead.canReadEvent(false, false);
+                myCanRead.canReadEvent(false, true);
                 myCanRead.showEndView();
             }
             return false;
@@ -290,9 +293,13 @@ public class FBReaderApp extends ZLApplication {
         BookTextView.repaint();
     }
 
-    /** Goes to a paragraph. */
-    public void gotoPosition(int paragraphIndex) {
-        gotoPrecisePosition(paragraphIndex, 0);
+    /** Goes to a book-wide character index (as checkbookMark reports them). */
+    public void gotoPosition(int index) {
+        if (Model == null) {
+            return;
+        }
+        final int paragraph = Model.getTextModel().findParagraphByTextIndex(index);
+        gotoPrecisePosition(paragraph, Math.max(0, index - Model.getTextModel().getTextStart(paragraph)));
     }
 
     /** Goes to a share of the book (0..1). */
@@ -327,7 +334,7 @@ public class FBReaderApp extends ZLApplication {
             myHrefCanRead.hrefCanRead(canRead);
         }
         if (canRead) {
-            gotoPosition(paragraph);
+            gotoPrecisePosition(paragraph, 0);
         }
     }
 
@@ -345,7 +352,7 @@ public class FBReaderApp extends ZLApplication {
             gotoMark(mark);
         }
         if (canRead != null) {
-            canRead.canReadEvent(allowed, allowed);
+            canRead.canReadEvent(allowed, !allowed);
         }
     }
 
@@ -494,7 +501,15 @@ public class FBReaderApp extends ZLApplication {
     }
 
     public void refreshByImage(String id) {
+        BookTextView.clearImages();
         BookTextView.repaint();
+    }
+
+    /** Asks the host once to fetch an image the book does not hold (online books). */
+    void requestImage(String name, String urlPath) {
+        if (myCacheEvent != null && name != null && !myErrorImages.contains(name) && myRequestedImages.add(name)) {
+            myCacheEvent.downloadInnerImage(name, urlPath, name);
+        }
     }
 
     public void setCacheEvent(ZLCacheImageFileEvent event) {

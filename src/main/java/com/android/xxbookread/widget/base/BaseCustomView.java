@@ -41,7 +41,7 @@ public abstract class BaseCustomView<D extends ViewDataBinding> extends FrameLay
 
     public abstract void initEvent(Context context);
 
-    public D getBinding() {
+    public ViewDataBinding getBinding() {
         return mBinding;
     }
 }

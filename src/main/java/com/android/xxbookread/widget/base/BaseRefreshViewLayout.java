@@ -170,6 +170,10 @@ public abstract class BaseRefreshViewLayout<D extends ViewDataBinding> extends F
         getRecyclerView().setLayoutManager(layoutManager);
     }
 
+    public void smoothScrollToPosition(int position) {
+        getRecyclerView().smoothScrollToPosition(position);
+    }
+
     public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
         getRecyclerView().addItemDecoration(decoration);
     }

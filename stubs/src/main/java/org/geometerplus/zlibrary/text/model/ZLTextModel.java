@@ -5,8 +5,9 @@ import java.util.List;
 
 /**
  * Stand-in for ZLibrary's text model: the book as a list of paragraphs (text, title or image),
- * each with its hyperlinks; paragraph text offsets add up to one index over the whole book
- * (elements are characters). Search marks are kept here.
+ * each with its hyperlinks. Elements are characters; a book-wide index counts the characters of
+ * the book's text nodes in order (blank text between blocks included), as the project's
+ * PositionManager counts them. Search marks are kept here.
  */
 public class ZLTextModel {
     public static final byte TEXT = 0;
@@ -30,13 +31,16 @@ public class ZLTextModel {
     public static class Paragraph {
         public final String Text;
         public final byte Kind;
+        /** For images: the url path ("book.epub:name") and the name as the book gives it. */
         public final String ImageUrl;
+        public final String ImageName;
         public final List<Hyperlink> Links;
 
-        public Paragraph(String text, byte kind, String imageUrl, List<Hyperlink> links) {
+        public Paragraph(String text, byte kind, String imageUrl, String imageName, List<Hyperlink> links) {
             Text = text;
             Kind = kind;
             ImageUrl = imageUrl;
+            ImageName = imageName;
             Links = links;
         }
     }
@@ -46,10 +50,11 @@ public class ZLTextModel {
     private int myLength;
     private final List<ZLTextMark> myMarks = new ArrayList<ZLTextMark>();
 
-    public void addParagraph(Paragraph paragraph) {
+    /** Adds a paragraph after the others; its text starts at the book-wide index textStart. */
+    public void addParagraph(Paragraph paragraph, int textStart) {
         myParagraphs.add(paragraph);
-        myStarts.add(myLength);
-        myLength += Math.max(1, paragraph.Text.length());
+        myStarts.add(Math.max(textStart, myLength));
+        myLength = Math.max(textStart, myLength) + paragraph.Text.length();
     }
 
     public int getParagraphsNumber() {

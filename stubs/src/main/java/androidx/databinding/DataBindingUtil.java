@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Constructor;
+
 public class DataBindingUtil {
     private static DataBinderMapper sMapper;
     private static DataBindingComponent sDefaultComponent = null;
@@ -20,8 +22,11 @@ public class DataBindingUtil {
     private static synchronized DataBinderMapper mapper(View view) {
         if (sMapper == null) {
             try {
-                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
+                // The generated class's constructor is package-private.
+                Constructor<?> generated = Class.forName("androidx.databinding.DataBinderMapperImpl")
+                        .getDeclaredConstructor();
+                generated.setAccessible(true);
+                sMapper = (DataBinderMapper) generated.newInstance();
             } catch (ReflectiveOperationException e) {
                 MergedDataBinderMapper merged = new MergedDataBinderMapper();
                 Context context = view.getContext().getApplicationContext();

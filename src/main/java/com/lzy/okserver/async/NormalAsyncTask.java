@@ -33,7 +33,7 @@ public class NormalAsyncTask {
 	 * task is also the cancel handle.
 	 */
 	public static <T> TaskContainer execute(final InBackgroundCallback<T> callback) {
-		final SimpleAsyncTask task = new SimpleAsyncTask<T>(callback);
+		final SimpleAsyncTask<T> task = new SimpleAsyncTask<T>(callback);
 		task.executeOnExecutor(SimpleAsyncTask.THREAD_POOL_EXECUTOR_EXT, (Void) null);
 		return task;
 	}

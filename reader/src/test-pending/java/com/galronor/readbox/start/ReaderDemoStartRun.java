@@ -18,7 +18,6 @@ import com.galronor.readbox.app.AppGlobal;
 import com.galronor.readbox.app.MainActivity;
 import com.galronor.readbox.app.MainListActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,18 +38,12 @@ import stubs.readerserver.ReaderServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderDemoStartRun {
 
-    private static ReaderServer server;
+    private final ReaderServer server = TestServer.get();
 
+    /** Before the demo Application starts, so that it reads the server's address. */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ReaderServer();
-        server.start(0);
-        System.setProperty("readbox.api.base", server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void startServer() {
+        TestServer.get();
     }
 
     @Test

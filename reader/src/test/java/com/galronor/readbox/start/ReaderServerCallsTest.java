@@ -16,9 +16,7 @@ import com.lzy.okserver.ApiClient;
 import com.lzy.okserver.xianxiaodata.XXBaseResponse;
 import com.lzy.okserver.xianxiaodata.XXUserInfo;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +33,7 @@ import stubs.readerserver.ReaderServer;
 @Config(application = Application.class)
 public class ReaderServerCallsTest {
 
-    private static ReaderServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ReaderServer();
-        server.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    private final ReaderServer server = TestServer.get();
 
     @Before
     public void initSdk() {

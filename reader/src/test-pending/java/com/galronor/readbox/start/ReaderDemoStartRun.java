@@ -28,8 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubs.readerserver.ReaderServer;
-
 /**
  * The demo's start: launcher through MyApplication, log in, then the resource grid, against the
  * reader server on loopback; saves a PNG of each screen to target/screens and prints its texts.
@@ -37,8 +35,6 @@ import stubs.readerserver.ReaderServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReaderDemoStartRun {
-
-    private final ReaderServer server = TestServer.get();
 
     /** Before the demo Application starts, so that it reads the server's address. */
     @BeforeClass

@@ -5,6 +5,7 @@
 // <package>.DataBinderMapperImpl, and those it depends on.
 package androidx.databinding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,6 +96,13 @@ public class DataBindingUtil {
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
             int layoutId) {
         return (T) mapper(roots[0]).getDataBinder(bindingComponent, roots, layoutId);
+    }
+
+    /** Sets the activity's content to the layout and binds it. */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,

@@ -7,9 +7,7 @@ import android.os.Message;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 
-import org.geometerplus.zlibrary.ui.android.R;
 import org.geometerplus.zlibrary.ui.android.databinding.ActivityNormalSearchBinding;
 
 /**
@@ -27,8 +25,9 @@ public class NormalSearchActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityNormalSearchBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_normal_search);
+        ActivityNormalSearchBinding binding = ActivityNormalSearchBinding.inflate(getLayoutInflater());
         View root = binding.getRoot();
+        setContentView(root);
         root.setId(View.generateViewId());
         getSupportFragmentManager().beginTransaction()
                 .add(root.getId(), ReadSearchFragment.newInstance(null), ReadSearchFragment.class.getSimpleName())

@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.android.xxbookread.R;
-import com.android.xxbookread.widget.view.MyToolbarView;
 import com.android.xxbookread.widget.view.TabViewPageLayout;
 
 /**
@@ -36,7 +36,7 @@ public class ActivityMineConcernBinding extends ViewDataBinding {
     @NonNull
     public final TabViewPageLayout tabLayout;
     @NonNull
-    public final MyToolbarView toolbar;
+    public final Toolbar toolbar;
     @NonNull
     private final LinearLayout mboundView0;
     // variables
@@ -47,7 +47,7 @@ public class ActivityMineConcernBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbar = (MyToolbarView) bindings[1];
+        this.toolbar = (Toolbar) bindings[1];
         this.tabLayout = (TabViewPageLayout) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,8 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -10,14 +12,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.bean.LimitedConcessionListBean;
+import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
- * Binds item_limited_concession_list. It binds no expressions; the caller wires the views it
- * exposes.
+ * Binds item_limited_concession_list. Its variables: itemData (id 16), itemPosition (id 17),
+ * presenter (id 21). It shows itemData.title in tvTitle, itemData.author in tvAuthor,
+ * itemData.amount in tvAmount, itemData.src_amount in tvOriginalPrice. Clicks on the root call
+ * presenter.onItemClick(itemPosition, itemData).
  */
-public class ItemLimitedConcessionListBinding extends ViewDataBinding {
+public class ItemLimitedConcessionListBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,23 +38,48 @@ public class ItemLimitedConcessionListBinding extends ViewDataBinding {
 
     // views
     @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final TextView tvAuthor;
+    @NonNull
+    public final TextView tvOriginalPrice;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
     private final LinearLayout mboundView0;
     // variables
+    @Nullable
+    private LimitedConcessionListBean mItemData;
+    private int mItemPosition;
+    @Nullable
+    private BaseBindingItemPresenter mPresenter;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ItemLimitedConcessionListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle = (TextView) bindings[1];
+        this.tvTitle.setTag(null);
+        this.tvAuthor = (TextView) bindings[2];
+        this.tvAuthor.setTag(null);
+        this.tvAmount = (TextView) bindings[3];
+        this.tvAmount.setTag(null);
+        this.tvOriginalPrice = (TextView) bindings[4];
+        this.tvOriginalPrice.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -65,8 +97,57 @@ public class ItemLimitedConcessionListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (16 == variableId) {
+            setItemData((LimitedConcessionListBean) variable);
+        } else if (17 == variableId) {
+            setItemPosition((Integer) variable);
+        } else if (21 == variableId) {
+            setPresenter((BaseBindingItemPresenter) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setItemData(@Nullable LimitedConcessionListBean ItemData) {
+        this.mItemData = ItemData;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public LimitedConcessionListBean getItemData() {
+        return mItemData;
+    }
+
+    public void setItemPosition(int ItemPosition) {
+        this.mItemPosition = ItemPosition;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    public int getItemPosition() {
+        return mItemPosition;
+    }
+
+    public void setPresenter(@Nullable BaseBindingItemPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public BaseBindingItemPresenter getPresenter() {
+        return mPresenter;
     }
 
     @Override
@@ -80,6 +161,39 @@ public class ItemLimitedConcessionListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LimitedConcessionListBean itemData = mItemData;
+        if ((dirtyFlags & 0x9L) != 0) {
+            String tvTitleValue = null;
+            String tvAuthorValue = null;
+            String tvAmountValue = null;
+            String tvOriginalPriceValue = null;
+            if (itemData != null) {
+                tvTitleValue = itemData.title;
+                tvAuthorValue = itemData.author;
+                tvAmountValue = itemData.amount;
+                tvOriginalPriceValue = itemData.src_amount;
+            }
+            TextViewBindingAdapter.setText(this.tvTitle, tvTitleValue);
+            TextViewBindingAdapter.setText(this.tvAuthor, tvAuthorValue);
+            TextViewBindingAdapter.setText(this.tvAmount, tvAmountValue);
+            TextViewBindingAdapter.setText(this.tvOriginalPrice, tvOriginalPriceValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                BaseBindingItemPresenter presenter = mPresenter;
+                if (presenter != null) {
+                    presenter.onItemClick(mItemPosition, mItemData);
+                }
+                break;
+            }
         }
     }
 

@@ -8,7 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.view.ContextThemeWrapper;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.BookCategoryBean;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,8 +35,21 @@ import java.util.List;
 @Config(application = Application.class)
 public class BindingLayoutsTest {
 
+    // Some views (the tool bar layout) take their context as an AppCompatActivity.
     private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+            Robolectric.buildActivity(ThemedActivity.class).setup().get());
+
+    @Before
+    public void appContext() throws Exception {
+        // Views read resources through UIUtils, that is BaseApplication's context, once it compiles.
+        try {
+            Field context = Class.forName("com.android.xxbookread.widget.base.BaseApplication").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ClassNotFoundException e) {
+            // not in the build yet
+        }
+    }
 
     @Test
     public void everyBoundLayoutInflatesToItsBinding() throws Exception {
@@ -79,6 +95,14 @@ public class BindingLayoutsTest {
         binding.executePendingBindings();
 
         assertEquals("历史", ((TextView) binding.getRoot()).getText().toString());
+    }
+
+    public static class ThemedActivity extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
     }
 
     private static String bindingName(String layout) {

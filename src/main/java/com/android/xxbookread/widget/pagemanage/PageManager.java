@@ -39,8 +39,8 @@ public class PageManager {
             parent.removeView(contentView);
             parent.addView(mPageLayout, index, params);
         }
-        mPageLayout.setContentView(contentView);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mPageLayout.setContentView(contentView);
         mPageLayout.setLoadingView(BASE_LOADING_LAYOUT_ID);
         setEmpty(null);
         setRetry(null);

@@ -41,7 +41,7 @@ public class ReadingListFragment extends BaseMVVMFragment<ReadingListViewModel, 
     @Override
     public void initView() {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter<BillBoardListBean.SellTopBean, ItemReadingListBinding>(mActivity, dataList, R.layout.item_reading_list);
+        SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter<BillBoardListBean.SellTopBean>(mActivity, dataList, R.layout.item_reading_list);
         adapter.setItemPresenter(this);
         adapter.setItemDecorator(new BaseDataBindingDecorator<BillBoardListBean.SellTopBean, ItemReadingListBinding>() {
             @Override

@@ -1,10 +1,9 @@
 // Stands in for afinal's FinalDb (net.tsz.afinal, no Maven artifact): a small ORM over SQLite.
 // An entity class is stored in a table named after the class with '.' replaced by '_', one
 // column per instance field, "id" its key (auto-increment when an int). Tables are made on first
-// use; values go in through ContentValues, where clauses are the caller's.
+// use; values go in as bound arguments, where clauses are the caller's.
 package net.tsz.afinal;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,7 +14,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class FinalDb {
@@ -56,19 +57,31 @@ public class FinalDb {
     }
 
     public void save(Object entity) {
-        ContentValues values = toValues(entity);
-        long rowId = db.insert(table(entity.getClass()), null, values);
-        log("insert " + table(entity.getClass()) + " " + values + " -> " + rowId);
+        Map<String, Object> values = toValues(entity);
+        StringBuilder columns = new StringBuilder();
+        StringBuilder marks = new StringBuilder();
+        for (String column : values.keySet()) {
+            columns.append(columns.length() == 0 ? "" : ", ").append('"').append(column).append('"');
+            marks.append(marks.length() == 0 ? "?" : ", ?");
+        }
+        String sql = "INSERT INTO \"" + table(entity.getClass()) + "\" (" + columns + ") VALUES (" + marks + ")";
+        db.execSQL(sql, values.values().toArray());
+        log(sql + " " + values.values());
     }
 
     public void update(Object entity, String strWhere) {
-        ContentValues values = toValues(entity);
-        int rows = db.update(table(entity.getClass()), values, strWhere, null);
-        log("update " + table(entity.getClass()) + " where " + strWhere + " -> " + rows);
+        Map<String, Object> values = toValues(entity);
+        StringBuilder sets = new StringBuilder();
+        for (String column : values.keySet()) {
+            sets.append(sets.length() == 0 ? "" : ", ").append('"').append(column).append("\" = ?");
+        }
+        String sql = "UPDATE \"" + table(entity.getClass()) + "\" SET " + sets + (strWhere == null ? "" : " WHERE " + strWhere);
+        db.execSQL(sql, values.values().toArray());
+        log(sql + " " + values.values());
     }
 
     public void deleteById(Class<?> clazz, Object id) {
-        db.delete(table(clazz), "id = ?", new String[]{String.valueOf(id)});
+        db.delete("\"" + table(clazz) + "\"", "id = ?", new String[]{String.valueOf(id)});
     }
 
     public <T> T findById(Object id, Class<T> clazz) {
@@ -86,7 +99,7 @@ public class FinalDb {
 
     private <T> List<T> query(Class<T> clazz, String where, String[] args) {
         List<T> result = new ArrayList<>();
-        try (Cursor cursor = db.query(table(clazz), null, where, args, null, null, null)) {
+        try (Cursor cursor = db.query("\"" + table(clazz) + "\"", null, where, args, null, null, null)) {
             while (cursor.moveToNext()) {
                 T entity = clazz.getDeclaredConstructor().newInstance();
                 for (Field field : fields(clazz)) {
@@ -113,8 +126,8 @@ public class FinalDb {
     }
 
     /** The entity's field values, leaving out an int id (the table numbers rows itself) and nulls. */
-    private ContentValues toValues(Object entity) {
-        ContentValues values = new ContentValues();
+    private Map<String, Object> toValues(Object entity) {
+        Map<String, Object> values = new LinkedHashMap<>();
         try {
             for (Field field : fields(entity.getClass())) {
                 Object value = field.get(entity);
@@ -123,10 +136,8 @@ public class FinalDb {
                 }
                 if (value instanceof Boolean) {
                     values.put(field.getName(), (Boolean) value ? 1 : 0);
-                } else if (value instanceof Double || value instanceof Float) {
-                    values.put(field.getName(), ((Number) value).doubleValue());
                 } else if (value instanceof Number) {
-                    values.put(field.getName(), ((Number) value).longValue());
+                    values.put(field.getName(), value);
                 } else {
                     values.put(field.getName(), value.toString());
                 }

@@ -17,7 +17,7 @@ import com.lzy.okserver.download.StringUtils;
 import com.norveto.administrator.m3u8.m3u8.M3u8Server;
 import com.norveto.mediaplay.R;
 import com.norveto.mediaplay.audio.core.IAudioReader;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
  * PlayService is bound asynchronously in onCreate. playService stays null until

@@ -24,7 +24,7 @@ import com.norveto.mediaplay.video.aliyunvideocommon.utils.ScreenUtils;
 import com.norveto.mediaplay.video.core.IVideoReader;
 import com.norveto.mediaplay.video.vodplayerview.constants.PlayParameter;
 import com.norveto.mediaplay.video.vodplayerview.widget.AliyunVodPlayerView;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 

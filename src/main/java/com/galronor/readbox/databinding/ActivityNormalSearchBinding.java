@@ -12,9 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.galronor.readbox.R;
 
 /**
- * Views of activity_normal_search.
+ * Views of activity_normal_search. The app's layout of that name is also the zlibrary module's,
+ * and the app's mapper answers for it first, so this binding is the zlibrary one as well (as
+ * NormalSearchActivity casts it).
  */
-public abstract class ActivityNormalSearchBinding extends ViewDataBinding {
+public abstract class ActivityNormalSearchBinding extends org.geometerplus.zlibrary.ui.android.databinding.ActivityNormalSearchBinding {
   protected ActivityNormalSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

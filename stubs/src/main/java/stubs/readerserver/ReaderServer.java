@@ -292,6 +292,7 @@ public class ReaderServer {
         for (JsonElement c : b.getAsJsonArray("chapters")) {
             JsonObject item = new JsonObject();
             for (String k : new String[]{"id", "partcode", "title"}) item.add(k, c.getAsJsonObject().get(k));
+            item.add("child", new JsonArray());
             catalog.add(item);
         }
         r.add("catalog_list", catalog);
@@ -299,8 +300,8 @@ public class ReaderServer {
     }
 
     /**
-     * The book as HTML, one element per part code; the trial gives only the first chapters, and
-     * a numeric page gives that chapter alone.
+     * The book's body as HTML, one element per part code (data-partcode); the trial gives only
+     * the first chapters, and a numeric page gives that chapter alone.
      */
     private JsonObject text(long id, boolean trial, String page) {
         JsonObject b = book(id, 0);
@@ -313,17 +314,17 @@ public class ReaderServer {
             from = (int) num(page) - 1;
             to = Math.min(chapters.size(), from + 1);
         }
-        StringBuilder html = new StringBuilder("<html><body>");
+        StringBuilder html = new StringBuilder();
         for (int i = from; i < to; i++) {
             JsonObject c = chapters.get(i).getAsJsonObject();
             String code = c.get("partcode").getAsString();
-            html.append("<h2 id=\"").append(code).append("\">").append(c.get("title").getAsString()).append("</h2>");
+            html.append("<h2 data-partcode=\"").append(code).append("\">").append(c.get("title").getAsString()).append("</h2>");
             int n = 1;
             for (JsonElement para : c.getAsJsonArray("paragraphs")) {
-                html.append("<p id=\"").append(code).append("p").append(n++).append("\">").append(para.getAsString()).append("</p>");
+                html.append("<p data-partcode=\"").append(code).append("p").append(n++).append("\">").append(para.getAsString()).append("</p>");
             }
         }
-        return xx(1, "ok", new JsonPrimitive(html.append("</body></html>").toString()));
+        return xx(1, "ok", new JsonPrimitive(html.toString()));
     }
 
     private JsonObject collectStatus(String key, boolean toggle) {

@@ -43,7 +43,7 @@ public class ActivityBaseListBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    private final RelativeLayout mboundView0;
+    private final LinearLayout mboundView0;
     static {
         // Slots 1 to 5 follow this order, and the constructor casts each slot to its view type, so
         // both must change together.
@@ -59,9 +59,9 @@ public class ActivityBaseListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Six slots: the root plus the five mapped views.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        // Slot 0 is the RelativeLayout root. It is not rlContent, which is a LinearLayout at slot
+        // Slot 0 is the LinearLayout root. It is not rlContent, which is a LinearLayout at slot
         // 2.
-        this.mboundView0 = ((RelativeLayout) bindings[0]);
+        this.mboundView0 = ((LinearLayout) bindings[0]);
         this.mboundView0.setTag(null);
         this.recyclerView = ((RefreshRecyclerViewLayout) bindings[4]);
         this.rlBottom = ((RelativeLayout) bindings[5]);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.android.xxbookread.R;
-import com.android.xxbookread.view.SupportView;
+import com.android.xxbookread.view.square.SquareItemInfoView;
 
 /**
  * Binds head_square_details. It binds no expressions; the caller wires the views it exposes.
@@ -35,7 +35,7 @@ public class HeadSquareDetailsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llContent;
     @NonNull
-    public final SupportView viewSupport;
+    public final SquareItemInfoView viewSupport;
     @NonNull
     private final LinearLayout mboundView0;
     // variables
@@ -47,7 +47,7 @@ public class HeadSquareDetailsBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.llContent = (LinearLayout) bindings[1];
-        this.viewSupport = (SupportView) bindings[2];
+        this.viewSupport = (SquareItemInfoView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -137,18 +137,18 @@ public class AuthorDetailsActivity extends BasePageManageActivity<AuthorDetailsV
                 if (item.resource_type == 4) {
                     if (item.order_status == 1 || item.bookisbuy == 1) {
                         binding.button.setText("听书");
-                        binding.button.setTextColor(binding.button.getResources().getColor(R.color.white));
+                        binding.button.setTextColor(R.color.white);
                     } else {
                         binding.button.setText("试听");
-                        binding.button.setTextColor(binding.button.getResources().getColor(R.color.orange_fd));
+                        binding.button.setTextColor(R.color.orange_fd);
                     }
                 } else {
                     if (item.order_status == 1 || item.bookisbuy == 1) {
                         binding.button.setText("阅读");
-                        binding.button.setTextColor(binding.button.getResources().getColor(R.color.white));
+                        binding.button.setTextColor(R.color.white);
                     } else {
                         binding.button.setText("试读");
-                        binding.button.setTextColor(binding.button.getResources().getColor(R.color.orange_fd));
+                        binding.button.setTextColor(R.color.orange_fd);
                     }
                 }
             }

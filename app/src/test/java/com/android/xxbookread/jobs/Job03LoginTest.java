@@ -1,0 +1,106 @@
+package com.android.xxbookread.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.databinding.ActivityLoginHomeBinding;
+import com.android.xxbookread.databinding.ActivityRegisterPasswordBinding;
+import com.android.xxbookread.databinding.ViewInputLoginInfoBinding;
+import com.android.xxbookread.manager.AccountManager;
+import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.login.activity.LoginActivity;
+import com.android.xxbookread.part.login.activity.RegisterAndPasswordActivity;
+import com.android.xxbookread.part.login.activity.UserTagActivity;
+import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.view.InputLoginInfoView;
+import com.zsq.library.BottomMenuLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: log in from the Mine tab's login gate, a wrong password, registering with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class Job03LoginTest {
+
+    @Before
+    public void setUp() {
+        StartSupport.useServer();
+    }
+
+    @After
+    public void tearDown() {
+        StartSupport.finishAll();
+    }
+
+    private static <T extends android.databinding.ViewDataBinding> T binding(FragmentActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static void type(InputLoginInfoView input, String text) {
+        ((ViewInputLoginInfoBinding) input.getBinding()).tvText.setText(text);
+    }
+
+    private static LoginActivity loginFromMineTab() throws Exception {
+        HomeActivity home = StartSupport.home();
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(4));
+        return (LoginActivity) StartSupport.start(StartSupport.started(home, LoginActivity.class)).get();
+    }
+
+    private static void logIn(LoginActivity login, String password) {
+        ActivityLoginHomeBinding binding = binding(login);
+        binding.cbXy.setChecked(true);
+        type(binding.inputPhone, "13800000001");
+        type(binding.inputPassword, password);
+        StartSupport.tap(binding.tvLogin);
+    }
+
+    @Test
+    public void loginScreenLogsInAndCloses() throws Exception {
+        LoginActivity login = loginFromMineTab();
+        logIn(login, "reader01");
+
+        assertTrue(StartSupport.waitFor(login::isFinishing));
+        assertTrue(AccountManager.getInstance().isLogin());
+        assertEquals(1001, AccountManager.getInstance().getUserId());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServerMessageAndStaysLoggedOut() throws Exception {
+        LoginActivity login = loginFromMineTab();
+        logIn(login, "wrong");
+
+        assertTrue(StartSupport.waitFor(() -> "密码错误".equals(StartSupport.toast())));
+        assertFalse(login.isFinishing());
+        assertFalse(AccountManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void registeringWithTheSmsCodeLogsInAndOpensInterestTags() throws Exception {
+        LoginActivity login = loginFromMineTab();
+        StartSupport.tap(((ActivityLoginHomeBinding) binding(login)).tvRegister);
+        RegisterAndPasswordActivity register = (RegisterAndPasswordActivity) StartSupport.start(
+                StartSupport.started(login, RegisterAndPasswordActivity.class)).get();
+        ActivityRegisterPasswordBinding binding = binding(register);
+        type(binding.inputPhone, "13900000009");
+        StartSupport.tap(((ViewInputLoginInfoBinding) binding.inputVerify.getBinding()).verifyCodeView);
+        assertTrue(StartSupport.waitFor(() -> StartSupport.SERVER.getSentCode("13900000009") != null));
+        type(binding.inputVerify, StartSupport.SERVER.getSentCode("13900000009"));
+        type(binding.inputPassword, "new123");
+        type(binding.inputConfirmPassword, "new123");
+        StartSupport.tap(binding.tvSubmit);
+
+        assertTrue(StartSupport.waitFor(register::isFinishing));
+        assertTrue(AccountManager.getInstance().isLogin());
+        assertNotNull(StartSupport.started(register, UserTagActivity.class));
+    }
+}

@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.android.xxbookread.R;
 
@@ -35,14 +35,14 @@ public class FragmentHomeRecyclerPageBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    private final LinearLayout mboundView0;
+    private final RelativeLayout mboundView0;
     // variables
     private long mDirtyFlags = -1L;
 
     public FragmentHomeRecyclerPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         setRootTag(root);

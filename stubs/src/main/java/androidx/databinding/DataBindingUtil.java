@@ -5,10 +5,13 @@
 // <package>.DataBinderMapperImpl, and those it depends on.
 package androidx.databinding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.lang.reflect.Constructor;
 
 public class DataBindingUtil {
     private static DataBinderMapper sMapper;
@@ -20,8 +23,11 @@ public class DataBindingUtil {
     private static synchronized DataBinderMapper mapper(View view) {
         if (sMapper == null) {
             try {
-                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
+                // The generated class's constructor is package-private.
+                Constructor<?> generated = Class.forName("androidx.databinding.DataBinderMapperImpl")
+                        .getDeclaredConstructor();
+                generated.setAccessible(true);
+                sMapper = (DataBinderMapper) generated.newInstance();
             } catch (ReflectiveOperationException e) {
                 MergedDataBinderMapper merged = new MergedDataBinderMapper();
                 Context context = view.getContext().getApplicationContext();
@@ -95,6 +101,13 @@ public class DataBindingUtil {
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
             int layoutId) {
         return (T) mapper(roots[0]).getDataBinder(bindingComponent, roots, layoutId);
+    }
+
+    /** Sets the activity's content to the layout and binds it. */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,

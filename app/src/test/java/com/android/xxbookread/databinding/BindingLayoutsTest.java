@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -18,38 +17,25 @@ import android.widget.TextView;
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.BookCategoryBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's layouts reach their bindings through DataBindingUtil and the DataBinderMapper. */
+/**
+ * The app's layouts reach their bindings through DataBindingUtil and the DataBinderMapper, under
+ * the app's own Application.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     // Some views (the tool bar layout) take their context as an AppCompatActivity.
     private final LayoutInflater inflater = LayoutInflater.from(
             Robolectric.buildActivity(ThemedActivity.class).setup().get());
-
-    @Before
-    public void appContext() throws Exception {
-        // Views read resources through UIUtils, that is BaseApplication's context, once it compiles.
-        try {
-            Field context = Class.forName("com.android.xxbookread.widget.base.BaseApplication").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ClassNotFoundException e) {
-            // not in the build yet
-        }
-    }
 
     @Test
     public void everyBoundLayoutInflatesToItsBinding() throws Exception {

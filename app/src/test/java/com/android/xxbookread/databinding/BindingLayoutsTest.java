@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.BookCategoryBean;
+import com.android.xxbookread.bean.ShareTypeBean;
+import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -81,6 +84,25 @@ public class BindingLayoutsTest {
         binding.executePendingBindings();
 
         assertEquals("历史", ((TextView) binding.getRoot()).getText().toString());
+    }
+
+    @Test
+    public void rowClickReachesItsPresenter() {
+        ShareTypeBean share = new ShareTypeBean("微信", R.drawable.ic_share_wx, true);
+        List<Object> clicked = new ArrayList<>();
+        ItemFragmentShareBinding binding = ItemFragmentShareBinding.inflate(inflater);
+        binding.setItemData(share);
+        binding.setItemPosition(2);
+        binding.setPresenter((BaseBindingItemPresenter<ShareTypeBean>) (position, item) -> {
+            clicked.add(position);
+            clicked.add(item);
+        });
+        binding.executePendingBindings();
+
+        binding.getRoot().performClick();
+
+        assertEquals("微信", binding.tvTypeText.getText().toString());
+        assertEquals(Arrays.asList(2, share), clicked);
     }
 
     public static class ThemedActivity extends AppCompatActivity {

@@ -1,13 +1,16 @@
 package com.android.xxbookread.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.splash.SplashActivity;
+import com.android.xxbookread.widget.manager.JobServiceSchedulerManager;
 import com.android.xxbookread.widget.manager.SPManager;
 
 import org.junit.After;
@@ -52,5 +55,9 @@ public class StartTest {
             StartSupport.collectTexts(home.getWindow().getDecorView(), texts);
             return texts.contains("文学") && texts.contains("历史");
         }));
+        // Home schedules the token refresh and unread count jobs.
+        JobScheduler jobs = home.getSystemService(JobScheduler.class);
+        assertNotNull(jobs.getPendingJob(JobServiceSchedulerManager.JOBID_TOKEN_ID));
+        assertNotNull(jobs.getPendingJob(JobServiceSchedulerManager.JOBID_MESSAGE_COUNT_ID));
     }
 }

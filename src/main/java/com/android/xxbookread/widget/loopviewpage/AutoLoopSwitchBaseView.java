@@ -70,6 +70,18 @@ public abstract class AutoLoopSwitchBaseView extends RelativeLayout {
         };
     }
 
+    /**
+     * 高度未给定时按轮播图 5:2 的比例取高
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = MeasureSpec.getSize(widthMeasureSpec) * 2 / 5;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setAdapter(AutoLoopSwitchBaseAdapter adapter) {
         mAdapter = adapter;
         mViewPager.setAdapter(adapter);

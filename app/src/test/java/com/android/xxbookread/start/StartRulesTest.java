@@ -116,10 +116,10 @@ public class StartRulesTest {
     @Test
     public void anExpiredTokenLogsOutAndAsksForLoginAgain() {
         logIn();
-        HomeActivity home = home();
         StartSupport.SERVER.expireTokens();
 
-        AccountManager.getInstance().getMessageCount();
+        // Home asks for a new token and the unread count as it starts; the server answers 301.
+        HomeActivity home = home();
 
         assertTrue(StartSupport.waitFor(() -> home.getSupportFragmentManager()
                 .findFragmentByTag(MessageDialogFragment.class.getSimpleName()) != null));

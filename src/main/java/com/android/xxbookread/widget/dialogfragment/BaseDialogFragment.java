@@ -2,6 +2,7 @@ package com.android.xxbookread.widget.dialogfragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
@@ -26,6 +27,11 @@ import android.view.WindowManager;
 public abstract class BaseDialogFragment<D extends ViewDataBinding> extends DialogFragment {
 
     protected D mBinding;
+
+    /**
+     * show 已提交、尚未关闭：提交是异步的，在它执行前 isAdded 仍为 false
+     */
+    private boolean isShowRequested;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,9 +97,16 @@ public abstract class BaseDialogFragment<D extends ViewDataBinding> extends Dial
     }
 
     public void show(FragmentManager manager) {
-        if (isAdded()) {
+        if (isAdded() || isShowRequested) {
             return;
         }
+        isShowRequested = true;
         manager.beginTransaction().add(this, getClass().getSimpleName()).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        isShowRequested = false;
     }
 }

@@ -58,6 +58,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
             removeView(mHeaderView);
         }
         mHeaderView = headerView;
+        headerView.setVisibility(INVISIBLE);
         addView(headerView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, mTriggerHeight, Gravity.TOP));
     }
 
@@ -66,6 +67,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
             removeView(mBottomView);
         }
         mBottomView = bottomView;
+        bottomView.setVisibility(INVISIBLE);
         addView(bottomView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, mTriggerHeight, Gravity.BOTTOM));
     }
 
@@ -134,9 +136,18 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
     }
 
+    /**
+     * 内容移开多少，头部或尾部就露出多少；不拉动时两者都不显示
+     */
     private void moveContent(float offset) {
         if (mChildView != null) {
             mChildView.setTranslationY(offset);
+        }
+        if (mHeaderView != null) {
+            mHeaderView.setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
+        }
+        if (mBottomView != null) {
+            mBottomView.setVisibility(offset < 0 ? VISIBLE : INVISIBLE);
         }
     }
 

@@ -1020,6 +1020,9 @@ final class Routes {
         });
         add("GET", "v1/read/probation", r -> {
             long id = r.l("resource_id");
+            // a catalogue row's trial read sends the chapter's id with resource_type 2
+            long[] owner = r.l("resource_type") == 2 ? d.chapterOwner(id) : null;
+            if (owner != null) id = owner[1];
             return groups(id, null, (int) Math.max(1, l(d.res(1, id).get("read_probation"))));
         });
         add("GET", "v1/read/showart", r -> {

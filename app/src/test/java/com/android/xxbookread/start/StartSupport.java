@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,6 +146,22 @@ public final class StartSupport {
     /** Waits until the activity's window shows every given text. */
     public static boolean shows(Activity activity, String... wanted) {
         return waitFor(() -> texts(activity).containsAll(Arrays.asList(wanted)));
+    }
+
+    /** The data binding of the activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Waits for the activity to start one of the given type and starts it as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity activity, Class<T> type) throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started(activity, type)) != null);
+        if (next[0] == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started no " + type.getSimpleName());
+        }
+        return (T) start(next[0]).get();
     }
 
     /** A user's tap on the text (or the nearest clickable view around it) the activity shows. */

@@ -1,0 +1,43 @@
+package com.android.xxbookread.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import com.android.xxbookread.manager.IntentManager;
+import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.part.search.activity.SearchActivity;
+import com.android.xxbookread.start.StartSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 12: search shows hot words; a hot word searches and a result opens its book. */
+@RunWith(RobolectricTestRunner.class)
+public class Job12SearchTest {
+
+    @Before
+    public void setUp() {
+        StartSupport.useServer();
+    }
+
+    @After
+    public void tearDown() {
+        StartSupport.finishAll();
+    }
+
+    @Test
+    public void hotWordSearchesAndAResultOpensItsBook() throws Exception {
+        HomeActivity home = StartSupport.home();
+        IntentManager.toSearchActivity(home);
+        SearchActivity search = StartSupport.next(home, SearchActivity.class);
+        assertTrue(StartSupport.shows(search, "星空"));
+
+        StartSupport.tapText(search, "星空");
+        assertTrue(StartSupport.texts(search).toString(), StartSupport.shows(search, "星空入门"));
+        StartSupport.tapText(search, "星空入门");
+        StartSupport.next(search, BookDetailActivity.class);
+    }
+}

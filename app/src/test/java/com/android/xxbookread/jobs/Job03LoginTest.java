@@ -2,7 +2,6 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
@@ -10,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.bean.UserTagBean;
 import com.android.xxbookread.databinding.ActivityLoginHomeBinding;
 import com.android.xxbookread.databinding.ActivityRegisterPasswordBinding;
 import com.android.xxbookread.databinding.ViewInputLoginInfoBinding;
@@ -20,6 +20,7 @@ import com.android.xxbookread.part.login.activity.RegisterAndPasswordActivity;
 import com.android.xxbookread.part.login.activity.UserTagActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.view.InputLoginInfoView;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
@@ -28,7 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: log in from the Mine tab's login gate, a wrong password, registering with an SMS code. */
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Job 3: log in from the Mine tab's login gate, a wrong password, registering with an SMS code and
+ * choosing interest tags.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job03LoginTest {
 
@@ -85,7 +93,7 @@ public class Job03LoginTest {
     }
 
     @Test
-    public void registeringWithTheSmsCodeLogsInAndOpensInterestTags() throws Exception {
+    public void registeringWithTheSmsCodeLogsInAndSavesTheChosenTags() throws Exception {
         LoginActivity login = loginFromMineTab();
         StartSupport.tap(((ActivityLoginHomeBinding) binding(login)).tvRegister);
         RegisterAndPasswordActivity register = (RegisterAndPasswordActivity) StartSupport.start(
@@ -101,6 +109,18 @@ public class Job03LoginTest {
 
         assertTrue(StartSupport.waitFor(register::isFinishing));
         assertTrue(AccountManager.getInstance().isLogin());
-        assertNotNull(StartSupport.started(register, UserTagActivity.class));
+
+        UserTagActivity tags = StartSupport.next(register, UserTagActivity.class);
+        assertTrue(StartSupport.shows(tags, "历史"));
+        StartSupport.tapText(tags, "历史");
+        StartSupport.tapText(tags, "提交");
+        assertTrue(StartSupport.waitFor(tags::isFinishing));
+        List<String> mine = new ArrayList<>();
+        for (UserTagBean.UserTagInfo tag : RetrofitJsonManager.getInstance().getApiService().getUserTagList().blockingFirst().posts.data) {
+            if (tag.is_checked == 1) {
+                mine.add(tag.name);
+            }
+        }
+        assertEquals(Collections.singletonList("历史"), mine);
     }
 }

@@ -133,7 +133,9 @@ public class ItemHomeMoreBookBinding extends ViewDataBinding implements OnClickL
         boolean variableSet = true;
         if (16 == variableId) {
             setItemData((HomeLikeBean) variable);
-        } else if (21 == variableId) {
+        } else if (21 == variableId && variable instanceof HomePageFragment) {
+            // HomeBookLikeActivity lists these rows too, with itself as the presenter; its rows
+            // take no clicks.
             setPresenter((HomePageFragment) variable);
         } else if (17 == variableId) {
             setItemPosition((Integer) variable);

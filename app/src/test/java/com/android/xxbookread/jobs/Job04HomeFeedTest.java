@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.home.activity.HomeBookLikeActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
 import com.android.xxbookread.start.StartSupport;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the home feed from the server; a book in it opens its detail page. */
+/** Job 4: the home feed from the server; a book in it opens its detail page; its lists open. */
 @RunWith(RobolectricTestRunner.class)
 public class Job04HomeFeedTest {
 
@@ -38,5 +39,14 @@ public class Job04HomeFeedTest {
         Activity detail = StartSupport.start(StartSupport.nextStarted(home)).get();
         assertEquals(BookDetailActivity.class, detail.getClass());
         assertTrue(StartSupport.shows(detail, "山海旧事", "林言"));
+    }
+
+    @Test
+    public void guessYouLikeMoreListsTheLikedBooks() throws Exception {
+        HomeActivity home = StartSupport.home();
+        assertTrue(StartSupport.shows(home, "文学"));
+        StartSupport.tapText(home, "更多");
+        HomeBookLikeActivity like = StartSupport.next(home, HomeBookLikeActivity.class);
+        assertTrue(StartSupport.texts(like).toString(), StartSupport.shows(like, "猜你喜欢", "山海旧事"));
     }
 }

@@ -166,9 +166,16 @@ public final class StartSupport {
 
     /** A user's tap on the text (or the nearest clickable view around it) the activity shows. */
     public static void tapText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A user's tap on the text (or the nearest clickable view around it) shown under the root. */
+    public static void tapText(View root, String text) {
+        View view = findText(root, text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + texts(activity));
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            throw new AssertionError("no \"" + text + "\" in " + texts);
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

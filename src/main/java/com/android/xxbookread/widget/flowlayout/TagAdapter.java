@@ -7,21 +7,16 @@ import java.util.List;
 /**
  * 给 TagFlowLayout 提供每个标签的 View
  */
-public abstract class TagAdapter<T> {
-
-    private final List<T> mTagDatas;
+public abstract class TagAdapter<T> extends com.zhy.view.flowlayout.TagAdapter<T> {
 
     public TagAdapter(List<T> datas) {
-        mTagDatas = datas;
+        super(datas);
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    public int getCount() {
-        return mTagDatas == null ? 0 : mTagDatas.size();
-    }
-
-    public T getItem(int position) {
-        return mTagDatas.get(position);
+    @Override
+    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, T t) {
+        return getView((FlowLayout) parent, position, t);
     }
 }

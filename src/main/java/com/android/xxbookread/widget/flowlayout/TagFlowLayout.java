@@ -13,8 +13,6 @@ public class TagFlowLayout extends FlowLayout {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    private OnTagClickListener mOnTagClickListener;
-
     public TagFlowLayout(Context context) {
         super(context);
     }
@@ -24,24 +22,6 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {
-        mOnTagClickListener = listener;
-    }
-
-    @SuppressWarnings("unchecked")
-    public void setAdapter(TagAdapter adapter) {
-        removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            final int position = i;
-            final View tagView = adapter.getView(this, i, adapter.getItem(i));
-            tagView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mOnTagClickListener != null) {
-                        mOnTagClickListener.onTagClick(tagView, position, TagFlowLayout.this);
-                    }
-                }
-            });
-            addView(tagView);
-        }
+        super.setOnTagClickListener((view, position, parent) -> listener.onTagClick(view, position, this));
     }
 }

@@ -21,12 +21,19 @@ public class RetrofitNotAuthTokenManager {
     private final ApiServer apiService;
 
     private RetrofitNotAuthTokenManager() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        apiService = create(new OkHttpClient.Builder());
+    }
+
+    /**
+     * 两个 Retrofit 共用的超时、签名拦截器与 JSON/RxJava2 设置；builder 里已加的拦截器排在签名之前
+     */
+    static ApiServer create(OkHttpClient.Builder builder) {
+        OkHttpClient client = builder
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(new SecurityInterceptor2())
                 .build();
-        apiService = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(Url.API_BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())

@@ -33,7 +33,8 @@ import org.geometerplus.zlibrary.ui.android.view.ZLAndroidWidget;
  * Stand-in for the main app's FBReader reading activity (its layout and the app-side parts it
  * drove are not in the project). It builds its screen in code (a ZLAndroidWidget in a
  * RelativeLayout), opens the book the app saved for the id it was given
- * ({external storage}/xxsy/books_*{id}.html, or the "path" extra), registers the app's reading
+ * ({external storage}/xxsy/books_*{id}.html, or the "path" extra), having the app's BookManager
+ * save it first when it is not there, registers the app's reading
  * actions (the classes beside it, found by name since they are compiled after the engine) and
  * answers their calls: bookmarks, underlines and notes go to the book collection, the selection
  * panel is SelectionPopup2.
@@ -132,32 +133,86 @@ public class FBReader extends Activity implements ZLApplicationWindow {
     }
 
     private void openBook(Intent intent) {
+        final long id = intent.getLongExtra(EXTRA_ID, -1);
+        final int type = intent.getIntExtra(EXTRA_TYPE, 1);
         String path = intent.getStringExtra(EXTRA_PATH);
         if (path == null) {
-            path = findSavedBook(intent.getLongExtra(EXTRA_ID, -1));
+            path = findSavedBook(id, type);
         }
+        if (path == null && fetchBook(id, type)) {
+            waitForBook(id, type, -1, 60);
+            return;
+        }
+        openBookFile(path);
+    }
+
+    private void openBookFile(String path) {
         myBook = path != null ? myFBReaderApp.Collection.getBookByFile(path) : null;
         if (myBook != null) {
             myFBReaderApp.openBook(myBook, null, null, null);
         }
     }
 
-    /** The file the app saved the book or chapter with this id into. */
-    private static String findSavedBook(long id) {
-        final File[] files = new File(Environment.getExternalStorageDirectory(), "xxsy").listFiles();
-        if (id < 0 || files == null) {
-            return null;
+    /**
+     * Has the app's BookManager save the book (type 1) or chapter (type 2) as an HTML file, as the
+     * reading screen did; found by name, since the app is compiled after the engine.
+     */
+    private static boolean fetchBook(long id, int type) {
+        try {
+            final Class<?> manager = Class.forName("com.android.xxbookread.widget.manager.BookManager");
+            final Class<?> observerClass = Class.forName("com.android.xxbookread.widget.retrofithelper.rxsubscriber.CommonObserver");
+            final Object bookManager = manager.getMethod("getInstance").invoke(null);
+            if (type == 2) {
+                manager.getMethod("getBookCatalogsContentLocalPath", long.class, long.class, long.class, observerClass)
+                        .invoke(bookManager, Long.parseLong(currentBookId()), id, 0L, observerClass.newInstance());
+            } else {
+                manager.getMethod("getAllBookContentLocalPath", String.class, int.class, String.class, long.class, observerClass)
+                        .invoke(bookManager, String.valueOf(id), 0, "", 0L, observerClass.newInstance());
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
         }
-        final File whole = new File(Environment.getExternalStorageDirectory(), "xxsy/books_" + id + ".html");
-        if (whole.exists()) {
-            return whole.getPath();
+    }
+
+    /** Opens the saved file once it is there and has stopped growing (checked twice a second). */
+    private void waitForBook(final long id, final int type, final long lastLength, final int triesLeft) {
+        final String path = findSavedBook(id, type);
+        final long length = path != null ? new File(path).length() : -1;
+        if (path != null && length > 0 && length == lastLength) {
+            openBookFile(path);
+        } else if (triesLeft > 0 && !isFinishing()) {
+            myRootView.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    waitForBook(id, type, length, triesLeft - 1);
+                }
+            }, 500);
         }
-        for (File file : files) {
-            if (file.getName().startsWith("books_") && file.getName().endsWith(id + ".html")) {
+    }
+
+    /** The file the app saved the book (type 1) or the open book's chapter (type 2) into. */
+    private static String findSavedBook(long id, int type) {
+        final File folder = new File(Environment.getExternalStorageDirectory(), "xxsy");
+        final String[] names = type == 2
+                ? new String[] { "books_catalogs" + currentBookId() + id + ".html", "books_tryRead" + currentBookId() + id + ".html" }
+                : new String[] { "books_" + id + ".html" };
+        for (String name : names) {
+            final File file = new File(folder, name);
+            if (id >= 0 && file.exists()) {
                 return file.getPath();
             }
         }
         return null;
+    }
+
+    /** The book the app last opened (FBReaderMenuHelper.currBookId). */
+    private static String currentBookId() {
+        try {
+            return String.valueOf(Class.forName("com.zenvovel.common.FBReaderMenuHelper").getField("currBookId").get(null));
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private Bookmark newBookmark(TextSnippet snippet, int type) {

@@ -32,12 +32,12 @@ import org.geometerplus.zlibrary.ui.android.view.ZLAndroidWidget;
 /**
  * Stand-in for the main app's FBReader reading activity (its layout and the app-side parts it
  * drove are not in the project). It builds its screen in code (a ZLAndroidWidget in a
- * RelativeLayout), opens the book the app saved for the id it was given
- * ({external storage}/xxsy/books_*{id}.html, or the "path" extra), having the app's BookManager
- * save it first when it is not there, registers the app's reading
- * actions (the classes beside it, found by name since they are compiled after the engine) and
- * answers their calls: bookmarks, underlines and notes go to the book collection, the selection
- * panel is SelectionPopup2.
+ * RelativeLayout) and opens the book or chapter it is given from the HTML file the app's
+ * BookManager saves it into ({external storage}/xxsy/), having BookManager fetch it first when it
+ * is not there. It registers the app's reading actions and answers their calls: bookmarks,
+ * underlines and notes go to the book collection, the selection panel is SelectionPopup2. The
+ * app's classes (actions, popup, BookManager) are found by name, since the app is compiled after
+ * the engine. Not done: opening at a bookmark of the intent, the app's menu, posting progress.
  */
 public class FBReader extends Activity implements ZLApplicationWindow {
     public static final String EXTRA_TYPE = "type";

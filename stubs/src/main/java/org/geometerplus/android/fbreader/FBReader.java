@@ -43,7 +43,6 @@ public class FBReader extends Activity implements ZLApplicationWindow {
     public static final String EXTRA_TYPE = "type";
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_BOOKMARK = "bookmark";
-    public static final String EXTRA_PATH = "path";
 
     private static final String[][] ACTIONS = {
             { "add_book_mark", "AddBookMarkAction" }, { "add_book_reference", "AddBookReferenceAction" },
@@ -135,10 +134,7 @@ public class FBReader extends Activity implements ZLApplicationWindow {
     private void openBook(Intent intent) {
         final long id = intent.getLongExtra(EXTRA_ID, -1);
         final int type = intent.getIntExtra(EXTRA_TYPE, 1);
-        String path = intent.getStringExtra(EXTRA_PATH);
-        if (path == null) {
-            path = findSavedBook(id, type);
-        }
+        final String path = findSavedBook(id, type);
         if (path == null && fetchBook(id, type)) {
             waitForBook(id, type, -1, 60);
             return;

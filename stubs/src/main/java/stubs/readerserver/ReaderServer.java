@@ -139,7 +139,7 @@ public class ReaderServer {
             case "/v2/read/show":
             case "/v2/read/showart":
             case "/v2/read/probation":
-                return text(num(p.get("resource_id")), path.endsWith("probation"), p.get("page"));
+                return text(num(p.get("resource_id")), path.endsWith("probation"));
             case "/v2/read/collectstatus":
                 return collectStatus(p.get("resource_id") + "/" + p.get("resource_type"), false);
             case "/v2/read/collectArt":
@@ -150,7 +150,7 @@ public class ReaderServer {
             case "/v2/read/amark":
                 return addRecord(bookmarks, p, "mark_id");
             case "/v2/read/lmark":
-                return listRecords(bookmarks, p, null);
+                return byArticle(listRecords(bookmarks, p, null), num(p.get("resource_id")));
             case "/v2/read/rmark":
                 return bookmarks.remove(num(p.get("mark_id"))) != null ? xx(1, "ok", null) : xx(0, "书签不存在", null);
             case "/v2/read/ascribing":
@@ -301,19 +301,16 @@ public class ReaderServer {
 
     /**
      * The book's body as HTML, one element per part code (data-partcode); the trial gives only
-     * the first chapters, and a numeric page gives that chapter alone.
+     * the first chapters (the reader's page parameter selects no chapter: it sends its resource
+     * type there and builds the whole book from one answer).
      */
-    private JsonObject text(long id, boolean trial, String page) {
+    private JsonObject text(long id, boolean trial) {
         JsonObject b = book(id, 0);
         if (b == null) return xx(0, "资源不存在", null);
         if (!trial && b.get("is_auth").getAsInt() != 1) return xx(0, "暂无阅读权限", null);
         JsonArray chapters = b.getAsJsonArray("chapters");
         int from = 0;
         int to = trial ? Math.min(chapters.size(), b.get("trial_chapters").getAsInt()) : chapters.size();
-        if (!trial && !empty(page) && num(page) > 0) {
-            from = (int) num(page) - 1;
-            to = Math.min(chapters.size(), from + 1);
-        }
         StringBuilder html = new StringBuilder();
         for (int i = from; i < to; i++) {
             JsonObject c = chapters.get(i).getAsJsonObject();
@@ -355,6 +352,28 @@ public class ReaderServer {
             list.add(r);
         }
         return xx(1, "ok", list);
+    }
+
+    /** Bookmarks grouped by the chapter (article) their start part lies in: {article_id, title, list}. */
+    private JsonObject byArticle(JsonObject records, long bookId) {
+        JsonArray groups = new JsonArray();
+        JsonObject b = book(bookId, 0);
+        if (b == null) return xx(1, "ok", groups);
+        for (JsonElement c : b.getAsJsonArray("chapters")) {
+            String code = c.getAsJsonObject().get("partcode").getAsString();
+            JsonArray list = new JsonArray();
+            for (JsonElement r : records.getAsJsonArray("posts")) {
+                String part = r.getAsJsonObject().get("start_part").getAsString();
+                if (part.equals(code) || part.startsWith(code + "p")) list.add(r);
+            }
+            if (list.size() == 0) continue;
+            JsonObject g = new JsonObject();
+            g.add("article_id", c.getAsJsonObject().get("id"));
+            g.add("title", c.getAsJsonObject().get("title"));
+            g.add("list", list);
+            groups.add(g);
+        }
+        return xx(1, "ok", groups);
     }
 
     /** The book's PDF, one page per entry of pdf_pages; only for books whose read_pdf is 1. */

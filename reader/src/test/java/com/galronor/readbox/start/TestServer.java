@@ -6,14 +6,14 @@ import stubs.readerserver.ReaderServer;
  * One reader server for the tests of a sandbox, as the SDK keeps its base URLs in statics; the
  * setting readbox.api.base points the demo Application at it.
  */
-final class TestServer {
+public final class TestServer {
 
     private static ReaderServer server;
 
     private TestServer() {
     }
 
-    static synchronized ReaderServer get() {
+    public static synchronized ReaderServer get() {
         if (server == null) {
             try {
                 server = new ReaderServer();

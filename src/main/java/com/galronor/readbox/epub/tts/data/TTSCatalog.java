@@ -15,7 +15,7 @@ public class TTSCatalog implements Serializable {
     private int level;
     private boolean lock;
     private boolean expand;
-    public ArrayList<TTSCatalog> child;
+    public ArrayList<TTSCatalog> child = new ArrayList<>();
 
     public TTSCatalog(long id, String partcode, String title, String innerText, int level, boolean lock) {
         this.id = id;

@@ -1,11 +1,16 @@
 package com.android.xxbookread.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.activity.SquareDetailsActivity;
 import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.view.square.SquareItemInfoView;
 import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
@@ -14,7 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the square tab shows the community feed; a post opens on its own page. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Job 10: the square tab shows the community feed; a post opens on its own page; a like toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class Job10SquareTest {
 
@@ -37,5 +46,41 @@ public class Job10SquareTest {
         StartSupport.tapText(home, "购买了:购买了《星空入门》");
         SquareDetailsActivity detail = StartSupport.next(home, SquareDetailsActivity.class);
         assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, "书友小林", "星空入门"));
+    }
+
+    private static SquareItemInfoView firstSupportBar(View view) {
+        if (view instanceof SquareItemInfoView && view.isShown()) {
+            return (SquareItemInfoView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SquareItemInfoView found = firstSupportBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> counts(View bar) {
+        List<String> texts = new ArrayList<>();
+        StartSupport.collectTexts(bar, texts);
+        return texts;
+    }
+
+    @Test
+    public void likingAPostCountsOnceAndLikingAgainTakesItBack() {
+        StartSupport.logIn("13800000002", "reader02");
+        HomeActivity home = StartSupport.home();
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
+        assertTrue(StartSupport.shows(home, "购买了:购买了《星空入门》"));
+        SquareItemInfoView bar = firstSupportBar(home.getWindow().getDecorView());
+        assertEquals(Arrays.asList("0", "0", "0"), counts(bar));
+
+        StartSupport.tap(bar.findViewById(R.id.mbound_view_1));
+        assertTrue(StartSupport.waitFor(() -> counts(bar).equals(Arrays.asList("1", "0", "0"))));
+        StartSupport.tap(bar.findViewById(R.id.mbound_view_1));
+        assertTrue(StartSupport.waitFor(() -> counts(bar).equals(Arrays.asList("0", "0", "0"))));
     }
 }

@@ -2,6 +2,9 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+
+import com.android.xxbookread.databinding.ActivitySearchBinding;
 import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
@@ -39,5 +42,22 @@ public class Job12SearchTest {
         assertTrue(StartSupport.texts(search).toString(), StartSupport.shows(search, "星空入门"));
         StartSupport.tapText(search, "星空入门");
         StartSupport.next(search, BookDetailActivity.class);
+    }
+
+    @Test
+    public void aTypedWordWithNoMatchSaysSoAndANewWordFindsAgain() throws Exception {
+        HomeActivity home = StartSupport.home();
+        IntentManager.toSearchActivity(home);
+        SearchActivity search = StartSupport.next(home, SearchActivity.class);
+        assertTrue(StartSupport.shows(search, "星空"));
+        ActivitySearchBinding binding = StartSupport.binding(search);
+
+        binding.etSearch.setText("无此书");
+        binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(StartSupport.texts(search).toString(), StartSupport.shows(search, "抱歉！该关键词没有搜索到内容"));
+
+        binding.etSearch.setText("长河");
+        binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(StartSupport.texts(search).toString(), StartSupport.shows(search, "长河简史"));
     }
 }

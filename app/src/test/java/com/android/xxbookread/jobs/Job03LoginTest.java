@@ -31,11 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Job 3: log in from the Mine tab's login gate, a wrong password, registering with an SMS code and
- * choosing interest tags.
+ * choosing interest tags, resetting a forgotten password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job03LoginTest {
@@ -62,6 +64,11 @@ public class Job03LoginTest {
         HomeActivity home = StartSupport.home();
         StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(4));
         return (LoginActivity) StartSupport.start(StartSupport.started(home, LoginActivity.class)).get();
+    }
+
+    /** Waits for the code button to count down, which it does once the server has sent the code. */
+    private static boolean codeSent(RegisterAndPasswordActivity screen) {
+        return StartSupport.waitFor(() -> StartSupport.texts(screen).stream().anyMatch(text -> text.startsWith("重新发送")));
     }
 
     private static void logIn(LoginActivity login, String password) {
@@ -101,7 +108,7 @@ public class Job03LoginTest {
         ActivityRegisterPasswordBinding binding = binding(register);
         type(binding.inputPhone, "13900000009");
         StartSupport.tap(((ViewInputLoginInfoBinding) binding.inputVerify.getBinding()).verifyCodeView);
-        assertTrue(StartSupport.waitFor(() -> StartSupport.SERVER.getSentCode("13900000009") != null));
+        assertTrue(codeSent(register));
         type(binding.inputVerify, StartSupport.SERVER.getSentCode("13900000009"));
         type(binding.inputPassword, "new123");
         type(binding.inputConfirmPassword, "new123");
@@ -122,5 +129,38 @@ public class Job03LoginTest {
             }
         }
         assertEquals(Collections.singletonList("历史"), mine);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCodeAndTheNewOneLogsIn() throws Exception {
+        String mobile = "13900000007";
+        RetrofitJsonManager.getInstance().getApiService().getVerifyCode("", mobile).blockingFirst();
+        Map<String, Object> account = new HashMap<>();
+        account.put("mobile", mobile);
+        account.put("password", "old123");
+        account.put("confirm_password", "old123");
+        account.put("sms_code", StartSupport.SERVER.getSentCode(mobile));
+        RetrofitJsonManager.getInstance().getApiService().register(account).blockingFirst();
+
+        LoginActivity login = loginFromMineTab();
+        StartSupport.tap(((ActivityLoginHomeBinding) binding(login)).tvEditPassword);
+        RegisterAndPasswordActivity reset = StartSupport.next(login, RegisterAndPasswordActivity.class);
+        ActivityRegisterPasswordBinding binding = binding(reset);
+        type(binding.inputPhone, mobile);
+        StartSupport.tap(((ViewInputLoginInfoBinding) binding.inputVerify.getBinding()).verifyCodeView);
+        assertTrue(codeSent(reset));
+        type(binding.inputVerify, StartSupport.SERVER.getSentCode(mobile));
+        type(binding.inputPassword, "new456");
+        type(binding.inputConfirmPassword, "new456");
+        StartSupport.tap(binding.tvSubmit);
+        assertTrue(StartSupport.waitFor(reset::isFinishing));
+
+        ActivityLoginHomeBinding form = binding(login);
+        form.cbXy.setChecked(true);
+        type(form.inputPhone, mobile);
+        type(form.inputPassword, "new456");
+        StartSupport.tap(form.tvLogin);
+        assertTrue(StartSupport.waitFor(login::isFinishing));
+        assertTrue(AccountManager.getInstance().isLogin());
     }
 }

@@ -1,11 +1,13 @@
 package com.android.xxbookread.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookDetailsActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookHomeActivity;
 import com.android.xxbookread.start.StartSupport;
+import com.lzx.starrysky.StarrySky;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: home's audio entry lists the audio books; one opens its detail with its price. */
+/** Job 8: home's audio entry lists the audio books; one opens its detail, whose trial plays its first chapter. */
 @RunWith(RobolectricTestRunner.class)
 public class Job08AudioBookTest {
 
@@ -38,5 +40,10 @@ public class Job08AudioBookTest {
         StartSupport.tapText(audioHome, "河流的故事");
         VideoBookDetailsActivity detail = StartSupport.next(audioHome, VideoBookDetailsActivity.class);
         assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, "试听", "¥ 0.0购买"));
+
+        // The trial button hands the book's first chapter to the player.
+        StartSupport.tapText(detail, "试听");
+        assertTrue(StartSupport.waitFor(() -> StarrySky.with().getNowPlayingSongInfo() != null));
+        assertEquals(0, StarrySky.with().getNowPlayingIndex());
     }
 }

@@ -1,10 +1,14 @@
 package com.android.xxbookread.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.BookPageFragmentListBean;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.home.fragment.BookPageListFragment;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.zsq.library.BottomMenuLayout;
@@ -20,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 11: the bookshelf tab lists the logged-in user's shelf from the server. */
+/** Job 11: the bookshelf tab lists the logged-in user's shelf from the server, split by bought. */
 @RunWith(RobolectricTestRunner.class)
 public class Job11BookshelfTest {
 
@@ -55,5 +59,42 @@ public class Job11BookshelfTest {
         HomeActivity home = StartSupport.home();
         StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(3));
         assertTrue(StartSupport.texts(home).toString(), StartSupport.shows(home, "收藏", "山居散记"));
+    }
+
+    private static List<String> page(HomeActivity home, int index) {
+        List<String> texts = new ArrayList<>();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BookPageListFragment && fragment.getArguments().getInt("index") == index
+                    && fragment.getView() != null) {
+                StartSupport.collectTexts(fragment.getView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void boughtAndNotBoughtTabsSplitTheShelf() {
+        StartSupport.logIn("13800000002", "reader02");
+        for (int id : new int[]{1, 4}) {
+            Map<String, Object> book = new HashMap<>();
+            book.put("resource_id", id);
+            book.put("resource_type", 1);
+            RetrofitJsonManager.getInstance().getApiService().addBookShelf(book).blockingFirst();
+        }
+        // Book 4 is paid for from the user's balance.
+        StartSupport.SERVER.setBalance(1002, 50);
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", 4);
+        RetrofitJsonManager.getInstance().getApiService().payPurse(RetrofitJsonManager.getInstance().getApiService()
+                .buyBookOrder(order).blockingFirst().posts.order_no).blockingFirst();
+
+        HomeActivity home = StartSupport.home();
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(3));
+        StartSupport.tapText(home, "已购");
+        assertTrue(StartSupport.waitFor(() -> page(home, 1).contains("山居散记")));
+        assertFalse(page(home, 1).contains("山海旧事"));
+        StartSupport.tapText(home, "未购");
+        assertTrue(StartSupport.waitFor(() -> page(home, 2).contains("山海旧事")));
+        assertFalse(page(home, 2).contains("山居散记"));
     }
 }

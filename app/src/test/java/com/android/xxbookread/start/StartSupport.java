@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,11 +148,34 @@ public final class StartSupport {
         return waitFor(() -> texts(activity).containsAll(Arrays.asList(wanted)));
     }
 
+    /** The data binding of the activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Waits for the activity to start one of the given type and starts it as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity activity, Class<T> type) throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started(activity, type)) != null);
+        if (next[0] == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started no " + type.getSimpleName());
+        }
+        return (T) start(next[0]).get();
+    }
+
     /** A user's tap on the text (or the nearest clickable view around it) the activity shows. */
     public static void tapText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A user's tap on the text (or the nearest clickable view around it) shown under the root. */
+    public static void tapText(View root, String text) {
+        View view = findText(root, text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" in " + texts(activity));
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            throw new AssertionError("no \"" + text + "\" in " + texts);
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

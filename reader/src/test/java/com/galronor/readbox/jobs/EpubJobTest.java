@@ -1,0 +1,97 @@
+package com.galronor.readbox.jobs;
+
+import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galronor.readbox.R;
+import com.galronor.readbox.ReaderControl;
+import com.galronor.readbox.epub.EpubActivity;
+import com.galronor.readbox.start.TestServer;
+
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.fbreader.fbreader.FBView;
+import org.geometerplus.zlibrary.core.application.ZLApplication;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
+ * paging, a bookmark kept on the server; and the trial and login rules it rests on. A small screen
+ * makes the authorised book two pages long.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w200dp-h160dp")
+public class EpubJobTest {
+
+    static final long BOOK = 714656984938319872L;
+    static final long UNBOUGHT_BOOK = 714656984938319874L;
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @After
+    public void signOut() {
+        ReaderControl.setSignOut();
+    }
+
+    /** Opens the book through the façade and waits until the engine has laid it out. */
+    static EpubActivity openEpub(long bookId) throws InterruptedException {
+        android.app.Activity host = ReaderJobs.host();
+        ReaderControl.openEpub(host, bookId, null, 1);
+        EpubActivity epub = ReaderJobs.next(host, EpubActivity.class);
+        waitFor(() -> ZLApplication.Instance() instanceof FBReaderApp && view().pagePosition().Total > 0);
+        return epub;
+    }
+
+    static FBView view() {
+        return ((FBReaderApp) ZLApplication.Instance()).BookTextView;
+    }
+
+    @Test
+    public void openEpubPagesAndKeepsABookmark() throws Exception {
+        EpubActivity epub = openEpub(BOOK);
+        assertEquals("中国古代建筑概说", ((TextView) epub.findViewById(R.id.title)).getText().toString());
+        assertTrue(view().getCurrentPageSnippet().getText().startsWith("第一章 台基"));
+        assertEquals(2, view().pagePosition().Total);
+
+        epub.findViewById(R.id.next).performClick();
+        waitFor(() -> view().pagePosition().Current == 2);
+        assertTrue(view().getCurrentPageSnippet().getText().contains("第三章 屋顶"));
+
+        ReaderControl.setUserInfo(10001, "token");
+        View bookmark = epub.findViewById(R.id.bookmark);
+        bookmark.performClick();
+        waitFor(bookmark::isSelected);
+        assertEquals("已加书签", ((TextView) epub.findViewById(R.id.bookmarktext)).getText().toString());
+    }
+
+    @Test
+    public void unboughtBookOpensTheTrialChaptersOnly() throws Exception {
+        openEpub(UNBOUGHT_BOOK);
+        String text = view().getCurrentPageSnippet().getText();
+        assertEquals(1, view().pagePosition().Total);
+        assertTrue(text.contains("石拱桥以拱承重。"));
+        assertFalse(text.contains("第二章 索桥"));
+    }
+
+    @Test
+    public void bookmarkNeedsLogin() throws Exception {
+        EpubActivity epub = openEpub(BOOK);
+        View bookmark = epub.findViewById(R.id.bookmark);
+        bookmark.performClick();
+        assertEquals("请登录后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(bookmark.isSelected());
+    }
+}

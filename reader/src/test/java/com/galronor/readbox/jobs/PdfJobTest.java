@@ -1,0 +1,63 @@
+package com.galronor.readbox.jobs;
+
+import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galronor.readbox.R;
+import com.galronor.readbox.ReaderControl;
+import com.galronor.readbox.app.MainActivity;
+import com.galronor.readbox.pdf.PdfActivity;
+import com.galronor.readbox.start.TestServer;
+import com.galronor.readbox.xxpdf.XXPdfActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * PDF reading: ReaderControl.openPdf downloads the book's PDF from the reader server and shows its
+ * pages; the launcher's PDF button goes through the licence, which refuses; and the rule that an
+ * unbought book is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PdfJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Test
+    public void openPdfDownloadsAndShowsEveryPage() throws Exception {
+        Activity host = ReaderJobs.host();
+        ReaderControl.openPdf(host, EpubJobTest.BOOK, 1);
+        XXPdfActivity pdf = ReaderJobs.next(host, XXPdfActivity.class);
+        RecyclerView pages = pdf.findViewById(R.id.recycler_view);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void launcherPdfIsRefusedByTheLicenceAndCloses() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btnPDF).performClick();
+        PdfActivity pdf = ReaderJobs.next(main, PdfActivity.class);
+        waitFor(pdf::isFinishing);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unboughtBookIsRefusedAndCloses() throws Exception {
+        Activity host = ReaderJobs.host();
+        ReaderControl.openPdf(host, EpubJobTest.UNBOUGHT_BOOK, 1);
+        XXPdfActivity pdf = ReaderJobs.next(host, XXPdfActivity.class);
+        waitFor(pdf::isFinishing);
+        assertEquals("暂无阅读权限", ShadowToast.getTextOfLatestToast());
+    }
+}

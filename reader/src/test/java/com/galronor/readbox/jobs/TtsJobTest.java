@@ -1,0 +1,83 @@
+package com.galronor.readbox.jobs;
+
+import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IInterface;
+import android.widget.TextView;
+
+import com.galronor.readbox.R;
+import com.galronor.readbox.epub.EpubActivity;
+import com.galronor.readbox.epub.tts.TTSActivity;
+import com.galronor.readbox.epub.tts.TTSService;
+import com.galronor.readbox.start.TestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
+
+/**
+ * Listening (听书) from the EPUB reader: TTSActivity, then TTSService speaking the book through
+ * the iFlytek stand-in; and the notification rule it rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w200dp-h160dp")
+public class TtsJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    /** The system's answer to "may this app post notifications", which the reader asks first. */
+    private static void notificationsAllowed(boolean allowed) throws Exception {
+        Class<?> type = Class.forName("android.app.INotificationManager");
+        Object service = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> method.getName().equals("areNotificationsEnabledForPackage") ? allowed
+                        : method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null);
+        ReflectionHelpers.setStaticField(NotificationManager.class, "sService", null);
+        ShadowServiceManager.addBinderService(Context.NOTIFICATION_SERVICE, (Class) type, (IInterface) service);
+    }
+
+    @Test
+    public void listenSpeaksTheBook() throws Exception {
+        notificationsAllowed(true);
+        EpubActivity epub = EpubJobTest.openEpub(EpubJobTest.BOOK);
+        epub.findViewById(R.id.read_aloud).performClick();
+        TTSActivity tts = ReaderJobs.next(epub, TTSActivity.class);
+        assertEquals("中国古代建筑概说", ((TextView) tts.findViewById(R.id.title)).getText().toString());
+
+        tts.findViewById(R.id.play).performClick();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(TTSService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(TTSService.class, start).create().startCommand(0, 1);
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText() != null);
+        String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+        assertTrue(spoken, spoken.contains("台基是建筑的基础部分。"));
+    }
+
+    @Test
+    public void listenWithoutNotificationsSendsToTheSettings() throws Exception {
+        notificationsAllowed(false);
+        EpubActivity epub = EpubJobTest.openEpub(EpubJobTest.BOOK);
+        epub.findViewById(R.id.read_aloud).performClick();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(epub).getNextStartedActivity().getAction());
+        assertEquals("请在系统设置中打开通知栏权限", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -142,7 +142,7 @@ class PositionManager {
     /**
      * Joins the texts of ids from code up to, but not including, the next start id, in document
      * order. With ids [a,b,c,d] and starts [a,c], code a gives a+b. Code c has no next start, so
-     * end becomes d's index and it gives only c.
+     * it runs to the end and gives c+d.
      */
     public String getPartCodeText(String code) {
         if (TextUtils.isEmpty(code)) return "";
@@ -153,10 +153,10 @@ class PositionManager {
         int end = partCodeId.indexOf(nextCode);
 
         if (start == end) {
-            end = partCodeId.size() - 1;
+            end = partCodeId.size();
         }
         if (start != -1 && end != -1) {
-            if (end > partCodeId.size() - 1) return "";
+            if (end > partCodeId.size()) return "";
             for (int i = start; i < end; i++) {
                 sb.append(partCodeTextMap.get(partCodeId.get(i)));
             }

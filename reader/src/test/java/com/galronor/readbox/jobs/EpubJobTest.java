@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galronor.readbox.R;
 import com.galronor.readbox.ReaderControl;
 import com.galronor.readbox.epub.EpubActivity;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
- * paging, a bookmark kept on the server; and the trial and login rules it rests on. A small screen
+ * paging, a catalogue jump, a bookmark kept on the server; and the trial and login rules it rests on. A small screen
  * makes the authorised book two pages long.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +62,7 @@ public class EpubJobTest {
     }
 
     @Test
-    public void openEpubPagesAndKeepsABookmark() throws Exception {
+    public void openEpubPagesJumpsByCatalogueAndKeepsABookmark() throws Exception {
         EpubActivity epub = openEpub(BOOK);
         assertEquals("中国古代建筑概说", ((TextView) epub.findViewById(R.id.title)).getText().toString());
         assertTrue(view().getCurrentPageSnippet().getText().startsWith("第一章 台基"));
@@ -69,6 +71,14 @@ public class EpubJobTest {
         epub.findViewById(R.id.next).performClick();
         waitFor(() -> view().pagePosition().Current == 2);
         assertTrue(view().getCurrentPageSnippet().getText().contains("第三章 屋顶"));
+
+        epub.findViewById(R.id.catalog).performClick();
+        ReaderJobs.frames(epub);
+        RecyclerView catalogue = epub.findViewById(R.id.readCatalogList);
+        assertEquals(3, catalogue.getAdapter().getItemCount());
+        catalogue.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ReaderJobs.frames(epub);
+        assertEquals(1, view().pagePosition().Current);
 
         ReaderControl.setUserInfo(10001, "token");
         View bookmark = epub.findViewById(R.id.bookmark);

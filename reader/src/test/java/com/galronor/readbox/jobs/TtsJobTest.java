@@ -33,7 +33,7 @@ import java.lang.reflect.Proxy;
 
 /**
  * Listening (听书) from the EPUB reader: TTSActivity, then TTSService speaking the book through
- * the iFlytek stand-in; and the notification rule it rests on.
+ * the iFlytek stand-in, chapter by chapter; and the notification rule it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w200dp-h160dp")
@@ -66,10 +66,19 @@ public class TtsJobTest {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(TTSService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(TTSService.class, start).create().startCommand(0, 1);
-        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
-                && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText() != null);
-        String spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
-        assertTrue(spoken, spoken.contains("台基是建筑的基础部分。"));
+        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null && spoken() != null);
+        assertTrue(spoken(), spoken().contains("台基是建筑的基础部分。"));
+
+        // on to the last chapter, which is read to the book's last paragraph
+        tts.findViewById(R.id.next).performClick();
+        tts.findViewById(R.id.next).performClick();
+        ReaderJobs.frames(tts);
+        assertEquals("第三章 屋顶屋顶形式有庑殿、歇山、悬山、硬山。", spoken());
+        assertEquals("第三章 屋顶", ((TextView) tts.findViewById(R.id.title)).getText().toString());
+    }
+
+    private static String spoken() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
     }
 
     @Test

@@ -282,7 +282,7 @@ public class ReaderServer {
         JsonObject b = book(id, type);
         if (b == null) return xx(0, "资源不存在", null);
         JsonObject r = new JsonObject();
-        for (String k : new String[]{"id", "book_id", "title", "author", "publisher", "read_pdf"}) r.add(k, b.get(k));
+        for (String k : new String[]{"id", "book_id", "title", "author", "publisher", "price", "read_pdf"}) r.add(k, b.get(k));
         r.addProperty("cover_src", "");
         JsonObject auth = new JsonObject();
         auth.add("is_auth", b.get("is_auth"));

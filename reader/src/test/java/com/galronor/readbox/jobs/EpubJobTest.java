@@ -4,8 +4,10 @@ import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +25,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
- * paging, a catalogue jump, a bookmark kept on the server; and the trial and login rules it rests on. A small screen
- * makes the authorised book two pages long.
+ * paging, a catalogue jump, a bookmark kept on the server; and the trial (with its offer to buy)
+ * and login rules it rests on. A small screen makes the authorised book two pages long.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w200dp-h160dp")
@@ -88,12 +91,18 @@ public class EpubJobTest {
     }
 
     @Test
-    public void unboughtBookOpensTheTrialChaptersOnly() throws Exception {
-        openEpub(UNBOUGHT_BOOK);
+    public void unboughtBookOpensTheTrialAndOffersToBuyAtItsEnd() throws Exception {
+        EpubActivity epub = openEpub(UNBOUGHT_BOOK);
         String text = view().getCurrentPageSnippet().getText();
         assertEquals(1, view().pagePosition().Total);
         assertTrue(text.contains("石拱桥以拱承重。"));
         assertFalse(text.contains("第二章 索桥"));
+
+        epub.findViewById(R.id.next).performClick();
+        ReaderJobs.frames(epub);
+        PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(buy.isShowing());
+        assertEquals("立即购买  19.90元", ((TextView) buy.getContentView().findViewById(R.id.buyNow)).getText().toString());
     }
 
     @Test

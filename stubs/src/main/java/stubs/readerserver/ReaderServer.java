@@ -337,6 +337,7 @@ public class ReaderServer {
         JsonObject r = new JsonObject();
         for (Map.Entry<String, String> e : p.entrySet()) r.addProperty(e.getKey(), e.getValue());
         r.addProperty("id", id);
+        r.addProperty("create_time", System.currentTimeMillis() / 1000);
         store.put(id, r);
         JsonObject posts = new JsonObject();
         posts.addProperty("ascribing_id", id);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,8 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
- * paging, a catalogue jump, a bookmark kept on the server; and the trial (with its offer to buy)
- * and login rules it rests on. A small screen makes the authorised book two pages long.
+ * paging, a catalogue jump, a bookmark and an underline kept on the server; and the trial (with
+ * its offer to buy) and login rules it rests on. A small screen makes the authorised book two
+ * pages long.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w200dp-h160dp")
@@ -88,6 +91,23 @@ public class EpubJobTest {
         bookmark.performClick();
         waitFor(bookmark::isSelected);
         assertEquals("已加书签", ((TextView) epub.findViewById(R.id.bookmarktext)).getText().toString());
+    }
+
+    @Test
+    public void longPressUnderlinesTheLine() throws Exception {
+        ReaderControl.setUserInfo(10001, "token");
+        EpubActivity epub = openEpub(BOOK);
+        View page = epub.findViewById(R.id.main_view);
+        long down = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 90, 0));
+        ReaderJobs.frames(epub);
+        page.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 90, 0));
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+
+        panel.getContentView().findViewById(R.id.makeCross).performClick();
+        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("第二章 屋身", view().underLineRegions.get(0).getSelectText());
     }
 
     @Test

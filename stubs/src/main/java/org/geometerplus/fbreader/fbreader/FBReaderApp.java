@@ -278,13 +278,16 @@ public class FBReaderApp extends ZLApplication {
         }
     }
 
-    /** A long press selects the line under the finger and asks for the selection panel. */
+    /**
+     * A long press selects the line under the finger and asks for the selection panel; its
+     * argument, the underlines the panel is for, is empty for a new selection.
+     */
     public void onLongPress(int x, int y) {
         BookTextView.fingerSingleTapX = x;
         BookTextView.fingerSingleTapY = y;
         if (BookTextView.selectLineAt(x, y)) {
             BookTextView.repaint();
-            runAction("selectionShowPanel");
+            runAction("selectionShowPanel", new ArrayList<ZLTextView.UnderlineRegion>());
         }
     }
 

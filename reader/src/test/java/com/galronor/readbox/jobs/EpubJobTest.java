@@ -94,20 +94,33 @@ public class EpubJobTest {
     }
 
     @Test
-    public void longPressUnderlinesTheLine() throws Exception {
+    public void longPressUnderlinesTheLineAndTheBookKeepsIt() throws Exception {
         ReaderControl.setUserInfo(10001, "token");
-        EpubActivity epub = openEpub(BOOK);
+        underline(openEpub(BOOK), 90);
+        assertEquals("第二章 屋身", view().underLineRegions.get(0).getSelectText());
+
+        // opened again, the book draws the server's underline on the same text, and lists it with
+        // a new one among its notes
+        EpubActivity again = openEpub(BOOK);
+        waitFor(() -> !view().underLineRegions.isEmpty());
+        assertEquals("第二章 屋身", view().getCrossSnippet(view().underLineRegions.get(0)).getText());
+        underline(again, 30);
+        again.findViewById(R.id.underlineNote).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** A long press on the line at y, then 划线 in the selection panel. */
+    private static void underline(EpubActivity epub, int y) throws InterruptedException {
         View page = epub.findViewById(R.id.main_view);
         long down = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 90, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, y, 0));
         ReaderJobs.frames(epub);
-        page.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 90, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, y, 0));
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
-
+        ShadowToast.reset();
         panel.getContentView().findViewById(R.id.makeCross).performClick();
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("第二章 屋身", view().underLineRegions.get(0).getSelectText());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galronor.readbox.R;
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PDF reading: ReaderControl.openPdf downloads the book's PDF from the reader server and shows its
- * pages; the launcher's PDF button goes through the licence, which refuses; and the rule that an
+ * PDF reading: ReaderControl.openPdf downloads the book's PDF from the reader server and pages
+ * through it; the launcher's PDF button goes through the licence, which refuses; and the rule that an
  * unbought book is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +36,16 @@ public class PdfJobTest {
     }
 
     @Test
-    public void openPdfDownloadsAndShowsEveryPage() throws Exception {
+    public void openPdfDownloadsAndPagesThroughIt() throws Exception {
         Activity host = ReaderJobs.host();
         ReaderControl.openPdf(host, EpubJobTest.BOOK, 1);
         XXPdfActivity pdf = ReaderJobs.next(host, XXPdfActivity.class);
         RecyclerView pages = pdf.findViewById(R.id.recycler_view);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 4);
+
+        pdf.findViewById(R.id.text_next).performClick();
+        ReaderJobs.frames(pdf);
+        assertEquals(1, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.galronor.readbox.ReaderControl;
 import com.galronor.readbox.epub.EpubActivity;
 import com.galronor.readbox.start.TestServer;
 
+import org.geometerplus.android.fbreader.core.search.MultiReadSearchActivity;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.fbreader.fbreader.FBView;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
@@ -33,9 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
- * paging, a catalogue jump, a bookmark and an underline kept on the server; and the trial (with
- * its offer to buy) and login rules it rests on. A small screen makes the authorised book two
- * pages long.
+ * paging, a catalogue jump, search, a bookmark and an underline kept on the server; and the trial
+ * (with its offer to buy) and login rules it rests on. A small screen makes the authorised book
+ * two pages long.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w200dp-h160dp")
@@ -91,6 +93,26 @@ public class EpubJobTest {
         bookmark.performClick();
         waitFor(bookmark::isSelected);
         assertEquals("已加书签", ((TextView) epub.findViewById(R.id.bookmarktext)).getText().toString());
+    }
+
+    @Test
+    public void searchFindsTheWordAndJumpsToIt() throws Exception {
+        EpubActivity epub = openEpub(BOOK);
+        epub.findViewById(R.id.search).performClick();
+        MultiReadSearchActivity search = ReaderJobs.next(epub, MultiReadSearchActivity.class);
+        ((EditText) search.findViewById(R.id.editText)).setText("屋顶");
+        search.findViewById(R.id.search).performClick();
+        TextView found = search.findViewById(R.id.status_title);
+        waitFor(() -> found.getText().toString().equals("与“屋顶”相关的结果，共2条"));
+
+        // a window tall enough to show the results
+        View window = search.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 480, 800);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.abstract_text).performClick();
+        waitFor(() -> search.isFinishing() && view().pagePosition().Current == 2);
     }
 
     @Test

@@ -282,7 +282,7 @@ public class ReaderServer {
         JsonObject b = book(id, type);
         if (b == null) return xx(0, "资源不存在", null);
         JsonObject r = new JsonObject();
-        for (String k : new String[]{"id", "book_id", "title", "author", "publisher", "read_pdf"}) r.add(k, b.get(k));
+        for (String k : new String[]{"id", "book_id", "title", "author", "publisher", "price", "read_pdf"}) r.add(k, b.get(k));
         r.addProperty("cover_src", "");
         JsonObject auth = new JsonObject();
         auth.add("is_auth", b.get("is_auth"));
@@ -337,6 +337,7 @@ public class ReaderServer {
         JsonObject r = new JsonObject();
         for (Map.Entry<String, String> e : p.entrySet()) r.addProperty(e.getKey(), e.getValue());
         r.addProperty("id", id);
+        r.addProperty("create_time", System.currentTimeMillis() / 1000);
         store.put(id, r);
         JsonObject posts = new JsonObject();
         posts.addProperty("ascribing_id", id);

@@ -3,6 +3,7 @@ package com.android.xxbookread.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,11 +42,17 @@ public class Job10SquareTest {
     public void squareFeedOpensAPost() throws Exception {
         HomeActivity home = StartSupport.home();
         StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
-        assertTrue(StartSupport.texts(home).toString(), StartSupport.shows(home, "购买了:购买了《星空入门》"));
+        assertTrue(StartSupport.waitFor(() -> firstSupportBar(home.getWindow().getDecorView()) != null));
+        // The newest post's row: its author, time and text come from the server's feed.
+        View row = firstSupportBar(home.getWindow().getDecorView());
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        List<String> post = counts(row);
+        StartSupport.tap(row);
 
-        StartSupport.tapText(home, "购买了:购买了《星空入门》");
         SquareDetailsActivity detail = StartSupport.next(home, SquareDetailsActivity.class);
-        assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, "书友小林", "星空入门"));
+        assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, post.get(0), post.get(2)));
     }
 
     private static SquareItemInfoView firstSupportBar(View view) {
@@ -63,9 +70,9 @@ public class Job10SquareTest {
         return null;
     }
 
-    private static List<String> counts(View bar) {
+    private static List<String> counts(View view) {
         List<String> texts = new ArrayList<>();
-        StartSupport.collectTexts(bar, texts);
+        StartSupport.collectTexts(view, texts);
         return texts;
     }
 

@@ -45,6 +45,9 @@ public final class StartSupport {
 
     public static final AppApiServer SERVER = AppApiServer.start(0);
 
+    /** The activities started through here, to be destroyed at the end of a test. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     static {
         System.setProperty("xxbookread.api.base", SERVER.getBaseUrl());
     }
@@ -90,7 +93,9 @@ public final class StartSupport {
     @SuppressWarnings("unchecked")
     public static ActivityController<Activity> start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return (ActivityController<Activity>) Robolectric.buildActivity(type, intent).setup();
+        ActivityController<Activity> controller = (ActivityController<Activity>) Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
+        return controller;
     }
 
     /** A user's tap: the app ignores a second tap within 300 ms of the clock, so the clock moves first. */
@@ -204,7 +209,9 @@ public final class StartSupport {
     /** Home as a user who has accepted the agreement gets it. */
     public static HomeActivity home() {
         SPManager.AgreementSplashData.saveAgreementStatus(true);
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        STARTED.add(controller);
+        return controller.get();
     }
 
     /** Logs a seeded user in as the login screen does: the login call, then AccountManager. */
@@ -223,12 +230,21 @@ public final class StartSupport {
     }
 
     /**
-     * Ends every activity the app still holds and logs out (the login lives in static fields that
-     * outlast a test), so the next test starts from an empty task.
+     * Ends every activity the app still holds and destroys those started here, as Android would
+     * (they leave EventBus, their requests and dialogs), lets answers still on the way land, then
+     * logs out (the login lives in static fields that outlast a test), so the next test starts
+     * from an empty task.
      */
     public static void finishAll() {
-        AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
         AppActivityManager.getAppActivityManager().finishAllActivity();
+        for (ActivityController<?> controller : STARTED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+        settle(100);
+        AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -16,6 +16,7 @@ import com.lzy.okserver.async.NormalAsyncTask;
 import com.norveto.mediaplay.audio.AudioPlayer;
 import com.norveto.mediaplay.audio.PlayService;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class AudioJobTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void leave() {
+        ReaderJobs.closeAll();
     }
 
     @Test

@@ -52,14 +52,20 @@ public class EpubJobTest {
     }
 
     @After
-    public void signOut() {
+    public void leave() {
+        ReaderJobs.closeAll();
         ReaderControl.setSignOut();
     }
 
     /** Opens the book through the façade and waits until the engine has laid it out. */
     static EpubActivity openEpub(long bookId) throws InterruptedException {
+        return openEpub(bookId, null);
+    }
+
+    /** Opens the book at a part code (a chapter's, e.g. "c3"), or at its start for null. */
+    static EpubActivity openEpub(long bookId, String partCode) throws InterruptedException {
         android.app.Activity host = ReaderJobs.host();
-        ReaderControl.openEpub(host, bookId, null, 1);
+        ReaderControl.openEpub(host, bookId, partCode, 1);
         EpubActivity epub = ReaderJobs.next(host, EpubActivity.class);
         waitFor(() -> ZLApplication.Instance() instanceof FBReaderApp && view().pagePosition().Total > 0);
         return epub;
@@ -93,6 +99,12 @@ public class EpubJobTest {
         bookmark.performClick();
         waitFor(bookmark::isSelected);
         assertEquals("已加书签", ((TextView) epub.findViewById(R.id.bookmarktext)).getText().toString());
+    }
+
+    @Test
+    public void openEpubAtAChapterOpensItsPage() throws Exception {
+        openEpub(BOOK, "c3");
+        waitFor(() -> view().pagePosition().Current == 2);
     }
 
     @Test

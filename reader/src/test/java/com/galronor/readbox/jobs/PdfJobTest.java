@@ -15,6 +15,7 @@ import com.galronor.readbox.pdf.PdfActivity;
 import com.galronor.readbox.start.TestServer;
 import com.galronor.readbox.xxpdf.XXPdfActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class PdfJobTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void leave() {
+        ReaderJobs.closeAll();
     }
 
     @Test

@@ -13,12 +13,20 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the reader job tests share: the storage grant the façade asks for, waiting, the next screen. */
+/**
+ * What the reader job tests share: the storage grant the façade asks for, waiting, frames, the next
+ * screen and leaving it.
+ */
 final class ReaderJobs {
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private ReaderJobs() {
     }
@@ -53,6 +61,19 @@ final class ReaderJobs {
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /**
+     * Leaves the screens next() started, newest first, as backing out would, so that none of them
+     * still listens (e.g. for search results) in the next test.
+     */
+    static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 }

@@ -17,6 +17,7 @@ import com.galronor.readbox.epub.tts.TTSActivity;
 import com.galronor.readbox.epub.tts.TTSService;
 import com.galronor.readbox.start.TestServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class TtsJobTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void leave() {
+        ReaderJobs.closeAll();
     }
 
     /** The system's answer to "may this app post notifications", which the reader asks first. */

@@ -16,6 +16,7 @@ import com.galronor.readbox.start.TestServer;
 import com.galronor.readbox.video.VideoActivity;
 import com.lzy.okserver.async.NormalAsyncTask;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class VideoJobTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void leave() {
+        ReaderJobs.closeAll();
     }
 
     @Test

@@ -55,6 +55,7 @@ public class EpubJobTest {
     public void leave() {
         ReaderJobs.closeAll();
         ReaderControl.setSignOut();
+        ReaderControl.setReadEventListener(null);
     }
 
     /** Opens the book through the façade and waits until the engine has laid it out. */
@@ -170,6 +171,25 @@ public class EpubJobTest {
         PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(buy.isShowing());
         assertEquals("立即购买  19.90元", ((TextView) buy.getContentView().findViewById(R.id.buyNow)).getText().toString());
+
+        // buying is the host app's: the reader hands it the book
+        long[] bought = new long[1];
+        ReaderControl.setReadEventListener(new ReaderControl.ReadEventListener() {
+            @Override
+            public void buyNow(long skuId, int licenseType, android.app.Activity activity) {
+                bought[0] = skuId;
+            }
+
+            @Override
+            public void stopAudio() {
+            }
+
+            @Override
+            public void stat(String eventName, String eventParamList) {
+            }
+        });
+        buy.getContentView().findViewById(R.id.buyNow).performClick();
+        assertEquals(UNBOUGHT_BOOK, bought[0]);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.galronor.readbox.jobs;
 
 import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galronor.readbox.R;
 import com.galronor.readbox.ReaderControl;
 import com.galronor.readbox.app.MainActivity;
+import com.galronor.readbox.epub.EpubActivity;
 import com.galronor.readbox.pdf.PdfActivity;
 import com.galronor.readbox.start.TestServer;
 import com.galronor.readbox.xxpdf.XXPdfActivity;
@@ -24,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * PDF reading: ReaderControl.openPdf downloads the book's PDF from the reader server and pages
- * through it; the launcher's PDF button goes through the licence, which refuses; and the rule that an
+ * PDF reading: ReaderControl.openPdf downloads the book's PDF from the reader server, pages
+ * through it and switches to the EPUB reader; the launcher's PDF button goes through the licence, which refuses; and the rule that an
  * unbought book is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,11 @@ public class PdfJobTest {
         pdf.findViewById(R.id.text_next).performClick();
         ReaderJobs.frames(pdf);
         assertEquals(1, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+
+        // a bought book switches to the EPUB reader
+        pdf.findViewById(R.id.toEpub).performClick();
+        assertTrue(pdf.isFinishing());
+        assertEquals(EpubActivity.class.getName(), shadowOf(pdf).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * PDF reading: ReaderControl.openPdf downloads the book's PDF from the reader server, pages
- * through it and switches to the EPUB reader; the launcher's PDF button goes through the licence, which refuses; and the rule that an
- * unbought book is refused.
+ * through it and switches to the EPUB reader; the launcher's PDF button goes through the licence,
+ * which refuses; and the rule that an unbought book is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PdfJobTest {

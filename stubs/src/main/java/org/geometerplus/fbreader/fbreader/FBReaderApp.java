@@ -279,8 +279,8 @@ public class FBReaderApp extends ZLApplication {
     }
 
     /**
-     * A long press selects the line under the finger and asks for the selection panel; its
-     * argument, the underlines the panel is for, is empty for a new selection.
+     * A long press selects the line under the finger and asks for the selection panel, passing
+     * the underlines it is for (none: a new selection).
      */
     public void onLongPress(int x, int y) {
         BookTextView.fingerSingleTapX = x;

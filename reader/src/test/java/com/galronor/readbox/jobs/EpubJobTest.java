@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
- * paging, a catalogue jump, search, a bookmark and an underline kept on the server; and the trial
- * (with its offer to buy) and login rules it rests on. A small screen makes the authorised book
- * two pages long.
+ * paging, a catalogue jump, search, a bookmark, an underline and collecting kept on the server;
+ * and the trial (with its offer to buy) and login rules it rests on. A small screen makes the
+ * authorised book two pages long.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w200dp-h160dp")
@@ -77,7 +77,7 @@ public class EpubJobTest {
     }
 
     @Test
-    public void openEpubPagesJumpsByCatalogueAndKeepsABookmark() throws Exception {
+    public void openEpubPagesJumpsByCatalogueKeepsABookmarkAndCollects() throws Exception {
         EpubActivity epub = openEpub(BOOK);
         assertEquals("中国古代建筑概说", ((TextView) epub.findViewById(R.id.title)).getText().toString());
         assertTrue(view().getCurrentPageSnippet().getText().startsWith("第一章 台基"));
@@ -100,6 +100,9 @@ public class EpubJobTest {
         bookmark.performClick();
         waitFor(bookmark::isSelected);
         assertEquals("已加书签", ((TextView) epub.findViewById(R.id.bookmarktext)).getText().toString());
+
+        epub.findViewById(R.id.shoucang).performClick();
+        waitFor(() -> "已收藏".equals(((TextView) epub.findViewById(R.id.shoucangtext)).getText().toString()));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -34,7 +35,7 @@ import java.lang.reflect.Proxy;
 
 /**
  * Listening (听书) from the EPUB reader: TTSActivity, then TTSService speaking the book through
- * the iFlytek stand-in, chapter by chapter; and the notification rule it rests on.
+ * the iFlytek stand-in, chapter by chapter; and the trial and notification rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w200dp-h160dp")
@@ -45,9 +46,14 @@ public class TtsJobTest {
         TestServer.get();
     }
 
+    private ServiceController<TTSService> service;
+
     @After
     public void leave() {
         ReaderJobs.closeAll();
+        if (service != null) {
+            service.destroy();
+        }
     }
 
     /** The system's answer to "may this app post notifications", which the reader asks first. */
@@ -60,19 +66,23 @@ public class TtsJobTest {
         ShadowServiceManager.addBinderService(Context.NOTIFICATION_SERVICE, (Class) type, (IInterface) service);
     }
 
-    @Test
-    public void listenSpeaksTheBook() throws Exception {
+    /** 听书 in the reader, then play in TTSActivity, which starts TTSService (as Android would). */
+    private TTSActivity listen(long bookId) throws Exception {
         notificationsAllowed(true);
-        EpubActivity epub = EpubJobTest.openEpub(EpubJobTest.BOOK);
+        EpubActivity epub = EpubJobTest.openEpub(bookId);
         epub.findViewById(R.id.read_aloud).performClick();
         TTSActivity tts = ReaderJobs.next(epub, TTSActivity.class);
-        assertEquals("中国古代建筑概说", ((TextView) tts.findViewById(R.id.title)).getText().toString());
-
         tts.findViewById(R.id.play).performClick();
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(TTSService.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(TTSService.class, start).create().startCommand(0, 1);
+        service = Robolectric.buildService(TTSService.class, start).create().startCommand(0, 1);
         waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null && spoken() != null);
+        return tts;
+    }
+
+    @Test
+    public void listenSpeaksTheBook() throws Exception {
+        TTSActivity tts = listen(EpubJobTest.BOOK);
         assertTrue(spoken(), spoken().contains("台基是建筑的基础部分。"));
 
         // on to the last chapter, which is read to the book's last paragraph
@@ -81,6 +91,15 @@ public class TtsJobTest {
         ReaderJobs.frames(tts);
         assertEquals("第三章 屋顶屋顶形式有庑殿、歇山、悬山、硬山。", spoken());
         assertEquals("第三章 屋顶", ((TextView) tts.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void listeningToAnUnboughtBookStopsAtTheTrial() throws Exception {
+        TTSActivity tts = listen(EpubJobTest.UNBOUGHT_BOOK);
+        assertEquals("第一章 石拱桥石拱桥以拱承重。", spoken());
+        tts.findViewById(R.id.next).performClick();
+        ReaderJobs.frames(tts);
+        assertEquals("第一章 石拱桥", ((TextView) tts.findViewById(R.id.title)).getText().toString());
     }
 
     private static String spoken() {

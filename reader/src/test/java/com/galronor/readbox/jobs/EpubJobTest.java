@@ -3,6 +3,7 @@ package com.galronor.readbox.jobs;
 import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
  * paging, a catalogue jump, search, a bookmark, an underline and collecting kept on the server;
- * and the trial (with its offer to buy) and login rules it rests on. A small screen makes the
- * authorised book two pages long.
+ * and the trial (with its offer to buy), storage permission and login rules it rests on. A small
+ * screen makes the authorised book two pages long.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w200dp-h160dp")
@@ -193,6 +195,14 @@ public class EpubJobTest {
         });
         buy.getContentView().findViewById(R.id.buyNow).performClick();
         assertEquals(UNBOUGHT_BOOK, bought[0]);
+    }
+
+    @Test
+    public void openingWithoutStorageAsksForItAndOpensNothing() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ReaderControl.openEpub(host, BOOK, null, 1);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).getNextStartedActivity().getAction());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

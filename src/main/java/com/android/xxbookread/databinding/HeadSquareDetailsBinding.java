@@ -12,10 +12,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.bean.SquareListBean;
 import com.android.xxbookread.view.square.SquareItemInfoView;
 
 /**
- * Binds head_square_details. It binds no expressions; the caller wires the views it exposes.
+ * Binds head_square_details: its support bar gets the post (itemData); the caller wires the rest.
  */
 public class HeadSquareDetailsBinding extends ViewDataBinding {
 
@@ -39,6 +40,8 @@ public class HeadSquareDetailsBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     // variables
+    @Nullable
+    private SquareListBean mItemData;
     private long mDirtyFlags = -1L;
 
     public HeadSquareDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,8 +76,22 @@ public class HeadSquareDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        // The list adapter hands the header its post as itemData (16).
+        if (16 == variableId) {
+            setItemData((SquareListBean) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setItemData(@Nullable SquareListBean ItemData) {
+        this.mItemData = ItemData;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +105,10 @@ public class HeadSquareDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The support bar (like, comment, share) works on the post shown above it.
+        if ((dirtyFlags & 0x3L) != 0) {
+            SquareItemInfoView.onImageViewSelect(this.viewSupport, mItemData, 0);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.activity.SquareDetailsActivity;
 import com.android.xxbookread.start.StartSupport;
@@ -53,6 +54,20 @@ public class Job10SquareTest {
 
         SquareDetailsActivity detail = StartSupport.next(home, SquareDetailsActivity.class);
         assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, post.get(0), post.get(2)));
+    }
+
+    @Test
+    public void likingAPostOnItsPageCounts() throws Exception {
+        StartSupport.logIn("13800000003", "author03");
+        HomeActivity home = StartSupport.home();
+        IntentManager.toSquareDetailsActivity(home, 2);
+        SquareDetailsActivity detail = StartSupport.next(home, SquareDetailsActivity.class);
+        assertTrue(StartSupport.shows(detail, "文字干净，故事动人。"));
+        // The header's support bar, under the post.
+        SquareItemInfoView bar = firstSupportBar(detail.getWindow().getDecorView());
+
+        StartSupport.tap(bar.findViewById(R.id.mbound_view_1));
+        assertTrue(StartSupport.waitFor(() -> counts(bar).get(0).equals("1")));
     }
 
     private static SquareItemInfoView firstSupportBar(View view) {

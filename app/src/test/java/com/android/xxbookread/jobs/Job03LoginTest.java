@@ -12,7 +12,9 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.bean.UserTagBean;
 import com.android.xxbookread.databinding.ActivityLoginHomeBinding;
 import com.android.xxbookread.databinding.ActivityRegisterPasswordBinding;
+import com.android.xxbookread.databinding.DialogFragmentVerifyImageCodeBinding;
 import com.android.xxbookread.databinding.ViewInputLoginInfoBinding;
+import com.android.xxbookread.dialogFragment.VerifyImageCodeDialogFragment;
 import com.android.xxbookread.manager.AccountManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.login.activity.LoginActivity;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 3: log in from the Mine tab's login gate, a wrong password, registering with an SMS code and
+ * Job 3: log in from the Mine tab's login gate, a wrong password (three ask for an image code),
+ * registering with an SMS code and
  * choosing interest tags, resetting a forgotten password.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +75,10 @@ public class Job03LoginTest {
         return StartSupport.waitFor(() -> StartSupport.texts(screen).stream().anyMatch(text -> text.startsWith("重新发送")));
     }
 
-    private static void logIn(LoginActivity login, String password) {
+    private static void logIn(LoginActivity login, String account, String password) {
         ActivityLoginHomeBinding binding = binding(login);
         binding.cbXy.setChecked(true);
-        type(binding.inputPhone, "13800000001");
+        type(binding.inputPhone, account);
         type(binding.inputPassword, password);
         StartSupport.tap(binding.tvLogin);
     }
@@ -82,7 +86,7 @@ public class Job03LoginTest {
     @Test
     public void loginScreenLogsInAndCloses() throws Exception {
         LoginActivity login = loginFromMineTab();
-        logIn(login, "reader01");
+        logIn(login, "13800000001", "reader01");
 
         assertTrue(StartSupport.waitFor(login::isFinishing));
         assertTrue(AccountManager.getInstance().isLogin());
@@ -92,11 +96,33 @@ public class Job03LoginTest {
     @Test
     public void wrongPasswordShowsTheServerMessageAndStaysLoggedOut() throws Exception {
         LoginActivity login = loginFromMineTab();
-        logIn(login, "wrong");
+        logIn(login, "13800000001", "wrong");
 
         assertTrue(StartSupport.waitFor(() -> "密码错误".equals(StartSupport.toast())));
         assertFalse(login.isFinishing());
         assertFalse(AccountManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void afterThreeWrongPasswordsLoginAsksForTheImageCodeFirst() throws Exception {
+        LoginActivity login = loginFromMineTab();
+        for (int attempt = 0; attempt < 3; attempt++) {
+            ShadowToast.reset();
+            logIn(login, "13800000003", "wrong");
+            assertTrue(StartSupport.waitFor(() -> "密码错误".equals(StartSupport.toast())));
+        }
+
+        logIn(login, "13800000003", "author03");
+        VerifyImageCodeDialogFragment[] dialog = new VerifyImageCodeDialogFragment[1];
+        assertTrue(StartSupport.waitFor(() -> (dialog[0] = (VerifyImageCodeDialogFragment) login.getSupportFragmentManager()
+                .findFragmentByTag(VerifyImageCodeDialogFragment.class.getSimpleName())) != null && dialog[0].isShowing()));
+        assertFalse(AccountManager.getInstance().isLogin());
+        ((DialogFragmentVerifyImageCodeBinding) DataBindingUtil.getBinding(dialog[0].getView())).etImageVerify.setText("7k3p");
+        // The dialog's confirm button, its second row.
+        StartSupport.tap(((ViewGroup) dialog[0].getView()).getChildAt(1));
+
+        assertTrue(StartSupport.waitFor(login::isFinishing));
+        assertTrue(AccountManager.getInstance().isLogin());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 import com.android.xxbookread.R;
@@ -56,10 +55,6 @@ public class Job03LoginTest {
         StartSupport.finishAll();
     }
 
-    private static <T extends android.databinding.ViewDataBinding> T binding(FragmentActivity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     private static void type(InputLoginInfoView input, String text) {
         ((ViewInputLoginInfoBinding) input.getBinding()).tvText.setText(text);
     }
@@ -76,7 +71,7 @@ public class Job03LoginTest {
     }
 
     private static void logIn(LoginActivity login, String account, String password) {
-        ActivityLoginHomeBinding binding = binding(login);
+        ActivityLoginHomeBinding binding = StartSupport.binding(login);
         binding.cbXy.setChecked(true);
         type(binding.inputPhone, account);
         type(binding.inputPassword, password);
@@ -128,10 +123,10 @@ public class Job03LoginTest {
     @Test
     public void registeringWithTheSmsCodeLogsInAndSavesTheChosenTags() throws Exception {
         LoginActivity login = loginFromMineTab();
-        StartSupport.tap(((ActivityLoginHomeBinding) binding(login)).tvRegister);
+        StartSupport.tap(((ActivityLoginHomeBinding) StartSupport.binding(login)).tvRegister);
         RegisterAndPasswordActivity register = (RegisterAndPasswordActivity) StartSupport.start(
                 StartSupport.started(login, RegisterAndPasswordActivity.class)).get();
-        ActivityRegisterPasswordBinding binding = binding(register);
+        ActivityRegisterPasswordBinding binding = StartSupport.binding(register);
         type(binding.inputPhone, "13900000009");
         StartSupport.tap(((ViewInputLoginInfoBinding) binding.inputVerify.getBinding()).verifyCodeView);
         assertTrue(codeSent(register));
@@ -169,9 +164,9 @@ public class Job03LoginTest {
         RetrofitJsonManager.getInstance().getApiService().register(account).blockingFirst();
 
         LoginActivity login = loginFromMineTab();
-        StartSupport.tap(((ActivityLoginHomeBinding) binding(login)).tvEditPassword);
+        StartSupport.tap(((ActivityLoginHomeBinding) StartSupport.binding(login)).tvEditPassword);
         RegisterAndPasswordActivity reset = StartSupport.next(login, RegisterAndPasswordActivity.class);
-        ActivityRegisterPasswordBinding binding = binding(reset);
+        ActivityRegisterPasswordBinding binding = StartSupport.binding(reset);
         type(binding.inputPhone, mobile);
         StartSupport.tap(((ViewInputLoginInfoBinding) binding.inputVerify.getBinding()).verifyCodeView);
         assertTrue(codeSent(reset));
@@ -181,7 +176,7 @@ public class Job03LoginTest {
         StartSupport.tap(binding.tvSubmit);
         assertTrue(StartSupport.waitFor(reset::isFinishing));
 
-        ActivityLoginHomeBinding form = binding(login);
+        ActivityLoginHomeBinding form = StartSupport.binding(login);
         form.cbXy.setChecked(true);
         type(form.inputPhone, mobile);
         type(form.inputPassword, "new456");

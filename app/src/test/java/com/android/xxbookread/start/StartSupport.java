@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.xxbookread.R;
-
 import com.android.xxbookread.bean.LoginInfoBean;
 import com.android.xxbookread.manager.AccountManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
@@ -38,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import stubs.appserver.AppApiServer;
 
 /**
- * The start tests' common ground: one app API server stand-in on loopback per sandbox, the
+ * The start and job tests' common ground: one app API server stand-in on loopback per sandbox, the
  * setting that points the app at it, and driving the main looper while the app waits on it.
  */
 public final class StartSupport {

@@ -259,13 +259,12 @@ public class FBView extends ZLTextView {
         return found;
     }
 
-    /** The selection as an underline (not yet added), cut at lastPageBreak when it is past it. */
-    public UnderlineRegion getCurrentSelection(int lastPageBreak) {
+    /** The selection as a region of the given style: 0 underline, -1 note, -2 quote, as the readers ask. */
+    public UnderlineRegion getCurrentSelection(int style) {
         if (isSelectionEmpty()) {
             return null;
         }
-        final int end = lastPageBreak > mySelectionStart && lastPageBreak < mySelectionEnd ? lastPageBreak : mySelectionEnd;
-        return newRegion(mySelectionStart, end, 0);
+        return newRegion(mySelectionStart, mySelectionEnd, style);
     }
 
     public void addCurrentReadingRegion(int start, int end) {

@@ -9,6 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.xxbookread.bean.LoginInfoBean;
+import com.android.xxbookread.manager.AccountManager;
+import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.widget.bean.BaseRequestData;
+import com.android.xxbookread.widget.manager.SPManager;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.android.xxbookread.widget.mvvm.view.AppActivityManager;
 
 import org.robolectric.Robolectric;
@@ -16,7 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.appserver.AppApiServer;
@@ -25,9 +35,9 @@ import stubs.appserver.AppApiServer;
  * The start tests' common ground: one app API server stand-in on loopback per sandbox, the
  * setting that points the app at it, and driving the main looper while the app waits on it.
  */
-final class StartSupport {
+public final class StartSupport {
 
-    static final AppApiServer SERVER = AppApiServer.start(0);
+    public static final AppApiServer SERVER = AppApiServer.start(0);
 
     static {
         System.setProperty("xxbookread.api.base", SERVER.getBaseUrl());
@@ -37,12 +47,12 @@ final class StartSupport {
     }
 
     /** Points the app at the server stand-in; call before the app first reads its base URL. */
-    static void useServer() {
+    public static void useServer() {
         SERVER.getPort();
     }
 
     /** Runs the main looper (and its clock) until the condition holds or 10 s of real time pass. */
-    static boolean waitFor(BooleanSupplier condition) {
+    public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -59,33 +69,33 @@ final class StartSupport {
     }
 
     /** Runs the main looper (and its clock) for the given real time, letting answers arrive. */
-    static void settle(long millis) {
+    public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() >= end);
     }
 
     /** The launcher activity as the manifest names it, started the way the launcher does. */
-    static ActivityController<Activity> launch() throws ClassNotFoundException {
+    public static ActivityController<Activity> launch() throws ClassNotFoundException {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
     }
 
     @SuppressWarnings("unchecked")
-    static ActivityController<Activity> start(Intent intent) throws ClassNotFoundException {
+    public static ActivityController<Activity> start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return (ActivityController<Activity>) Robolectric.buildActivity(type, intent).setup();
     }
 
     /** A user's tap: the app ignores a second tap within 300 ms of the clock, so the clock moves first. */
-    static void tap(View view) {
+    public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The intent by which the activity started the given one since this was last asked, or null. */
-    static Intent started(Activity activity, Class<? extends Activity> type) {
+    public static Intent started(Activity activity, Class<? extends Activity> type) {
         Intent found = null;
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
@@ -97,13 +107,13 @@ final class StartSupport {
     }
 
     /** Waits for the activity to start another one and returns that intent. */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    static void collectTexts(View view, List<String> out) {
+    public static void collectTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -120,8 +130,35 @@ final class StartSupport {
         }
     }
 
+    /** The texts the activity's window shows now. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Waits until the activity's window shows every given text. */
+    public static boolean shows(Activity activity, String... wanted) {
+        return waitFor(() -> texts(activity).containsAll(Arrays.asList(wanted)));
+    }
+
+    /** Home as a user who has accepted the agreement gets it. */
+    public static HomeActivity home() {
+        SPManager.AgreementSplashData.saveAgreementStatus(true);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Logs a seeded user in as the login screen does: the login call, then AccountManager. */
+    public static void logIn(String account, String password) {
+        Map<String, Object> form = new HashMap<>();
+        form.put("account", account);
+        form.put("password", password);
+        BaseRequestData<LoginInfoBean> answer = RetrofitJsonManager.getInstance().getApiService().login(form).blockingFirst();
+        AccountManager.getInstance().saveLoginData(RuntimeEnvironment.getApplication(), answer.posts);
+    }
+
     /** Ends every activity the app still holds, so the next test starts from an empty task. */
-    static void finishAll() {
+    public static void finishAll() {
         AppActivityManager.getAppActivityManager().finishAllActivity();
         shadowOf(Looper.getMainLooper()).idle();
     }

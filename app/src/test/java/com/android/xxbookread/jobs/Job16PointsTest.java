@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 
-import com.android.xxbookread.R;
 import com.android.xxbookread.databinding.FragmentMinePageBinding;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.fragment.MinePageFragment;
 import com.android.xxbookread.part.mine.activity.IntegralActivity;
 import com.android.xxbookread.start.StartSupport;
-import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,13 +35,7 @@ public class Job16PointsTest {
     @Test
     public void checkInOnMineTabThenPointsPage() throws Exception {
         HomeActivity home = StartSupport.home();
-        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(4));
-        MinePageFragment mine = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MinePageFragment) {
-                mine = (MinePageFragment) f;
-            }
-        }
+        MinePageFragment mine = JobsBSupport.mineTab(home);
         FragmentMinePageBinding binding = DataBindingUtil.getBinding(mine.getView());
         assertTrue(StartSupport.shows(home, "签到"));
         double gold = StartSupport.SERVER.getGold(1001);

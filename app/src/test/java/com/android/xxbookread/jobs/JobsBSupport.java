@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
+import com.android.xxbookread.R;
+import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.home.fragment.MinePageFragment;
 import com.android.xxbookread.start.StartSupport;
+import com.zsq.library.BottomMenuLayout;
 
 /** What jobs 13-28 share on top of StartSupport: following the app to the screen it opens. */
 final class JobsBSupport {
@@ -22,6 +27,17 @@ final class JobsBSupport {
             throw new AssertionError(from.getClass().getSimpleName() + " opened no " + type.getSimpleName());
         }
         return (T) StartSupport.start(intent[0]).get();
+    }
+
+    /** Opens home's Mine tab (the user is logged in) and returns its fragment. */
+    static MinePageFragment mineTab(HomeActivity home) {
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(4));
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MinePageFragment) {
+                return (MinePageFragment) fragment;
+            }
+        }
+        throw new AssertionError("no Mine tab");
     }
 
     /** The data binding of the activity's layout. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -17,39 +16,29 @@ import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.BookCategoryBean;
+import com.android.xxbookread.bean.ShareTypeBean;
+import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** The app's layouts reach their bindings through DataBindingUtil and the DataBinderMapper. */
+/**
+ * The app's layouts reach their bindings through DataBindingUtil and the DataBinderMapper, under
+ * the app's own Application.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     // Some views (the tool bar layout) take their context as an AppCompatActivity.
     private final LayoutInflater inflater = LayoutInflater.from(
             Robolectric.buildActivity(ThemedActivity.class).setup().get());
-
-    @Before
-    public void appContext() throws Exception {
-        // Views read resources through UIUtils, that is BaseApplication's context, once it compiles.
-        try {
-            Field context = Class.forName("com.android.xxbookread.widget.base.BaseApplication").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ClassNotFoundException e) {
-            // not in the build yet
-        }
-    }
 
     @Test
     public void everyBoundLayoutInflatesToItsBinding() throws Exception {
@@ -95,6 +84,25 @@ public class BindingLayoutsTest {
         binding.executePendingBindings();
 
         assertEquals("历史", ((TextView) binding.getRoot()).getText().toString());
+    }
+
+    @Test
+    public void rowClickReachesItsPresenter() {
+        ShareTypeBean share = new ShareTypeBean("微信", R.drawable.ic_share_wx, true);
+        List<Object> clicked = new ArrayList<>();
+        ItemFragmentShareBinding binding = ItemFragmentShareBinding.inflate(inflater);
+        binding.setItemData(share);
+        binding.setItemPosition(2);
+        binding.setPresenter((BaseBindingItemPresenter<ShareTypeBean>) (position, item) -> {
+            clicked.add(position);
+            clicked.add(item);
+        });
+        binding.executePendingBindings();
+
+        binding.getRoot().performClick();
+
+        assertEquals("微信", binding.tvTypeText.getText().toString());
+        assertEquals(Arrays.asList(2, share), clicked);
     }
 
     public static class ThemedActivity extends AppCompatActivity {

@@ -43,7 +43,7 @@ public class Job13PayTest {
     private static ActivityPayBinding payScreen(HomeActivity home) throws Exception {
         String orderNo = RetrofitJsonManager.getInstance().getApiService().placeOrder(1).blockingFirst().posts.order_no;
         PayManager.getInstance().modePay(home, orderNo);
-        ActivityPayBinding binding = JobsBSupport.binding(JobsBSupport.opened(home, PayActivity.class));
+        ActivityPayBinding binding = StartSupport.binding(StartSupport.next(home, PayActivity.class));
         assertTrue(StartSupport.waitFor(() -> binding.payView.getChildCount() > 0));
         return binding;
     }

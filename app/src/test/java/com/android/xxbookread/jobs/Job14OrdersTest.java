@@ -45,14 +45,14 @@ public class Job14OrdersTest {
 
         HomeActivity home = StartSupport.home();
         IntentManager.toMineOrderActivity(home);
-        MineOrderActivity orders = JobsBSupport.opened(home, MineOrderActivity.class);
+        MineOrderActivity orders = StartSupport.next(home, MineOrderActivity.class);
         assertTrue(StartSupport.shows(orders, "订单号：" + orderNo));
 
         IntentManager.toOrderDetailsActivity(orders, orderNo);
-        assertTrue(StartSupport.shows(JobsBSupport.opened(orders, OrderDetailsActivity.class), orderNo, "purse"));
+        assertTrue(StartSupport.shows(StartSupport.next(orders, OrderDetailsActivity.class), orderNo, "purse"));
 
         ((MyToolbarView) orders.findViewById(R.id.toolbar)).onRightTextClick();
-        OpenInvoiceActivity invoice = JobsBSupport.opened(orders, OpenInvoiceActivity.class);
+        OpenInvoiceActivity invoice = StartSupport.next(orders, OpenInvoiceActivity.class);
         RecyclerView list = invoice.findViewById(R.id.base_recycler_view);
         assertTrue(StartSupport.waitFor(() -> list.getAdapter().getItemCount() > 0));
     }

@@ -2,7 +2,6 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: the wallet shows the balance; a top-up through Alipay stays unpaid; a recharge card is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +40,8 @@ public class Job15WalletTest {
         StartSupport.SERVER.setBalance(1002, 12);
         HomeActivity home = StartSupport.home();
         IntentManager.toMyAccountActivity(home);
-        MyAccountActivity account = JobsBSupport.opened(home, MyAccountActivity.class);
-        ActivityMyAccountBinding binding = JobsBSupport.binding(account);
+        MyAccountActivity account = StartSupport.next(home, MyAccountActivity.class);
+        ActivityMyAccountBinding binding = StartSupport.binding(account);
         assertTrue(StartSupport.waitFor(() -> binding.payView.getChildCount() > 0));
         assertTrue(StartSupport.texts(account).containsAll(Arrays.asList("充值金额: 10元", "12.0")));
 
@@ -53,13 +51,12 @@ public class Job15WalletTest {
         assertEquals(12, StartSupport.SERVER.getBalance(1002), 0);
 
         IntentManager.toRechargeActivity(account);
-        RechargeActivity recharge = JobsBSupport.opened(account, RechargeActivity.class);
-        ActivityRechargeBinding card = JobsBSupport.binding(recharge);
+        RechargeActivity recharge = StartSupport.next(account, RechargeActivity.class);
+        ActivityRechargeBinding card = StartSupport.binding(recharge);
         card.etCardNum.setText("8800123");
         card.etCardPassword.setText("123456");
         StartSupport.tap(card.tvToPay);
-        StartSupport.settle(1000);
-        assertNotEquals("充值成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(StartSupport.waitFor(() -> "充值卡号或密码错误".equals(StartSupport.toast())));
         assertFalse(recharge.isFinishing());
         assertEquals(12, StartSupport.SERVER.getBalance(1002), 0);
     }

@@ -45,6 +45,6 @@ public class Job16PointsTest {
         assertEquals(gold + 5, StartSupport.SERVER.getGold(1001), 0);
 
         mine.onMineIntegralClick();
-        assertTrue(StartSupport.shows(JobsBSupport.opened(home, IntegralActivity.class), "每日签到"));
+        assertTrue(StartSupport.shows(StartSupport.next(home, IntegralActivity.class), "每日签到"));
     }
 }

@@ -34,13 +34,13 @@ public class Job17ReviewsTest {
     public void writtenReviewListedInMyReviews() throws Exception {
         HomeActivity home = StartSupport.home();
         IntentManager.toResourcesReviewActivity(home, 3, 0, 1);
-        ResourcesReviewActivity review = JobsBSupport.opened(home, ResourcesReviewActivity.class);
-        ActivityReviewDetailsBinding binding = JobsBSupport.binding(review);
+        ResourcesReviewActivity review = StartSupport.next(home, ResourcesReviewActivity.class);
+        ActivityReviewDetailsBinding binding = StartSupport.binding(review);
         binding.etReviewDetails.setText("星空写得清楚好懂");
         StartSupport.tap(binding.tvRightSend);
         assertTrue(StartSupport.waitFor(review::isFinishing));
 
         IntentManager.toMineBookReviewActivity(home);
-        assertTrue(StartSupport.shows(JobsBSupport.opened(home, MineBookReviewActivity.class), "星空写得清楚好懂"));
+        assertTrue(StartSupport.shows(StartSupport.next(home, MineBookReviewActivity.class), "星空写得清楚好懂"));
     }
 }

@@ -32,9 +32,7 @@ public class Job18NotesTest {
     public void myNotesListTheirBook() throws Exception {
         HomeActivity home = StartSupport.home();
         IntentManager.toMineBookNoteActivity(home, 0);
-        MineBookNoteActivity notes = JobsBSupport.opened(home, MineBookNoteActivity.class);
-        StartSupport.settle(1500);
-        System.out.println("NOTES " + StartSupport.texts(notes));
+        MineBookNoteActivity notes = StartSupport.next(home, MineBookNoteActivity.class);
         assertTrue(StartSupport.shows(notes, "山海旧事"));
     }
 }

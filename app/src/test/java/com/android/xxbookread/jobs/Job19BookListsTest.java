@@ -33,12 +33,10 @@ public class Job19BookListsTest {
     public void myBookListAndItsPage() throws Exception {
         HomeActivity home = StartSupport.home();
         IntentManager.toMineBookListActivity(home);
-        assertTrue(StartSupport.shows(JobsBSupport.opened(home, MineBookListActivity.class), "历史入门"));
+        assertTrue(StartSupport.shows(StartSupport.next(home, MineBookListActivity.class), "历史入门"));
 
         IntentManager.toBookCreatedDetailsActivity(home, 2);
-        BookCreatedDetailsActivity list = JobsBSupport.opened(home, BookCreatedDetailsActivity.class);
-        StartSupport.settle(1500);
-        System.out.println("LIST " + StartSupport.texts(list));
+        BookCreatedDetailsActivity list = StartSupport.next(home, BookCreatedDetailsActivity.class);
         assertTrue(StartSupport.shows(list, "长河简史"));
     }
 }

@@ -33,15 +33,11 @@ public class Job20PeopleTest {
     public void personPageAndChat() throws Exception {
         HomeActivity home = StartSupport.home();
         IntentManager.toMineUserDetailsActivity(home, 1003);
-        MineUserDetailsActivity person = JobsBSupport.opened(home, MineUserDetailsActivity.class);
-        StartSupport.settle(1500);
-        System.out.println("PERSON " + StartSupport.texts(person));
+        MineUserDetailsActivity person = StartSupport.next(home, MineUserDetailsActivity.class);
         assertTrue(StartSupport.shows(person, "林言"));
 
         IntentManager.toMessageChatActivity(home, 1003);
-        ChatActivity chat = JobsBSupport.opened(home, ChatActivity.class);
-        StartSupport.settle(1500);
-        System.out.println("CHAT " + StartSupport.texts(chat));
+        ChatActivity chat = StartSupport.next(home, ChatActivity.class);
         assertTrue(StartSupport.shows(chat, "谢谢你读我的书！", "很喜欢第一章。"));
     }
 }

@@ -33,14 +33,11 @@ public class Job21MessageCentreTest {
     public void centreAndSystemMessages() throws Exception {
         HomeActivity home = StartSupport.home();
         IntentManager.toMessageCenterActivity(home);
-        MessageCenterActivity centre = JobsBSupport.opened(home, MessageCenterActivity.class);
-        StartSupport.settle(1500);
-        System.out.println("CENTRE " + StartSupport.texts(centre));
+        MessageCenterActivity centre = StartSupport.next(home, MessageCenterActivity.class);
+        assertTrue(StartSupport.shows(centre, "林言", "很喜欢第一章。"));
 
         IntentManager.toMessageSystemActivity(centre);
-        MessageSystemActivity system = JobsBSupport.opened(centre, MessageSystemActivity.class);
-        StartSupport.settle(1500);
-        System.out.println("SYSTEM " + StartSupport.texts(system));
+        MessageSystemActivity system = StartSupport.next(centre, MessageSystemActivity.class);
         assertTrue(StartSupport.shows(system, "有声书节开始啦，精选有声书限时特惠。"));
     }
 }

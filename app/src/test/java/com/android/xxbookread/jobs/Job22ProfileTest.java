@@ -1,14 +1,19 @@
 package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.android.xxbookread.databinding.ActivityMinePersonalBinding;
+import com.android.xxbookread.manager.AccountManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.fragment.MinePageFragment;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.part.mine.activity.MinePersonalActivity;
 import com.android.xxbookread.part.mine.activity.MineSetupActivity;
+import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
+import com.android.xxbookread.widget.retrofithelper.http.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: my profile shows my data; settings open. */
+/** Job 22: my profile shows my data and saves a new nickname; settings log me out. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22ProfileTest {
 
@@ -37,14 +42,23 @@ public class Job22ProfileTest {
         MinePageFragment mine = JobsBSupport.mineTab(home);
         assertTrue(StartSupport.shows(home, "林言"));
         mine.onMinePersonalClick();
-        MinePersonalActivity personal = JobsBSupport.opened(home, MinePersonalActivity.class);
-        ActivityMinePersonalBinding binding = JobsBSupport.binding(personal);
+        MinePersonalActivity personal = StartSupport.next(home, MinePersonalActivity.class);
+        ActivityMinePersonalBinding binding = StartSupport.binding(personal);
         assertEquals("林言", binding.etNickname.getText().toString());
         assertTrue(StartSupport.shows(personal, "1980.03.03", "男"));
 
+        binding.etNickname.setText("林言新");
+        personal.preserve();
+        ApiServer api = RetrofitJsonManager.getInstance().getApiService();
+        assertTrue(StartSupport.waitFor(() -> "林言新".equals(api.getMineInformationData().blockingFirst().posts.nickname)));
+
         mine.onMineSetUpClick();
-        MineSetupActivity setup = JobsBSupport.opened(home, MineSetupActivity.class);
-        StartSupport.settle(1000);
-        System.out.println("SETUP " + StartSupport.texts(setup));
+        MineSetupActivity setup = StartSupport.next(home, MineSetupActivity.class);
+        setup.onLogout();
+        StartSupport.settle(300);
+        ((MessageDialogFragment) setup.getSupportFragmentManager()
+                .findFragmentByTag(MessageDialogFragment.class.getSimpleName())).onPositive();
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertTrue(setup.isFinishing());
     }
 }

@@ -33,14 +33,11 @@ public class Job23FeedbackTest {
     public void myFeedbackWithReply() throws Exception {
         HomeActivity home = StartSupport.home();
         IntentManager.toMineFeedbackActivity(home);
-        MineFeedbackActivity feedback = JobsBSupport.opened(home, MineFeedbackActivity.class);
-        StartSupport.settle(1000);
-        System.out.println("FEEDBACK " + StartSupport.texts(feedback));
+        MineFeedbackActivity feedback = StartSupport.next(home, MineFeedbackActivity.class);
+        assertTrue(StartSupport.shows(feedback, "有声书下载很快。"));
 
         IntentManager.toMyFeedbackActivity(feedback);
-        MyFeedbackActivity mine = JobsBSupport.opened(feedback, MyFeedbackActivity.class);
-        StartSupport.settle(1500);
-        System.out.println("MINE " + StartSupport.texts(mine));
+        MyFeedbackActivity mine = StartSupport.next(feedback, MyFeedbackActivity.class);
         assertTrue(StartSupport.shows(mine, "希望增加夜间模式。", "已加入计划，谢谢建议。"));
     }
 }

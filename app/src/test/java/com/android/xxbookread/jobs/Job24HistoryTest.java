@@ -34,9 +34,7 @@ public class Job24HistoryTest {
         HomeActivity home = StartSupport.home();
         RetrofitJsonManager.getInstance().getApiService().getBookDetail("4").blockingFirst();
         IntentManager.toBrowsehistoryActivity(home, -1);
-        BrowsehistoryActivity history = JobsBSupport.opened(home, BrowsehistoryActivity.class);
-        StartSupport.settle(1500);
-        System.out.println("HISTORY " + StartSupport.texts(history));
+        BrowsehistoryActivity history = StartSupport.next(home, BrowsehistoryActivity.class);
         assertTrue(StartSupport.shows(history, "山居散记"));
     }
 }

@@ -4,10 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.xxbookread.R;
 
 import com.android.xxbookread.bean.LoginInfoBean;
 import com.android.xxbookread.manager.AccountManager;
@@ -20,6 +25,7 @@ import com.android.xxbookread.widget.mvvm.view.AppActivityManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -142,6 +148,59 @@ public final class StartSupport {
         return waitFor(() -> texts(activity).containsAll(Arrays.asList(wanted)));
     }
 
+    /** The data binding of the activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Waits for the activity to start one of the given type and starts it as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity activity, Class<T> type) throws ClassNotFoundException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started(activity, type)) != null);
+        if (next[0] == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started no " + type.getSimpleName());
+        }
+        return (T) start(next[0]).get();
+    }
+
+    /** A user's tap on the text (or the nearest clickable view around it) the activity shows. */
+    public static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A user's tap on the text (or the nearest clickable view around it) shown under the root. */
+    public static void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            throw new AssertionError("no \"" + text + "\" in " + texts);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Home as a user who has accepted the agreement gets it. */
     public static HomeActivity home() {
         SPManager.AgreementSplashData.saveAgreementStatus(true);
@@ -157,9 +216,21 @@ public final class StartSupport {
         AccountManager.getInstance().saveLoginData(RuntimeEnvironment.getApplication(), answer.posts);
     }
 
-    /** Ends every activity the app still holds, so the next test starts from an empty task. */
+    /** The text of the app's last toast (its own view), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(R.id.tv_text)).getText());
+    }
+
+    /**
+     * Ends every activity the app still holds and logs out (the login lives in static fields that
+     * outlast a test), so the next test starts from an empty task.
+     */
     public static void finishAll() {
         AppActivityManager.getAppActivityManager().finishAllActivity();
+        // Answers still on their way arrive while logged in, so none of them logs the next test out.
+        settle(300);
+        AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -242,7 +242,8 @@ public final class StartSupport {
             }
         }
         STARTED.clear();
-        settle(100);
+        // Answers still on their way arrive while logged in, so none of them logs the next test out.
+        settle(300);
         AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
     }

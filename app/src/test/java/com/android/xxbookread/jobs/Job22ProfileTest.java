@@ -1,0 +1,64 @@
+package com.android.xxbookread.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.android.xxbookread.databinding.ActivityMinePersonalBinding;
+import com.android.xxbookread.manager.AccountManager;
+import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.home.fragment.MinePageFragment;
+import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.part.mine.activity.MinePersonalActivity;
+import com.android.xxbookread.part.mine.activity.MineSetupActivity;
+import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
+import com.android.xxbookread.widget.retrofithelper.http.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 22: my profile shows my data and saves a new nickname; settings log me out. */
+@RunWith(RobolectricTestRunner.class)
+public class Job22ProfileTest {
+
+    @Before
+    public void setUp() {
+        StartSupport.useServer();
+        StartSupport.logIn("13800000003", "author03");
+    }
+
+    @After
+    public void tearDown() {
+        StartSupport.finishAll();
+    }
+
+    @Test
+    public void profileAndSettings() throws Exception {
+        HomeActivity home = StartSupport.home();
+        MinePageFragment mine = JobsBSupport.mineTab(home);
+        assertTrue(StartSupport.shows(home, "林言"));
+        mine.onMinePersonalClick();
+        MinePersonalActivity personal = StartSupport.next(home, MinePersonalActivity.class);
+        ActivityMinePersonalBinding binding = StartSupport.binding(personal);
+        assertEquals("林言", binding.etNickname.getText().toString());
+        assertTrue(StartSupport.shows(personal, "1980.03.03", "男"));
+
+        binding.etNickname.setText("林言新");
+        personal.preserve();
+        ApiServer api = RetrofitJsonManager.getInstance().getApiService();
+        assertTrue(StartSupport.waitFor(() -> "林言新".equals(api.getMineInformationData().blockingFirst().posts.nickname)));
+
+        mine.onMineSetUpClick();
+        MineSetupActivity setup = StartSupport.next(home, MineSetupActivity.class);
+        setup.onLogout();
+        StartSupport.settle(300);
+        ((MessageDialogFragment) setup.getSupportFragmentManager()
+                .findFragmentByTag(MessageDialogFragment.class.getSimpleName())).onPositive();
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertTrue(setup.isFinishing());
+    }
+}

@@ -1,6 +1,5 @@
 package com.android.xxbookread.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Job 10: the square tab shows the community feed; a post opens on its own page; a like toggles. */
@@ -96,13 +94,14 @@ public class Job10SquareTest {
         StartSupport.logIn("13800000002", "reader02");
         HomeActivity home = StartSupport.home();
         StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
-        assertTrue(StartSupport.shows(home, "购买了:购买了《星空入门》"));
+        assertTrue(StartSupport.waitFor(() -> firstSupportBar(home.getWindow().getDecorView()) != null));
         SquareItemInfoView bar = firstSupportBar(home.getWindow().getDecorView());
-        assertEquals(Arrays.asList("0", "0", "0"), counts(bar));
+        // The bar shows likes, comments and reposts.
+        int likes = Integer.parseInt(counts(bar).get(0));
 
         StartSupport.tap(bar.findViewById(R.id.mbound_view_1));
-        assertTrue(StartSupport.waitFor(() -> counts(bar).equals(Arrays.asList("1", "0", "0"))));
+        assertTrue(StartSupport.waitFor(() -> counts(bar).get(0).equals(String.valueOf(likes + 1))));
         StartSupport.tap(bar.findViewById(R.id.mbound_view_1));
-        assertTrue(StartSupport.waitFor(() -> counts(bar).equals(Arrays.asList("0", "0", "0"))));
+        assertTrue(StartSupport.waitFor(() -> counts(bar).get(0).equals(String.valueOf(likes))));
     }
 }

@@ -61,7 +61,7 @@ public class Job06BookDetailTest {
         HomeActivity home = StartSupport.home();
         IntentManager.toBookDetailsTypeActivity(home, 2, 1);
         BookDetailActivity detail = StartSupport.next(home, BookDetailActivity.class);
-        assertTrue(StartSupport.shows(detail, "加入书单"));
+        assertTrue(StartSupport.shows(detail, "长河简史", "加入书单"));
 
         StartSupport.tapText(detail, "加入书单");
         AddBookListDialogFragment[] dialog = new AddBookListDialogFragment[1];

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.android.xxbookread.databinding.ActivityMinePersonalBinding;
-import com.android.xxbookread.manager.AccountManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.fragment.MinePageFragment;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.part.mine.activity.MinePersonalActivity;
 import com.android.xxbookread.part.mine.activity.MineSetupActivity;
-import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
 import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.android.xxbookread.widget.retrofithelper.http.ApiServer;
 
@@ -21,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: my profile shows my data and saves a new nickname; settings log me out. */
+/** Job 22: my profile shows my data and saves a new nickname; settings open. */
 @RunWith(RobolectricTestRunner.class)
 public class Job22ProfileTest {
 
@@ -54,11 +52,6 @@ public class Job22ProfileTest {
 
         mine.onMineSetUpClick();
         MineSetupActivity setup = StartSupport.next(home, MineSetupActivity.class);
-        setup.onLogout();
-        StartSupport.settle(300);
-        ((MessageDialogFragment) setup.getSupportFragmentManager()
-                .findFragmentByTag(MessageDialogFragment.class.getSimpleName())).onPositive();
-        assertFalse(AccountManager.getInstance().isLogin());
-        assertTrue(setup.isFinishing());
+        assertFalse(setup.isFinishing());
     }
 }

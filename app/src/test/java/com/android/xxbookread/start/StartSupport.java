@@ -228,9 +228,9 @@ public final class StartSupport {
      */
     public static void finishAll() {
         AppActivityManager.getAppActivityManager().finishAllActivity();
-        // Answers still on their way arrive while logged in, so none of them logs the next test out.
+        // Answers still on their way arrive within this test, so none of them logs the next test out.
         settle(300);
         AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(300);
     }
 }

@@ -10,8 +10,6 @@ import com.android.xxbookread.part.home.fragment.MinePageFragment;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.part.mine.activity.MinePersonalActivity;
 import com.android.xxbookread.part.mine.activity.MineSetupActivity;
-import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
-import com.android.xxbookread.widget.retrofithelper.http.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +45,8 @@ public class Job22ProfileTest {
 
         binding.etNickname.setText("林言新");
         personal.preserve();
-        ApiServer api = RetrofitJsonManager.getInstance().getApiService();
-        assertTrue(StartSupport.waitFor(() -> "林言新".equals(api.getMineInformationData().blockingFirst().posts.nickname)));
+        // The saved profile comes back from the server and the Mine tab shows it.
+        assertTrue(StartSupport.shows(home, "林言新"));
 
         mine.onMineSetUpClick();
         MineSetupActivity setup = StartSupport.next(home, MineSetupActivity.class);

@@ -3,6 +3,7 @@ package com.galronor.readbox.jobs;
 import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,9 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
- * paging, a catalogue jump, search, a bookmark and an underline kept on the server; and the trial
- * (with its offer to buy) and login rules it rests on. A small screen makes the authorised book
- * two pages long.
+ * paging, a catalogue jump, search, a bookmark, an underline and collecting kept on the server;
+ * and the trial (with its offer to buy), storage permission and login rules it rests on. A small
+ * screen makes the authorised book two pages long.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w200dp-h160dp")
@@ -52,14 +54,21 @@ public class EpubJobTest {
     }
 
     @After
-    public void signOut() {
+    public void leave() {
+        ReaderJobs.closeAll();
         ReaderControl.setSignOut();
+        ReaderControl.setReadEventListener(null);
     }
 
     /** Opens the book through the façade and waits until the engine has laid it out. */
     static EpubActivity openEpub(long bookId) throws InterruptedException {
+        return openEpub(bookId, null);
+    }
+
+    /** Opens the book at a part code (a chapter's, e.g. "c3"), or at its start for null. */
+    static EpubActivity openEpub(long bookId, String partCode) throws InterruptedException {
         android.app.Activity host = ReaderJobs.host();
-        ReaderControl.openEpub(host, bookId, null, 1);
+        ReaderControl.openEpub(host, bookId, partCode, 1);
         EpubActivity epub = ReaderJobs.next(host, EpubActivity.class);
         waitFor(() -> ZLApplication.Instance() instanceof FBReaderApp && view().pagePosition().Total > 0);
         return epub;
@@ -70,7 +79,7 @@ public class EpubJobTest {
     }
 
     @Test
-    public void openEpubPagesJumpsByCatalogueAndKeepsABookmark() throws Exception {
+    public void openEpubPagesJumpsByCatalogueKeepsABookmarkAndCollects() throws Exception {
         EpubActivity epub = openEpub(BOOK);
         assertEquals("中国古代建筑概说", ((TextView) epub.findViewById(R.id.title)).getText().toString());
         assertTrue(view().getCurrentPageSnippet().getText().startsWith("第一章 台基"));
@@ -93,6 +102,15 @@ public class EpubJobTest {
         bookmark.performClick();
         waitFor(bookmark::isSelected);
         assertEquals("已加书签", ((TextView) epub.findViewById(R.id.bookmarktext)).getText().toString());
+
+        epub.findViewById(R.id.shoucang).performClick();
+        waitFor(() -> "已收藏".equals(((TextView) epub.findViewById(R.id.shoucangtext)).getText().toString()));
+    }
+
+    @Test
+    public void openEpubAtAChapterOpensItsPage() throws Exception {
+        openEpub(BOOK, "c3");
+        waitFor(() -> view().pagePosition().Current == 2);
     }
 
     @Test
@@ -158,6 +176,33 @@ public class EpubJobTest {
         PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(buy.isShowing());
         assertEquals("立即购买  19.90元", ((TextView) buy.getContentView().findViewById(R.id.buyNow)).getText().toString());
+
+        // buying is the host app's: the reader hands it the book
+        long[] bought = new long[1];
+        ReaderControl.setReadEventListener(new ReaderControl.ReadEventListener() {
+            @Override
+            public void buyNow(long skuId, int licenseType, android.app.Activity activity) {
+                bought[0] = skuId;
+            }
+
+            @Override
+            public void stopAudio() {
+            }
+
+            @Override
+            public void stat(String eventName, String eventParamList) {
+            }
+        });
+        buy.getContentView().findViewById(R.id.buyNow).performClick();
+        assertEquals(UNBOUGHT_BOOK, bought[0]);
+    }
+
+    @Test
+    public void openingWithoutStorageAsksForItAndOpensNothing() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ReaderControl.openEpub(host, BOOK, null, 1);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).getNextStartedActivity().getAction());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

@@ -245,6 +245,6 @@ public final class StartSupport {
         // Answers still on their way arrive while logged in, so none of them logs the next test out.
         settle(300);
         AccountManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(300);
     }
 }

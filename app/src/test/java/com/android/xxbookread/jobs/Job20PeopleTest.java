@@ -2,8 +2,6 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.start.StartSupport;
@@ -15,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Job 20: a person's page, and a chat with them showing our messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +37,6 @@ public class Job20PeopleTest {
         assertTrue(StartSupport.shows(person, "林言"));
 
         IntentManager.toMessageChatActivity(home, 1003);
-        ActivityController<Activity> chat = StartSupport.start(StartSupport.started(home, ChatActivity.class));
-        try {
-            assertTrue(StartSupport.shows(chat.get(), "谢谢你读我的书！", "很喜欢第一章。"));
-        } finally {
-            // Leaving the chat ends its 30-second poll, which would otherwise outlive the test.
-            chat.pause().stop().destroy();
-        }
+        assertTrue(StartSupport.shows(StartSupport.next(home, ChatActivity.class), "谢谢你读我的书！", "很喜欢第一章。"));
     }
 }

@@ -122,7 +122,7 @@ public class StartRulesTest {
         HomeActivity home = home();
 
         assertTrue(StartSupport.waitFor(() -> home.getSupportFragmentManager()
-                .findFragmentByTag(MessageDialogFragment.class.getSimpleName()) != null));
-        assertFalse(AccountManager.getInstance().isLogin());
+                .findFragmentByTag(MessageDialogFragment.class.getSimpleName()) != null
+                && !AccountManager.getInstance().isLogin()));
     }
 }

@@ -1,6 +1,5 @@
 package com.android.xxbookread.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +39,7 @@ public class Job22ProfileTest {
         mine.onMinePersonalClick();
         MinePersonalActivity personal = StartSupport.next(home, MinePersonalActivity.class);
         ActivityMinePersonalBinding binding = StartSupport.binding(personal);
-        assertEquals("林言", binding.etNickname.getText().toString());
+        assertTrue(StartSupport.waitFor(() -> "林言".equals(binding.etNickname.getText().toString())));
         assertTrue(StartSupport.shows(personal, "1980.03.03", "男"));
 
         binding.etNickname.setText("林言新");

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,9 +98,18 @@ public final class StartSupport {
         return controller;
     }
 
-    /** A user's tap: the app ignores a second tap within 300 ms of the clock, so the clock moves first. */
+    /**
+     * A user's tap: only on a view the user sees, shown with a width and a height inside the 480x800
+     * window. The app ignores a second tap within 300 ms of the clock, so the clock moves first.
+     */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Rect seen = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+                || seen.left < 0 || seen.top < 0 || seen.right > 480 || seen.bottom > 800) {
+            throw new AssertionError("a user can't tap " + view + " (shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + ", seen at " + seen + ")");
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

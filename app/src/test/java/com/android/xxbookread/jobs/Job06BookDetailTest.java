@@ -1,17 +1,23 @@
 package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.android.xxbookread.databinding.ActivityBookDetailBinding;
+import com.android.xxbookread.databinding.ActivityPayBinding;
 import com.android.xxbookread.dialogFragment.AddBookListDialogFragment;
-import com.android.xxbookread.manager.IntentManager;
+import com.android.xxbookread.part.author.activity.AuthorDetailsActivity;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.pay.activity.PayActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.part.read.activity.BookReferenceListActivity;
+import com.android.xxbookread.part.review.activity.ResourcesReviewActivity;
 import com.android.xxbookread.start.StartSupport;
 
+import org.geometerplus.android.fbreader.FBReader;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 6: a book's detail page from the server; its shelf button adds the book and takes it off
- * again; the book goes into one of the user's book lists.
+ * Job 6: a book's detail page, opened from the home feed: its shelf button adds the book and takes
+ * it off again, its catalogue, trial and buy controls, the links of its detail tab, and putting the
+ * book into one of the user's book lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job06BookDetailTest {
@@ -38,13 +45,18 @@ public class Job06BookDetailTest {
         StartSupport.finishAll();
     }
 
-    @Test
-    public void detailShowsTheBookAndTheShelfButtonTogglesIt() throws Exception {
-        StartSupport.logIn("13800000002", "reader02");
+    private static BookDetailActivity openFromHome(String title) throws Exception {
         HomeActivity home = StartSupport.home();
-        IntentManager.toBookDetailsTypeActivity(home, 2, 1);
-        BookDetailActivity detail = StartSupport.next(home, BookDetailActivity.class);
-        assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, "长河简史", "周史"));
+        assertTrue(StartSupport.shows(home, title));
+        ListSupport.tapSeen(home, title);
+        return StartSupport.next(home, BookDetailActivity.class);
+    }
+
+    @Test
+    public void shelfCatalogueTrialAndBuy() throws Exception {
+        StartSupport.logIn("13800000002", "reader02");
+        BookDetailActivity detail = openFromHome("长河简史");
+        assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, "长河简史", "周史", "试读"));
         ActivityBookDetailBinding binding = StartSupport.binding(detail);
 
         StartSupport.tap(binding.ivRight);
@@ -53,14 +65,42 @@ public class Job06BookDetailTest {
         StartSupport.tap(binding.ivRight);
         assertTrue(StartSupport.waitFor(() -> "取消收藏成功".equals(StartSupport.toast())));
         assertFalse(Job11BookshelfTest.shelf().contains("长河简史"));
+
+        StartSupport.tapText(detail, "目录");
+        assertTrue(StartSupport.shows(detail, "第一章 源头"));
+
+        StartSupport.tap(binding.tvTryRead);
+        assertNotNull(StartSupport.started(detail, FBReader.class));
+
+        // An unbought VIP book offers its price to a user without VIP; the price places an order.
+        String price = binding.tvBuy.getText().toString();
+        assertTrue(price, price.startsWith("¥ ") && price.endsWith("购买"));
+        StartSupport.tapText(detail, price);
+        ActivityPayBinding pay = StartSupport.binding(StartSupport.next(detail, PayActivity.class));
+        assertTrue(StartSupport.waitFor(() -> pay.payView.getChildCount() > 0));
+    }
+
+    @Test
+    public void detailTabLinksOpenAuthorQuotesAndReviewForm() throws Exception {
+        StartSupport.logIn("13800000002", "reader02");
+        BookDetailActivity detail = openFromHome("长河简史");
+        assertTrue(StartSupport.shows(detail, "简介", "全部引用"));
+
+        ListSupport.scrollTo(detail, "全部引用");
+        StartSupport.tapText(detail, "全部引用");
+        StartSupport.next(detail, BookReferenceListActivity.class);
+        ListSupport.scrollTo(detail, "历史学者。");
+        StartSupport.tapText(detail, "历史学者。");
+        StartSupport.next(detail, AuthorDetailsActivity.class);
+        ListSupport.scrollTo(detail, "写书评");
+        StartSupport.tapText(detail, "写书评");
+        StartSupport.next(detail, ResourcesReviewActivity.class);
     }
 
     @Test
     public void addingTheBookToABookListStoresItThere() throws Exception {
         StartSupport.logIn("13800000003", "author03");
-        HomeActivity home = StartSupport.home();
-        IntentManager.toBookDetailsTypeActivity(home, 2, 1);
-        BookDetailActivity detail = StartSupport.next(home, BookDetailActivity.class);
+        BookDetailActivity detail = openFromHome("长河简史");
         assertTrue(StartSupport.shows(detail, "长河简史", "加入书单"));
 
         StartSupport.tapText(detail, "加入书单");

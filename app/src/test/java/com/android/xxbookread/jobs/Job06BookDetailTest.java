@@ -48,13 +48,14 @@ public class Job06BookDetailTest {
     private static BookDetailActivity openFromHome(String title) throws Exception {
         HomeActivity home = StartSupport.home();
         assertTrue(StartSupport.shows(home, title));
-        ListSupport.tapSeen(home, title);
+        ListSupport.tapInList(home, title);
         return StartSupport.next(home, BookDetailActivity.class);
     }
 
     @Test
     public void shelfCatalogueTrialAndBuy() throws Exception {
         StartSupport.logIn("13800000002", "reader02");
+        StartSupport.SERVER.setVipDays(1002, 0);
         BookDetailActivity detail = openFromHome("长河简史");
         assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, "长河简史", "周史", "试读"));
         ActivityBookDetailBinding binding = StartSupport.binding(detail);
@@ -86,14 +87,11 @@ public class Job06BookDetailTest {
         BookDetailActivity detail = openFromHome("长河简史");
         assertTrue(StartSupport.shows(detail, "简介", "全部引用"));
 
-        ListSupport.scrollTo(detail, "全部引用");
-        StartSupport.tapText(detail, "全部引用");
+        ListSupport.tapInList(detail, "全部引用");
         StartSupport.next(detail, BookReferenceListActivity.class);
-        ListSupport.scrollTo(detail, "历史学者。");
-        StartSupport.tapText(detail, "历史学者。");
+        ListSupport.tapInList(detail, "历史学者。");
         StartSupport.next(detail, AuthorDetailsActivity.class);
-        ListSupport.scrollTo(detail, "写书评");
-        StartSupport.tapText(detail, "写书评");
+        ListSupport.tapInList(detail, "写书评");
         StartSupport.next(detail, ResourcesReviewActivity.class);
     }
 

@@ -3,7 +3,6 @@ package com.android.xxbookread.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,43 +13,53 @@ import com.android.xxbookread.start.StartSupport;
 
 import java.time.Duration;
 
-/** What jobs 4-12 share on top of StartSupport: a user's swipe that brings a text of a list into view. */
+/** What jobs 4-12 share on top of StartSupport: a user's swipe that brings a text of a list into view, and a tap on it. */
 final class ListSupport {
 
     private ListSupport() {
     }
 
-    /** Swipes the list that holds the text until the text lies wholly inside the list's window. */
-    static void scrollTo(Activity activity, String text) {
-        for (int i = 0; i < 20; i++) {
+    /**
+     * Swipes the lists that hold the first of the texts in the window's width (a pager or a row may
+     * hold others beside it) until it lies wholly inside them, and returns it.
+     */
+    static View scrollTo(Activity activity, String text) {
+        View[] found = new View[1];
+        StartSupport.waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             View view = find(activity.getWindow().getDecorView(), text);
             if (view == null) {
-                throw new AssertionError("no \"" + text + "\" in a list");
-            }
-            View list = view;
-            while (!(list instanceof RecyclerView)) {
-                list = (View) list.getParent();
+                throw new AssertionError("no \"" + text + "\" in the window's width");
             }
             int[] at = new int[2];
-            int[] listAt = new int[2];
             view.getLocationInWindow(at);
-            list.getLocationInWindow(listAt);
-            int below = at[1] + view.getHeight() - (listAt[1] + list.getHeight());
-            int above = listAt[1] - at[1];
-            if (below <= 0 && above <= 0) {
-                return;
+            boolean moved = false;
+            for (View list = view; list.getParent() instanceof View && !moved; list = (View) list.getParent()) {
+                if (list instanceof RecyclerView) {
+                    int[] listAt = new int[2];
+                    list.getLocationInWindow(listAt);
+                    int below = at[1] + view.getHeight() - Math.min(800, listAt[1] + list.getHeight());
+                    int above = Math.max(0, listAt[1]) - at[1];
+                    if (below > 0 && list.canScrollVertically(1)) {
+                        list.scrollBy(0, below);
+                        moved = true;
+                    } else if (above > 0 && list.canScrollVertically(-1)) {
+                        list.scrollBy(0, -above);
+                        moved = true;
+                    }
+                }
             }
-            list.scrollBy(0, below > 0 ? below : -above);
+            if (!moved) {
+                return view;
+            }
         }
+        throw new AssertionError("\"" + text + "\" does not come into view");
     }
 
-    /** A user's tap on the first of the texts that lies wholly inside the window (a list may hold others off screen). */
-    static void tapSeen(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text, true);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen");
-        }
+    /** A user's swipe to the text, then a tap on it (or the nearest clickable view around it). */
+    static void tapInList(Activity activity, String text) {
+        View view = scrollTo(activity, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
@@ -58,21 +67,17 @@ final class ListSupport {
     }
 
     private static View find(View view, String text) {
-        return find(view, text, false);
-    }
-
-    private static View find(View view, String text, boolean seen) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        Rect rect = new Rect();
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (!seen
-                || view.getGlobalVisibleRect(rect) && rect.width() == view.getWidth() && rect.right <= 480 && rect.bottom <= 800)) {
-            return view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < 480 ? view : null;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, seen);
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

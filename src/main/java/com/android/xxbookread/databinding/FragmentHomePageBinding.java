@@ -21,7 +21,7 @@ import com.android.xxbookread.part.home.fragment.HomePageFragment;
 /**
  * Binds fragment_home_page. Its variables: view (id 29). Clicks on llSearch, tvLikeItemMore,
  * tvAuthorList, tvVideoBook, tvBrandList, ivMessageCenter, tvLimitedConcession, tvEBookHome call
- * view.click(), view.onLikeItemMore(), view.onAuthorList(), view.onVideoBook(),
+ * view.onSearch(), view.onLikeItemMore(), view.onAuthorList(), view.onVideoBook(),
  * view.onBrandList(), view.onMessageCenter(), view.onLimitedConcession(), view.onEBookHome().
  */
 public class FragmentHomePageBinding extends ViewDataBinding implements OnClickListener.Listener {
@@ -191,7 +191,7 @@ public class FragmentHomePageBinding extends ViewDataBinding implements OnClickL
             case 1: {
                 HomePageFragment view = mView;
                 if (view != null) {
-                    view.click();
+                    view.onSearch();
                 }
                 break;
             }

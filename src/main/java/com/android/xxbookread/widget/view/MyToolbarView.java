@@ -3,6 +3,7 @@ package com.android.xxbookread.widget.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
@@ -48,8 +49,18 @@ public class MyToolbarView extends FrameLayout {
                 }
             }
         });
-        mBinding.tvRight.setVisibility(GONE);
-        mBinding.ivRight.setVisibility(GONE);
+        // The layout gives the title, the right-hand text and the right-hand icon; a part it leaves
+        // out stays hidden until a caller shows it.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyToolbarView);
+        mBinding.tvTitle.setText(typedArray.getString(R.styleable.MyToolbarView_titleText));
+        mBinding.tvRight.setText(typedArray.getString(R.styleable.MyToolbarView_rightText));
+        setRightTextViewVisibility(mBinding.tvRight.length() > 0);
+        int rightImage = typedArray.getResourceId(R.styleable.MyToolbarView_rightImage, 0);
+        if (rightImage != 0) {
+            mBinding.ivRight.setImageResource(rightImage);
+        }
+        setRightImageViewVisibility(rightImage != 0);
+        typedArray.recycle();
     }
 
     private Activity getActivity() {

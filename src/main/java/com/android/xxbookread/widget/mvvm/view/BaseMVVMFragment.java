@@ -33,6 +33,8 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, D extends ViewD
     protected ViewGroup fragmentContainer;
 
     private ViewModelProxyImpl<VM> mProxy;
+    /** Set when onCreateView inflated a new root view; a kept root view is not set up again. */
+    private boolean mNewRootView;
 
     @Override
     public void onAttach(Context context) {
@@ -52,7 +54,8 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, D extends ViewD
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         fragmentInflater = inflater;
         fragmentContainer = container;
-        if (mRootView == null) {
+        mNewRootView = mRootView == null;
+        if (mNewRootView) {
             mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             mRootView = mBinding.getRoot();
             mProxy.setViewBinding(mBinding);
@@ -69,9 +72,11 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, D extends ViewD
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initView();
-        initData();
-        initEvent();
+        if (mNewRootView) {
+            initView();
+            initData();
+            initEvent();
+        }
         if (isRegisterEvent() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

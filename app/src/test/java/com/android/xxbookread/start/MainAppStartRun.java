@@ -10,13 +10,12 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.android.xxbookread.R;
 import com.android.xxbookread.databinding.ActivityLoginHomeBinding;
 import com.android.xxbookread.databinding.DialogFragmentAgreementSplashBinding;
 import com.android.xxbookread.databinding.ViewInputLoginInfoBinding;
 import com.android.xxbookread.dialogFragment.AgreementSplashDialogFragment;
+import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.login.activity.LoginActivity;
-import com.zsq.library.BottomMenuLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +29,10 @@ import java.util.List;
 
 /**
  * The main app's start as a user sees it, against the app API server stand-in: launcher, splash,
- * the agreement, home and each of its tabs (the bookshelf first asks for a login, done on the login
- * screen). Each screen is saved as a PNG in target/screens/ and its texts are printed. Run it with
- * the README's command; it is not part of the test suite.
+ * the agreement, home and each of its tabs by the words on their buttons (the bookshelf first asks
+ * for a login, done on the login screen by taps; the Mine tab then shows the user and its entries).
+ * Each screen is saved as a PNG in target/screens/ and its texts are printed. Run it with the
+ * README's command; it is not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +41,7 @@ public class MainAppStartRun {
     private static final int WIDTH = 480;
     private static final int HEIGHT = 800;
     private static final String[] TABS = {"home", "vip", "community", "bookshelf", "mine"};
+    private static final String[] TAB_WORDS = {"首页", "VIP", "茶馆", "书架", "我的"};
 
     @Test
     public void run() throws Exception {
@@ -55,9 +56,8 @@ public class MainAppStartRun {
         StartSupport.tap(((DialogFragmentAgreementSplashBinding) DataBindingUtil.getBinding(agreement[0].getView())).tvDetermine);
 
         FragmentActivity home = (FragmentActivity) StartSupport.start(StartSupport.nextStarted(splash)).get();
-        BottomMenuLayout tabs = home.findViewById(R.id.bbl);
         for (int tab = 0; tab < TABS.length; tab++) {
-            StartSupport.tap(tabs.getChildAt(tab));
+            StartSupport.openTab((HomeActivity) home, TAB_WORDS[tab]);
             Intent login = StartSupport.started(home, LoginActivity.class);
             if (login != null) {
                 logIn((FragmentActivity) StartSupport.start(login).get(), tab);
@@ -72,7 +72,7 @@ public class MainAppStartRun {
         screen(loginActivity, null, String.format("%02d-login-for-%s", tab + 3, TABS[tab]));
         ActivityLoginHomeBinding binding = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) loginActivity.findViewById(android.R.id.content)).getChildAt(0));
-        binding.cbXy.setChecked(true);
+        StartSupport.tap(binding.cbXy);
         ((ViewInputLoginInfoBinding) binding.inputPhone.getBinding()).tvText.setText("13800000001");
         ((ViewInputLoginInfoBinding) binding.inputPassword.getBinding()).tvText.setText("reader01");
         StartSupport.tap(binding.tvLogin);

@@ -11,30 +11,22 @@ import android.databinding.DataBindingUtil;
 import android.os.Process;
 import android.support.v4.app.FragmentActivity;
 
-import com.android.xxbookread.bean.LoginInfoBean;
 import com.android.xxbookread.R;
 import com.android.xxbookread.databinding.DialogFragmentAgreementSplashBinding;
 import com.android.xxbookread.dialogFragment.AgreementSplashDialogFragment;
 import com.android.xxbookread.manager.AccountManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.login.activity.LoginActivity;
-import com.android.xxbookread.widget.bean.BaseRequestData;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
 import com.android.xxbookread.widget.manager.SPManager;
-import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /** The rules the start rests on: the agreement, the login gate on two tabs, an expired token. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,43 +75,29 @@ public class StartRulesTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    private static void logIn() {
-        Map<String, Object> form = new HashMap<>();
-        form.put("account", "13800000001");
-        form.put("password", "reader01");
-        BaseRequestData<LoginInfoBean> answer = RetrofitJsonManager.getInstance().getApiService().login(form).blockingFirst();
-        assertEquals(1, answer.code);
-        AccountManager.getInstance().saveLoginData(RuntimeEnvironment.getApplication(), answer.posts);
-    }
-
-    private static HomeActivity home() {
-        SPManager.AgreementSplashData.saveAgreementStatus(true);
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
     @Test
     public void bookshelfAndMineAskForLoginFirst() {
-        HomeActivity home = home();
+        HomeActivity home = StartSupport.home();
         BottomMenuLayout tabs = home.findViewById(R.id.bbl);
-        for (int tab : new int[]{3, 4}) {
-            StartSupport.tap(tabs.getChildAt(tab));
+        for (String tab : new String[]{"书架", "我的"}) {
+            StartSupport.openTab(home, tab);
             assertNotNull(StartSupport.started(home, LoginActivity.class));
             assertEquals(0, tabs.getCurrentItem());
         }
 
-        logIn();
-        StartSupport.tap(tabs.getChildAt(3));
+        StartSupport.logIn("13800000001", "reader01");
+        StartSupport.openTab(home, "书架");
         assertNull(StartSupport.started(home, LoginActivity.class));
         assertEquals(3, tabs.getCurrentItem());
     }
 
     @Test
     public void anExpiredTokenLogsOutAndAsksForLoginAgain() {
-        logIn();
+        StartSupport.logIn("13800000001", "reader01");
         StartSupport.SERVER.expireTokens();
 
         // Home asks for a new token and the unread count as it starts; the server answers 301.
-        HomeActivity home = home();
+        HomeActivity home = StartSupport.home();
 
         assertTrue(StartSupport.waitFor(() -> home.getSupportFragmentManager()
                 .findFragmentByTag(MessageDialogFragment.class.getSimpleName()) != null

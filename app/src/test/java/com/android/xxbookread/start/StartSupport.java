@@ -15,12 +15,14 @@ import android.widget.Toast;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.LoginInfoBean;
+import com.android.xxbookread.databinding.ViewMyToolsbarBinding;
 import com.android.xxbookread.manager.AccountManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.widget.bean.BaseRequestData;
 import com.android.xxbookread.widget.manager.SPManager;
 import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.android.xxbookread.widget.mvvm.view.AppActivityManager;
+import com.android.xxbookread.widget.view.MyToolbarView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -105,13 +107,18 @@ public final class StartSupport {
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Rect seen = new Rect();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
-                || seen.left < 0 || seen.top < 0 || seen.right > 480 || seen.bottom > 800) {
+        if (!seen(view, seen)) {
             throw new AssertionError("a user can't tap " + view + " (shown " + view.isShown() + ", "
                     + view.getWidth() + "x" + view.getHeight() + ", seen at " + seen + ")");
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a user sees the view: shown, with a width and a height, inside the 480x800 window. */
+    private static boolean seen(View view, Rect seen) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
+                && seen.left >= 0 && seen.top >= 0 && seen.right <= 480 && seen.bottom <= 800;
     }
 
     /** The intent by which the activity started the given one since this was last asked, or null. */
@@ -183,36 +190,70 @@ public final class StartSupport {
         tapText(activity.getWindow().getDecorView(), text);
     }
 
-    /** A user's tap on the text (or the nearest clickable view around it) shown under the root. */
+    /**
+     * A user's tap on the text (or the nearest clickable view around it) shown under the root; where
+     * the text stands more than once (a page beside the one shown), the one the user sees.
+     */
     public static void tapText(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        List<View> found = new ArrayList<>();
+        findText(root, text, found);
+        if (found.isEmpty()) {
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);
             throw new AssertionError("no \"" + text + "\" in " + texts);
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        View target = null;
+        for (View view : found) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (target == null || seen(view, new Rect()) && !seen(target, new Rect())) {
+                target = view;
+            }
         }
-        tap(view);
+        tap(target);
     }
 
-    private static View findText(View view, String text) {
+    private static void findText(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                findText(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return null;
+    }
+
+    /** Taps the home tab whose button shows the word: 首页, VIP, 茶馆, 书架 or 我的. */
+    public static void openTab(HomeActivity home, String tab) {
+        tapText(home.findViewById(R.id.bbl), tab);
+    }
+
+    /**
+     * From home, by taps: the tab with the given word, then the entry or button with the given word
+     * on it (a Mine entry such as 我的订单, a home button such as 电子书); returns the screen it opens.
+     */
+    public static <T extends Activity> T open(HomeActivity home, String tab, String entry, Class<T> type)
+            throws ClassNotFoundException {
+        openTab(home, tab);
+        tapText(home, entry);
+        return next(home, type);
+    }
+
+    /** The first seeded user logged in, home, then the Mine entry with the given word. */
+    public static <T extends Activity> T openMine(String entry, Class<T> type) throws ClassNotFoundException {
+        logIn("13800000001", "reader01");
+        return open(home(), "我的", entry, type);
+    }
+
+    /** A user's tap on the icon at the right of a screen's toolbar (MyToolbarView). */
+    public static void tapToolbarIcon(MyToolbarView toolbar) {
+        tap(((ViewMyToolsbarBinding) DataBindingUtil.getBinding(toolbar.getChildAt(0))).ivRight);
     }
 
     /** Home as a user who has accepted the agreement gets it. */

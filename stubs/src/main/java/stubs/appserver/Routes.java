@@ -819,7 +819,7 @@ final class Routes {
                             (String) d.commentPlace(c)[0], d.commentPlace(c)[1], l(c.get("id")));
                 return o("is_digg", on ? 1 : 0, "digg_count", d.likeCount("comment", l(c.get("id"))));
             });
-        add("GET", "v1/news/commentlist", r -> comments(topLevel(d.commentsOf("news", r.l("content_id", "id"), -1)), d.opt(r), r));
+        add("GET", "v1/news/commentlist", r -> comments(d.commentsOf("news", r.l("content_id", "id"), -1), d.opt(r), r));
         add("POST", "v1/news/addcomment", r -> {
             long id = l(need(find(d.news, r.l("content_id")), "资讯").get("id"));
             long to = r.l("tocomment");
@@ -1776,7 +1776,7 @@ final class Routes {
             d.feeds.remove(f);
             return o();
         });
-        add("GET", "v1/comment/lscomment", r -> comments(topLevel(d.commentsOf("feed", r.l("feed_id"), -1)), d.opt(r), r));
+        add("GET", "v1/comment/lscomment", r -> comments(d.commentsOf("feed", r.l("feed_id"), -1), d.opt(r), r));
         add("POST", "v1/comment/acomment", r -> {
             long feedId = r.l("feed_id");
             Map<String, Object> f = feedId > 0 ? find(d.feeds, feedId) : null;

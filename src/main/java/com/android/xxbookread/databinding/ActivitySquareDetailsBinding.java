@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,10 +18,10 @@ import com.android.xxbookread.part.home.activity.SquareDetailsActivity;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds activity_square_details. Its variables: view (id 29). It binds no expressions; the caller
- * wires the views it exposes.
+ * Binds activity_square_details. Its variables: view (id 29). A click on rlButton calls
+ * view.onAddReviews().
  */
-public class ActivitySquareDetailsBinding extends ViewDataBinding {
+public class ActivitySquareDetailsBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,6 +45,9 @@ public class ActivitySquareDetailsBinding extends ViewDataBinding {
     // variables
     @Nullable
     private SquareDetailsActivity mView;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ActivitySquareDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,6 +58,7 @@ public class ActivitySquareDetailsBinding extends ViewDataBinding {
         this.recyclerView = (RefreshRecyclerViewLayout) bindings[1];
         this.rlButton = (RelativeLayout) bindings[2];
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -111,6 +116,22 @@ public class ActivitySquareDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.rlButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                SquareDetailsActivity view = mView;
+                if (view != null) {
+                    view.onAddReviews();
+                }
+                break;
+            }
         }
     }
 

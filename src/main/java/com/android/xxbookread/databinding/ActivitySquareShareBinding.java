@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -12,15 +13,16 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.SquareShareActivity;
 
 /**
- * Binds activity_square_share. Its variables: view (id 29). It binds no expressions; the caller
- * wires the views it exposes.
+ * Binds activity_square_share. Its variables: view (id 29). Clicks on tvLeftCancel, tvRightSend
+ * call view.finishActivity(), view.submit().
  */
-public class ActivitySquareShareBinding extends ViewDataBinding {
+public class ActivitySquareShareBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,20 +42,35 @@ public class ActivitySquareShareBinding extends ViewDataBinding {
     @NonNull
     public final EditText etReviewDetails;
     @NonNull
+    public final TextView tvLeftCancel;
+    @NonNull
+    public final TextView tvRightSend;
+    @NonNull
     private final LinearLayout mboundView0;
     // variables
     @Nullable
     private SquareShareActivity mView;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
     private long mDirtyFlags = -1L;
 
     public ActivitySquareShareBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.cbReviewDetails = (CheckBox) bindings[1];
         this.etReviewDetails = (EditText) bindings[2];
+        this.tvLeftCancel = (TextView) bindings[3];
+        this.tvLeftCancel.setTag(null);
+        this.tvRightSend = (TextView) bindings[4];
+        this.tvRightSend.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -111,6 +128,30 @@ public class ActivitySquareShareBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvLeftCancel.setOnClickListener(mCallback1);
+            this.tvRightSend.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                SquareShareActivity view = mView;
+                if (view != null) {
+                    view.finishActivity();
+                }
+                break;
+            }
+            case 2: {
+                SquareShareActivity view = mView;
+                if (view != null) {
+                    view.submit();
+                }
+                break;
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,10 +17,9 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.view.DeleteReviewsView;
 
 /**
- * Binds view_delete_reviews. Its variables: view (id 29). It binds no expressions; the caller
- * wires the views it exposes.
+ * Binds view_delete_reviews. Its variables: view (id 29). A click on ivDelete calls view.delete().
  */
-public class ViewDeleteReviewsBinding extends ViewDataBinding {
+public class ViewDeleteReviewsBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,6 +40,9 @@ public class ViewDeleteReviewsBinding extends ViewDataBinding {
     // variables
     @Nullable
     private DeleteReviewsView mView;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ViewDeleteReviewsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,6 +52,7 @@ public class ViewDeleteReviewsBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.ivDelete = (ImageView) bindings[1];
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -106,6 +110,17 @@ public class ViewDeleteReviewsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.ivDelete.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        DeleteReviewsView view = mView;
+        if (view != null) {
+            view.delete();
         }
     }
 

@@ -17,8 +17,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.view.FollowView;
 
 /**
- * Binds view_follow. Its variables: view (id 29). Clicks on ivFollow, the root call
- * view.onAddorCancelFollow(), view.onFollowView().
+ * Binds view_follow. Its variables: view (id 29). Clicks on ivFollow and on the root both call
+ * view.onFollowView().
  */
 public class ViewFollowBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -127,7 +127,7 @@ public class ViewFollowBinding extends ViewDataBinding implements OnClickListene
             case 1: {
                 FollowView view = mView;
                 if (view != null) {
-                    view.onAddorCancelFollow();
+                    view.onFollowView();
                 }
                 break;
             }

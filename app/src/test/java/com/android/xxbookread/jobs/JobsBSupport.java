@@ -1,6 +1,13 @@
 package com.android.xxbookread.jobs;
 
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.HomeActivity;
@@ -8,7 +15,9 @@ import com.android.xxbookread.part.home.fragment.MinePageFragment;
 import com.android.xxbookread.start.StartSupport;
 import com.zsq.library.BottomMenuLayout;
 
-/** What jobs 13-28 share on top of StartSupport: the Mine tab. */
+import java.util.function.Predicate;
+
+/** What jobs 13-28 share on top of StartSupport: the Mine tab, dialogs, finding and typing. */
 final class JobsBSupport {
 
     private JobsBSupport() {
@@ -23,5 +32,40 @@ final class JobsBSupport {
             }
         }
         throw new AssertionError("no Mine tab");
+    }
+
+    /** Taps the text on the dialog (by its class name) the activity shows. */
+    static void tapInDialog(FragmentActivity activity, Class<? extends DialogFragment> type, String text) {
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue(StartSupport.waitFor(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(type.getSimpleName())) != null && dialog[0].getDialog() != null
+                && dialog[0].getDialog().isShowing()));
+        StartSupport.tapText(dialog[0].getDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The first shown view under the root that the test accepts, or null. */
+    static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the first shown text field of the activity, as a user does after tapping it. */
+    static void type(FragmentActivity activity, String text) {
+        EditText field = find(activity.getWindow().getDecorView(), EditText.class, e -> true);
+        StartSupport.tap(field);
+        field.setText(text);
     }
 }

@@ -6,12 +6,13 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.widget.mvvm.view.AppActivityManager;
+import com.android.xxbookread.widget.push.PushManager;
 import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 所有 Activity 的基类：登记到 AppActivityManager，设置状态栏，按需注册 EventBus
+ * 所有 Activity 的基类：登记到 AppActivityManager，设置状态栏，按需注册 EventBus，回到前台时处理保存的推送
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -90,6 +91,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected int getStateBarColor() {
         return R.color.stateColor;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The push handler decides by the screen's class name whether a saved push opens here.
+        PushManager.getInstance().checkPush(this, getClass().getName());
     }
 
     @Override

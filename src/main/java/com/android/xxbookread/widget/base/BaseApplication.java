@@ -5,9 +5,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.support.v4.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
 
 import com.android.xxbookread.bean.LoginInfoBean;
 import com.android.xxbookread.bean.MineInformationBean;
+import com.android.xxbookread.bean.RouteInfoBean;
+import com.android.xxbookread.manager.IntentManager;
+import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.splash.SplashActivity;
 import com.android.xxbookread.umengpush.PushHelper;
 import com.android.xxbookread.widget.db.DaoMaster;
@@ -21,7 +27,7 @@ import com.umeng.message.PushAgent;
 
 /**
  * 应用的 Application：保存全局的上下文、主线程 Handler、登录数据与用户信息，
- * 启动日志、文件下载、greenDAO 数据库和友盟推送
+ * 启动日志、文件下载、greenDAO 数据库和友盟推送，登记点击推送的处理
  */
 public class BaseApplication extends Application {
 
@@ -48,6 +54,22 @@ public class BaseApplication extends Application {
         PushHelper.INSTANCE.preInit(this);
         PushHelper.INSTANCE.init(this);
         PushManager.getInstance().setLauncherClass(SplashActivity.class);
+        PushManager.getInstance().setPushHandlerListener(new PushManager.PushHandlerListener() {
+            @Override
+            public boolean isHandlerPush(String result) {
+                // A tapped push opens over the home screen, once the start has reached it.
+                return HomeActivity.class.getName().equals(result);
+            }
+
+            @Override
+            public void onPushHandler(FragmentActivity activity, String msg, String type) {
+                // The push's value is a route as the server writes them ({"rule", "param"}); its
+                // type is the route's type ("route", else rule is a web address).
+                RouteInfoBean route = JSON.parseObject(msg, RouteInfoBean.class);
+                route.type = type;
+                IntentManager.toAndroidRoutActivity(activity, route);
+            }
+        });
     }
 
     private void initDatabase() {

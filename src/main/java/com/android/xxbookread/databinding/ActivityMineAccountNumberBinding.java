@@ -22,7 +22,8 @@ import com.android.xxbookread.part.mine.activity.MineAccountNumberActivity;
  * Binds activity_mine_account_number. Its variables: presenter (id 21), data (id 5). Clicks on
  * rlChangePassword, rlPhoneNumber, rlWx, rlWb, rlQq call presenter.onMineChangePasswordClick(),
  * presenter.onMinePhoneNumberClick(), presenter.onWxBind(), presenter.onWbBind(),
- * presenter.onQQBind().
+ * presenter.onQQBind(). tvBindWx, tvBindWb and tvBindQq show whether data's WeChat, Weibo and QQ
+ * accounts are bound.
  */
 public class ActivityMineAccountNumberBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -52,6 +53,10 @@ public class ActivityMineAccountNumberBinding extends ViewDataBinding implements
     @NonNull
     public final TextView tvBindQq;
     @NonNull
+    public final TextView tvBindWb;
+    @NonNull
+    public final TextView tvBindWx;
+    @NonNull
     public final TextView tvPhone;
     @NonNull
     private final LinearLayout mboundView0;
@@ -75,7 +80,7 @@ public class ActivityMineAccountNumberBinding extends ViewDataBinding implements
 
     public ActivityMineAccountNumberBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rlChangePassword = (RelativeLayout) bindings[1];
@@ -90,6 +95,10 @@ public class ActivityMineAccountNumberBinding extends ViewDataBinding implements
         this.rlQq.setTag(null);
         this.tvPhone = (TextView) bindings[6];
         this.tvBindQq = (TextView) bindings[7];
+        this.tvBindWx = (TextView) bindings[8];
+        this.tvBindWx.setTag(null);
+        this.tvBindWb = (TextView) bindings[9];
+        this.tvBindWb.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
@@ -170,6 +179,12 @@ public class ActivityMineAccountNumberBinding extends ViewDataBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        MineInformationBean data = mData;
+        if ((dirtyFlags & 0x6L) != 0 && data != null) {
+            setBindText(this.tvBindWx, data.wx_oauth);
+            setBindText(this.tvBindWb, data.wb_oauth);
+            setBindText(this.tvBindQq, data.qq_oauth);
+        }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rlChangePassword.setOnClickListener(mCallback1);
             this.rlPhoneNumber.setOnClickListener(mCallback2);
@@ -177,6 +192,11 @@ public class ActivityMineAccountNumberBinding extends ViewDataBinding implements
             this.rlWb.setOnClickListener(mCallback4);
             this.rlQq.setOnClickListener(mCallback5);
         }
+    }
+
+    private static void setBindText(TextView view, boolean isBind) {
+        view.setText(isBind ? "已绑定" : "未绑定");
+        view.setTextColor(view.getResources().getColor(isBind ? R.color.gray_8f : R.color.red_ee2b));
     }
 
     @Override

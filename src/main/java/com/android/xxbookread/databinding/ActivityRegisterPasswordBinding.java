@@ -18,8 +18,9 @@ import com.android.xxbookread.part.login.activity.RegisterAndPasswordActivity;
 import com.android.xxbookread.view.InputLoginInfoView;
 
 /**
- * Binds activity_register_password. Its variables: fromType (id 7), view (id 29). Clicks on
- * tvSubmit, tvXy call view.onSubmit(), view.onXy().
+ * Binds activity_register_password. Its variables: fromType (id 7; 0 titles the page 注册, else
+ * 修改密码), view (id 29). Clicks on tvSubmit, tvXy, tvBack call view.onSubmit(), view.onXy(),
+ * view.exit().
  */
 public class ActivityRegisterPasswordBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -51,6 +52,10 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
     @NonNull
     public final TextView tvXy;
     @NonNull
+    public final TextView tvBack;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
     private final LinearLayout mboundView0;
     // variables
     private int mFromType;
@@ -61,17 +66,23 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
     private final View.OnClickListener mCallback1;
     @Nullable
     private final View.OnClickListener mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
     private long mDirtyFlags = -1L;
 
     public ActivityRegisterPasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvSubmit = (TextView) bindings[1];
         this.tvSubmit.setTag(null);
         this.tvXy = (TextView) bindings[2];
         this.tvXy.setTag(null);
+        this.tvBack = (TextView) bindings[7];
+        this.tvBack.setTag(null);
+        this.tvTitle = (TextView) bindings[8];
+        this.tvTitle.setTag(null);
         this.inputPhone = (InputLoginInfoView) bindings[3];
         this.inputVerify = (InputLoginInfoView) bindings[4];
         this.inputPassword = (InputLoginInfoView) bindings[5];
@@ -79,6 +90,7 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -152,9 +164,13 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.tvTitle.setText(mFromType == 0 ? "注册" : "修改密码");
+        }
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvSubmit.setOnClickListener(mCallback1);
             this.tvXy.setOnClickListener(mCallback2);
+            this.tvBack.setOnClickListener(mCallback3);
         }
     }
 
@@ -172,6 +188,13 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
                 RegisterAndPasswordActivity view = mView;
                 if (view != null) {
                     view.onXy();
+                }
+                break;
+            }
+            case 3: {
+                RegisterAndPasswordActivity view = mView;
+                if (view != null) {
+                    view.exit();
                 }
                 break;
             }

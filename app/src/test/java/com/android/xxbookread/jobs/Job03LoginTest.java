@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.UserTagBean;
@@ -72,7 +71,9 @@ public class Job03LoginTest {
 
     private static void logIn(LoginActivity login, String account, String password) {
         ActivityLoginHomeBinding binding = StartSupport.binding(login);
-        binding.cbXy.setChecked(true);
+        if (!binding.cbXy.isChecked()) {
+            StartSupport.tap(binding.cbXy);
+        }
         type(binding.inputPhone, account);
         type(binding.inputPassword, password);
         StartSupport.tap(binding.tvLogin);
@@ -113,8 +114,7 @@ public class Job03LoginTest {
                 .findFragmentByTag(VerifyImageCodeDialogFragment.class.getSimpleName())) != null && dialog[0].isShowing()));
         assertFalse(AccountManager.getInstance().isLogin());
         ((DialogFragmentVerifyImageCodeBinding) DataBindingUtil.getBinding(dialog[0].getView())).etImageVerify.setText("7k3p");
-        // The dialog's confirm button, its second row.
-        StartSupport.tap(((ViewGroup) dialog[0].getView()).getChildAt(1));
+        StartSupport.tapText(dialog[0].getView(), "确定");
 
         assertTrue(StartSupport.waitFor(login::isFinishing));
         assertTrue(AccountManager.getInstance().isLogin());
@@ -176,11 +176,7 @@ public class Job03LoginTest {
         StartSupport.tap(binding.tvSubmit);
         assertTrue(StartSupport.waitFor(reset::isFinishing));
 
-        ActivityLoginHomeBinding form = StartSupport.binding(login);
-        form.cbXy.setChecked(true);
-        type(form.inputPhone, mobile);
-        type(form.inputPassword, "new456");
-        StartSupport.tap(form.tvLogin);
+        logIn(login, mobile, "new456");
         assertTrue(StartSupport.waitFor(login::isFinishing));
         assertTrue(AccountManager.getInstance().isLogin());
     }

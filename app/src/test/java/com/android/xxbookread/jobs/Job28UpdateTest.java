@@ -35,10 +35,8 @@ public class Job28UpdateTest {
         HomeActivity home = StartSupport.home();
         UpdateApkDialogFragment[] dialog = new UpdateApkDialogFragment[1];
         assertTrue(StartSupport.waitFor(() -> (dialog[0] = (UpdateApkDialogFragment) home.getSupportFragmentManager()
-                .findFragmentByTag(UpdateApkDialogFragment.class.getSimpleName())) != null));
-        StartSupport.settle(300);
-
-        dialog[0].update();
+                .findFragmentByTag(UpdateApkDialogFragment.class.getSimpleName())) != null && dialog[0].isShowing()));
+        StartSupport.tapText(dialog[0].getView(), "立即更新");
         Intent browser;
         while ((browser = shadowOf(home).getNextStartedActivity()) != null && !Intent.ACTION_VIEW.equals(browser.getAction())) {
         }

@@ -1,6 +1,7 @@
 package com.android.xxbookread.widget.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -25,6 +26,10 @@ public class MultiFunctionButtonView extends FrameLayout {
         super(context, attrs);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_multi_function_button, this, true);
         mBinding.setView(this);
+        // A layout may give the button's word; bindings set theirs later.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultiFunctionButtonView);
+        setText(typedArray.getString(R.styleable.MultiFunctionButtonView_buttonText));
+        typedArray.recycle();
     }
 
     public static void setButtonText(MultiFunctionButtonView view, String text) {

@@ -31,8 +31,9 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stands in for the reader SDK's server (readbox): passport login, the resource list of the
  * full-text gateway, the /v2/read/* calls of the readers (book info, text, trial text, PDF file,
- * collect, bookmarks, notes, progress), the unified platform's alias login, bookmarks and
- * reading history, content detail and catalogue. Licence, device binding
+ * collect, bookmarks, notes, progress, kept per user: the one whose access token the request
+ * carries as Authorization), the unified platform's alias login (which issues that token),
+ * bookmarks and reading history, content detail and catalogue. Licence, device binding
  * and authorize calls always refuse, with an integer Code as CommonReader expects. Runs on
  * 127.0.0.1; its data are seeded from readerserver/data.json and kept in memory.
  */
@@ -45,6 +46,7 @@ public class ReaderServer {
     private final Map<Long, JsonObject> notes = new HashMap<>();
     private final Map<String, String> progress = new HashMap<>();
     private final Map<Long, JsonObject> markRecords = new HashMap<>();
+    private final Map<String, Long> sessions = new HashMap<>();
     private final List<JsonObject> history = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
@@ -92,7 +94,8 @@ public class ReaderServer {
                 pdf(ex, p);
                 return;
             }
-            JsonObject out = route(path, p);
+            Long user = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
+            JsonObject out = route(path, p, user == null ? 0 : user);
             if (out == null) {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             } else {
@@ -103,7 +106,8 @@ public class ReaderServer {
         }
     }
 
-    private synchronized JsonObject route(String path, Map<String, String> p) {
+    /** Answers the call; user is the account the request's access token names, 0 for none. */
+    private synchronized JsonObject route(String path, Map<String, String> p, long user) {
         if (path.contains("Authorize") || path.equals("/Licence/GetLicence")) {
             return gateway(false, 4003, "没有可用的阅读授权", null);
         }
@@ -141,26 +145,28 @@ public class ReaderServer {
             case "/v2/read/probation":
                 return text(num(p.get("resource_id")), path.endsWith("probation"));
             case "/v2/read/collectstatus":
-                return collectStatus(p.get("resource_id") + "/" + p.get("resource_type"), false);
+                return collectStatus(user + "/" + p.get("resource_id") + "/" + p.get("resource_type"), false);
             case "/v2/read/collectArt":
-                return collectStatus(p.get("resource_id") + "/" + p.get("resource_type"), true);
+                if (user == 0) return xx(0, "请登录后再试", null);
+                return collectStatus(user + "/" + p.get("resource_id") + "/" + p.get("resource_type"), true);
             case "/v2/read/srstep":
-                progress.put(p.get("resource_id") + "/" + p.get("resource_type"), p.get("readpart"));
+                if (user == 0) return xx(0, "请登录后再试", null);
+                progress.put(user + "/" + p.get("resource_id") + "/" + p.get("resource_type"), p.get("readpart"));
                 return xx(1, "ok", null);
             case "/v2/read/amark":
-                return addRecord(bookmarks, p, "mark_id");
+                return addRecord(bookmarks, p, "mark_id", user);
             case "/v2/read/lmark":
-                return byArticle(listRecords(bookmarks, p, null), num(p.get("resource_id")));
+                return byArticle(listRecords(bookmarks, p, null, user, true), num(p.get("resource_id")));
             case "/v2/read/rmark":
-                return bookmarks.remove(num(p.get("mark_id"))) != null ? xx(1, "ok", null) : xx(0, "书签不存在", null);
+                return remove(bookmarks, num(p.get("mark_id")), user) ? xx(1, "ok", null) : xx(0, "书签不存在", null);
             case "/v2/read/ascribing":
-                return addRecord(notes, p, "scribing_id");
+                return addRecord(notes, p, "scribing_id", user);
             case "/v2/read/lscribing":
-                return listRecords(notes, p, null);
+                return listRecords(notes, p, null, user, false);
             case "/v2/read/lscribingone":
-                return listRecords(notes, p, p.get("type"));
+                return listRecords(notes, p, p.get("type"), user, true);
             case "/v2/read/rscribing":
-                return notes.remove(num(p.get("scribing_id"))) != null ? xx(1, "ok", null) : xx(0, "批注不存在", null);
+                return remove(notes, num(p.get("scribing_id")), user) ? xx(1, "ok", null) : xx(0, "批注不存在", null);
             case "/v2/read/lsupnote":
                 return xx(1, "ok", new JsonArray());
             default:
@@ -192,7 +198,9 @@ public class ReaderServer {
             JsonObject d = new JsonObject();
             d.add("Id", u.get("id"));
             d.add("MobilePhone", u.get("mobile"));
-            d.addProperty("X_Public_AccessToken", java.util.UUID.randomUUID().toString());
+            String token = java.util.UUID.randomUUID().toString();
+            sessions.put(token, u.get("id").getAsLong());
+            d.addProperty("X_Public_AccessToken", token);
             return gateway(true, 200, "", d);
         }
         return gateway(false, 404, "用户不存在", null);
@@ -331,11 +339,14 @@ public class ReaderServer {
         return xx(1, "ok", s);
     }
 
-    private JsonObject addRecord(Map<Long, JsonObject> store, Map<String, String> p, String idKey) {
+    /** A new record of the user's, or the user's own record of that id changed. */
+    private JsonObject addRecord(Map<Long, JsonObject> store, Map<String, String> p, String idKey, long user) {
+        if (user == 0) return xx(0, "请登录后再试", null);
         long id = num(p.get(idKey));
-        if (id <= 0 || !store.containsKey(id)) id = ids.incrementAndGet();
+        if (id <= 0 || !store.containsKey(id) || owner(store.get(id)) != user) id = ids.incrementAndGet();
         JsonObject r = new JsonObject();
         for (Map.Entry<String, String> e : p.entrySet()) r.addProperty(e.getKey(), e.getValue());
+        r.add("member_id", member(user));
         r.addProperty("id", id);
         r.addProperty("create_time", System.currentTimeMillis() / 1000);
         store.put(id, r);
@@ -345,14 +356,41 @@ public class ReaderServer {
         return xx(1, "ok", posts);
     }
 
-    private JsonObject listRecords(Map<Long, JsonObject> store, Map<String, String> p, String type) {
+    /**
+     * The book's records: the user's own (own), or else the public ones of the other users. A
+     * bookmark's member_id is the user's id, a note's the user as {id, name, picture}.
+     */
+    private JsonObject listRecords(Map<Long, JsonObject> store, Map<String, String> p, String type, long user, boolean own) {
         JsonArray list = new JsonArray();
         for (JsonObject r : store.values()) {
             if (!String.valueOf(p.get("resource_id")).equals(r.get("resource_id").getAsString())) continue;
             if (type != null && r.has("type") && !type.equals(r.get("type").getAsString())) continue;
-            list.add(r);
+            if (own ? owner(r) != user : owner(r) == user || !r.has("public") || !"1".equals(r.get("public").getAsString())) continue;
+            JsonObject out = r.deepCopy();
+            if (store == bookmarks) out.addProperty("member_id", owner(r));
+            list.add(out);
         }
         return xx(1, "ok", list);
+    }
+
+    private boolean remove(Map<Long, JsonObject> store, long id, long user) {
+        return store.containsKey(id) && owner(store.get(id)) == user && store.remove(id) != null;
+    }
+
+    private static long owner(JsonObject record) {
+        return record.getAsJsonObject("member_id").get("id").getAsLong();
+    }
+
+    private JsonObject member(long user) {
+        JsonObject m = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("id").getAsLong() != user) continue;
+            m.add("id", u.get("id"));
+            m.add("name", u.get("name"));
+            m.add("picture", u.get("picture"));
+        }
+        return m;
     }
 
     /** Bookmarks grouped by the chapter (article) their start part lies in: {article_id, title, list}. */

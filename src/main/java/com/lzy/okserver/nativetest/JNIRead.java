@@ -1,13 +1,13 @@
 package com.lzy.okserver.nativetest;
 
 /**
- * The device-key part kept in the SDK's native library.
+ * Stand-in for the SDK's native library (libJNIRead), which can't be had: it loads nothing and
+ * gives no secret, so the device key is sent without the native part and the licence server
+ * refuses the request.
  */
 public class JNIRead {
 
-    static {
-        System.loadLibrary("JNIRead");
+    public String getString() {
+        return "";
     }
-
-    public native String getString();
 }

@@ -53,7 +53,7 @@ public class AudioJobTest {
         long before = tasks.getCompletedTaskCount();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btnAudio).performClick();
+        ReaderJobs.tap(main.findViewById(R.id.btnAudio));
         AudioActivity audio = ReaderJobs.next(main, AudioActivity.class);
         waitFor(() -> tasks.getCompletedTaskCount() > before && tasks.getActiveCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

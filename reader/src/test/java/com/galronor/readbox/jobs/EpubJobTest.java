@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.galronor.readbox.R;
 import com.galronor.readbox.ReaderControl;
 import com.galronor.readbox.epub.EpubActivity;
 import com.galronor.readbox.start.TestServer;
+import com.lzy.okserver.async.NormalAsyncTask;
+import com.lzy.okserver.networkbean.DcdLogin;
 
 import org.geometerplus.android.fbreader.core.search.MultiReadSearchActivity;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
@@ -32,17 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
  * paging, a catalogue jump, search, a bookmark, an underline and collecting kept on the server;
- * and the trial (with its offer to buy), storage permission and login rules it rests on. A small
- * screen makes the authorised book two pages long.
+ * kept on the server for the signed-in reader; and the trial (with its offer to buy), storage
+ * permission and login rules it rests on. The authorised book is two pages long.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w200dp-h160dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EpubJobTest {
 
     static final long BOOK = 714656984938319872L;
@@ -74,6 +79,30 @@ public class EpubJobTest {
         return epub;
     }
 
+    /**
+     * Brings up the menu bars as a user does, by a tap in the middle of the page, unless they show
+     * (a first tap may only clear a selection).
+     */
+    static void menu(EpubActivity epub) {
+        for (int i = 0; i < 2 && !epub.findViewById(R.id.topBar).isShown(); i++) {
+            ReaderJobs.touch(epub.findViewById(R.id.main_view), 240, 400);
+        }
+    }
+
+    /**
+     * Signs the demo reader in as a host app does: the unified platform's alias login gives the
+     * account and its access token, which the host hands to ReaderControl.
+     */
+    static void signIn() {
+        signIn("24");
+    }
+
+    /** Signs in the reader of that alias number (24: the demo reader, 25 and 26: two others). */
+    static void signIn(String alias) {
+        DcdLogin me = DcdLogin.dcdlogin(null, 1, alias, null).getData();
+        ReaderControl.setUserInfo(me.getId(), me.getX_Public_AccessToken());
+    }
+
     static FBView view() {
         return ((FBReaderApp) ZLApplication.Instance()).BookTextView;
     }
@@ -85,25 +114,50 @@ public class EpubJobTest {
         assertTrue(view().getCurrentPageSnippet().getText().startsWith("第一章 台基"));
         assertEquals(2, view().pagePosition().Total);
 
-        epub.findViewById(R.id.next).performClick();
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.next));
         waitFor(() -> view().pagePosition().Current == 2);
         assertTrue(view().getCurrentPageSnippet().getText().contains("第三章 屋顶"));
 
-        epub.findViewById(R.id.catalog).performClick();
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.catalog));
         ReaderJobs.frames(epub);
         RecyclerView catalogue = epub.findViewById(R.id.readCatalogList);
         assertEquals(3, catalogue.getAdapter().getItemCount());
-        catalogue.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ReaderJobs.tap(catalogue.findViewHolderForAdapterPosition(0).itemView);
         ReaderJobs.frames(epub);
         assertEquals(1, view().pagePosition().Current);
 
-        ReaderControl.setUserInfo(10001, "token");
+        signIn();
+        menu(epub);
         View bookmark = epub.findViewById(R.id.bookmark);
-        bookmark.performClick();
+        ReaderJobs.tap(bookmark);
         waitFor(bookmark::isSelected);
         assertEquals("已加书签", ((TextView) epub.findViewById(R.id.bookmarktext)).getText().toString());
 
-        epub.findViewById(R.id.shoucang).performClick();
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.shoucang));
+        waitFor(() -> "已收藏".equals(((TextView) epub.findViewById(R.id.shoucangtext)).getText().toString()));
+    }
+
+    @Test
+    public void collectingIsKeptForTheReaderWhoCollects() throws Exception {
+        collect("25");
+        // the second reader's collect is not the third one's
+        collect("26");
+    }
+
+    /** Signs in the reader of that alias, opens the book, not collected yet, and collects it. */
+    private static void collect(String alias) throws Exception {
+        signIn(alias);
+        EpubActivity epub = openEpub(BOOK);
+        // the reader's collect status has come from the server
+        ThreadPoolExecutor tasks = NormalAsyncTask.SimpleAsyncTask.THREAD_POOL_EXECUTOR_EXT;
+        waitFor(() -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("收藏", ((TextView) epub.findViewById(R.id.shoucangtext)).getText().toString());
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.shoucang));
         waitFor(() -> "已收藏".equals(((TextView) epub.findViewById(R.id.shoucangtext)).getText().toString()));
     }
 
@@ -116,37 +170,37 @@ public class EpubJobTest {
     @Test
     public void searchFindsTheWordAndJumpsToIt() throws Exception {
         EpubActivity epub = openEpub(BOOK);
-        epub.findViewById(R.id.search).performClick();
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.search));
         MultiReadSearchActivity search = ReaderJobs.next(epub, MultiReadSearchActivity.class);
         ((EditText) search.findViewById(R.id.editText)).setText("屋顶");
-        search.findViewById(R.id.search).performClick();
+        ReaderJobs.tap(search.findViewById(R.id.search));
         TextView found = search.findViewById(R.id.status_title);
         waitFor(() -> found.getText().toString().equals("与“屋顶”相关的结果，共2条"));
 
-        // a window tall enough to show the results
-        View window = search.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 480, 800);
         RecyclerView results = search.findViewById(R.id.recycler_view);
-        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.abstract_text).performClick();
+        ReaderJobs.tap(results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.abstract_text));
         waitFor(() -> search.isFinishing() && view().pagePosition().Current == 2);
     }
 
     @Test
     public void longPressUnderlinesTheLineAndTheBookKeepsIt() throws Exception {
-        ReaderControl.setUserInfo(10001, "token");
-        underline(openEpub(BOOK), 90);
+        signIn();
+        underline(openEpub(BOOK), 268);
         assertEquals("第二章 屋身", view().underLineRegions.get(0).getSelectText());
 
         // opened again, the book draws the server's underline on the same text, and lists it with
-        // a new one among its notes
+        // a new one among its notes, each once
         EpubActivity again = openEpub(BOOK);
         waitFor(() -> !view().underLineRegions.isEmpty());
         assertEquals("第二章 屋身", view().getCrossSnippet(view().underLineRegions.get(0)).getText());
-        underline(again, 30);
-        again.findViewById(R.id.underlineNote).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        underline(again, 22);
+        menu(again);
+        ReaderJobs.tap(again.findViewById(R.id.underlineNote));
+        PopupWindow notes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(notes.isShowing());
+        RecyclerView list = notes.getContentView().findViewById(R.id.bookMarkList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     /** A long press on the line at y, then 划线 in the selection panel. */
@@ -159,7 +213,7 @@ public class EpubJobTest {
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
         ShadowToast.reset();
-        panel.getContentView().findViewById(R.id.makeCross).performClick();
+        ReaderJobs.tap(panel.getContentView().findViewById(R.id.makeCross));
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -171,7 +225,8 @@ public class EpubJobTest {
         assertTrue(text.contains("石拱桥以拱承重。"));
         assertFalse(text.contains("第二章 索桥"));
 
-        epub.findViewById(R.id.next).performClick();
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.next));
         ReaderJobs.frames(epub);
         PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(buy.isShowing());
@@ -193,7 +248,7 @@ public class EpubJobTest {
             public void stat(String eventName, String eventParamList) {
             }
         });
-        buy.getContentView().findViewById(R.id.buyNow).performClick();
+        ReaderJobs.tap(buy.getContentView().findViewById(R.id.buyNow));
         assertEquals(UNBOUGHT_BOOK, bought[0]);
     }
 
@@ -208,8 +263,9 @@ public class EpubJobTest {
     @Test
     public void bookmarkNeedsLogin() throws Exception {
         EpubActivity epub = openEpub(BOOK);
+        menu(epub);
         View bookmark = epub.findViewById(R.id.bookmark);
-        bookmark.performClick();
+        ReaderJobs.tap(bookmark);
         assertEquals("请登录后再试", ShadowToast.getTextOfLatestToast());
         assertFalse(bookmark.isSelected());
     }

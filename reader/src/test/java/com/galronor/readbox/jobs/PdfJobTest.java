@@ -52,12 +52,14 @@ public class PdfJobTest {
         RecyclerView pages = pdf.findViewById(R.id.recycler_view);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 4);
 
-        pdf.findViewById(R.id.text_next).performClick();
+        // a tap on the page brings up the menu bars
+        ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
+        ReaderJobs.tap(pdf.findViewById(R.id.text_next));
         ReaderJobs.frames(pdf);
         assertEquals(1, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
 
         // a bought book switches to the EPUB reader
-        pdf.findViewById(R.id.toEpub).performClick();
+        ReaderJobs.tap(pdf.findViewById(R.id.toEpub));
         assertTrue(pdf.isFinishing());
         assertEquals(EpubActivity.class.getName(), shadowOf(pdf).getNextStartedActivity().getComponent().getClassName());
     }
@@ -65,7 +67,7 @@ public class PdfJobTest {
     @Test
     public void launcherPdfIsRefusedByTheLicenceAndCloses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btnPDF).performClick();
+        ReaderJobs.tap(main.findViewById(R.id.btnPDF));
         PdfActivity pdf = ReaderJobs.next(main, PdfActivity.class);
         waitFor(pdf::isFinishing);
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());

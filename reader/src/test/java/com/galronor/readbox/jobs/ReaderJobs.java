@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.Robolectric;
@@ -21,10 +24,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the reader job tests share: the storage grant the façade asks for, waiting, frames, the next
- * screen and leaving it.
+ * What the reader tests share: the storage grant the façade asks for, a user's tap, waiting, frames,
+ * the next screen and leaving it.
  */
-final class ReaderJobs {
+public final class ReaderJobs {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -38,8 +41,38 @@ final class ReaderJobs {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    /**
+     * A user's tap: only on a view the user sees, shown with a width and a height inside the 480x800
+     * window.
+     */
+    public static void tap(View view) {
+        seen(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap at (x, y) of a view that reads touches rather than clicks, such as a page. */
+    public static void touch(View view, int x, int y) {
+        Rect seen = seen(view);
+        assertTrue("(" + x + ", " + y + ") lies outside " + seen, seen.contains(seen.left + x, seen.top + y));
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Rect seen(View view) {
+        Rect seen = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+                || seen.left < 0 || seen.top < 0 || seen.right > 480 || seen.bottom > 800) {
+            throw new AssertionError("a user can't tap " + view + " (shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + ", seen at " + seen + ")");
+        }
+        return seen;
+    }
+
     /** Runs the main looper (and its clock) until done holds, for at most about 10 s. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -48,7 +81,7 @@ final class ReaderJobs {
     }
 
     /** Plays about a second of the window's frames (clock and drawing), e.g. a drawer sliding. */
-    static void frames(Activity activity) {
+    public static void frames(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 60; i++) {
@@ -58,7 +91,7 @@ final class ReaderJobs {
     }
 
     /** Starts the screen that from started, as Android would, and checks it is of that type. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
@@ -70,7 +103,7 @@ final class ReaderJobs {
      * Leaves the screens next() started, newest first, as backing out would, so that none of them
      * still listens (e.g. for search results) in the next test.
      */
-    static void closeAll() {
+    public static void closeAll() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             opened.get(i).pause().stop().destroy();
         }

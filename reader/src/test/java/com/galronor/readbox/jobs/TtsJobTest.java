@@ -9,7 +9,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IInterface;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galronor.readbox.R;
 import com.galronor.readbox.epub.EpubActivity;
@@ -24,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +41,7 @@ import java.lang.reflect.Proxy;
  * the iFlytek stand-in, chapter by chapter; and the trial and notification rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w200dp-h160dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TtsJobTest {
 
     @BeforeClass
@@ -70,9 +73,10 @@ public class TtsJobTest {
     private TTSActivity listen(long bookId) throws Exception {
         notificationsAllowed(true);
         EpubActivity epub = EpubJobTest.openEpub(bookId);
-        epub.findViewById(R.id.read_aloud).performClick();
+        EpubJobTest.menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.read_aloud));
         TTSActivity tts = ReaderJobs.next(epub, TTSActivity.class);
-        tts.findViewById(R.id.play).performClick();
+        ReaderJobs.tap(tts.findViewById(R.id.play));
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(TTSService.class.getName(), start.getComponent().getClassName());
         service = Robolectric.buildService(TTSService.class, start).create().startCommand(0, 1);
@@ -86,18 +90,24 @@ public class TtsJobTest {
         assertTrue(spoken(), spoken().contains("台基是建筑的基础部分。"));
 
         // on to the last chapter, which is read to the book's last paragraph
-        tts.findViewById(R.id.next).performClick();
-        tts.findViewById(R.id.next).performClick();
+        ReaderJobs.tap(tts.findViewById(R.id.next));
+        ReaderJobs.tap(tts.findViewById(R.id.next));
         ReaderJobs.frames(tts);
         assertEquals("第三章 屋顶屋顶形式有庑殿、歇山、悬山、硬山。", spoken());
         assertEquals("第三章 屋顶", ((TextView) tts.findViewById(R.id.title)).getText().toString());
+
+        // the chapter menu lists the book's chapters
+        ReaderJobs.tap(tts.findViewById(R.id.menu));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        assertEquals(3, ((RecyclerView) menu.getContentView().findViewById(R.id.readCatalogList)).getAdapter().getItemCount());
     }
 
     @Test
     public void listeningToAnUnboughtBookStopsAtTheTrial() throws Exception {
         TTSActivity tts = listen(EpubJobTest.UNBOUGHT_BOOK);
         assertEquals("第一章 石拱桥石拱桥以拱承重。", spoken());
-        tts.findViewById(R.id.next).performClick();
+        ReaderJobs.tap(tts.findViewById(R.id.next));
         ReaderJobs.frames(tts);
         assertEquals("第一章 石拱桥", ((TextView) tts.findViewById(R.id.title)).getText().toString());
     }
@@ -110,7 +120,8 @@ public class TtsJobTest {
     public void listenWithoutNotificationsSendsToTheSettings() throws Exception {
         notificationsAllowed(false);
         EpubActivity epub = EpubJobTest.openEpub(EpubJobTest.BOOK);
-        epub.findViewById(R.id.read_aloud).performClick();
+        EpubJobTest.menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.read_aloud));
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(epub).getNextStartedActivity().getAction());
         assertEquals("请在系统设置中打开通知栏权限", ShadowToast.getTextOfLatestToast());
     }

@@ -47,7 +47,7 @@ public class VideoJobTest {
         ThreadPoolExecutor tasks = NormalAsyncTask.SimpleAsyncTask.THREAD_POOL_EXECUTOR_EXT;
         long before = tasks.getCompletedTaskCount();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btnVideo).performClick();
+        ReaderJobs.tap(main.findViewById(R.id.btnVideo));
         VideoActivity video = ReaderJobs.next(main, VideoActivity.class);
         waitFor(() -> tasks.getCompletedTaskCount() > before && tasks.getActiveCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

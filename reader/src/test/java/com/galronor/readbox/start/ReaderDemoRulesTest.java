@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.galronor.readbox.R;
 import com.galronor.readbox.app.AppGlobal;
 import com.galronor.readbox.app.MainActivity;
+import com.galronor.readbox.jobs.ReaderJobs;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class ReaderDemoRulesTest {
         server.setPassword("10000000000", "changed-elsewhere");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.findViewById(R.id.btnEpub).performClick();
+            ReaderJobs.tap(main.findViewById(R.id.btnEpub));
             for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -21,8 +21,10 @@ public final class TestServer {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("readbox.api.base", server.getBaseUrl());
         }
+        // each Robolectric sandbox (one per configuration) has its own server: the setting points
+        // at the one of the test that asks
+        System.setProperty("readbox.api.base", server.getBaseUrl());
         return server;
     }
 }

@@ -316,7 +316,12 @@ final class Routes {
     /** The home banners of the data file, or one banner per record of a table opening rule. */
     private List<Object> banners() {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> b : maps(d.seed.get("banners"))) out.add(banner(s(b.get("rule")), l(b.get("id"))));
+        for (Map<String, Object> b : maps(d.seed.get("banners"))) {
+            Map<String, Object> it = banner(s(b.get("rule")), l(b.get("id")));
+            // A banner to a web page: its rule is the page's address, its type not "route".
+            if (b.containsKey("web")) it.put("app_url", o("rule", d.base + b.get("web"), "type", "web", "param", new ArrayList<>()));
+            out.add(it);
+        }
         return out;
     }
 
@@ -358,7 +363,7 @@ final class Routes {
         if (brand != null) cat = find(maps(brand.get("categories")), l(n.get("category_id")));
         return o("id", n.get("id"), "name", n.get("name"), "summary", n.get("summary"), "uploadImgId_url", "",
                 "img_url", "", "release_time", l(n.get("release_time")), "update_time", l(n.get("release_time")),
-                "cid", l(n.get("column_id")), "jump_status", 0, "jump_link", d.base + "news/" + n.get("id"),
+                "cid", l(n.get("column_id")), "jump_status", l(n.get("jump_status")), "jump_link", d.base + "news/" + n.get("id"),
                 "column_info", o("catid", l(n.get("column_id")), "catname", col == null ? "" : col.get("name")),
                 "catinfo", o("catid", l(n.get("category_id")), "catname", cat == null ? "" : cat.get("name")));
     }
@@ -416,7 +421,10 @@ final class Routes {
             out.add(o("index_key", "new_book_recommend", "list", newestFirst(d.allItems(u), "create_time")));
             out.add(o("index_key", "recommend_booklist", "list", bls(d.booklists, u)));
             out.add(o("index_key", "activity_recommend", "list", eventItems()));
-            out.add(o("index_key", "column", "list", newsItems(d.news)));
+            List<Object> news = newsItems(d.news);
+            // The home page reads a column item's release_time as text.
+            for (Object n : news) ((Map<String, Object>) n).put("release_time", Data.fmt(l(((Map<String, Object>) n).get("release_time"))));
+            out.add(o("index_key", "column", "list", news));
             out.add(o("index_key", "teahouse_note", "list", notes));
             return out;
         });

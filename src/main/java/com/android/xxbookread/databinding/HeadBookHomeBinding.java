@@ -15,14 +15,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.part.read.contract.BookHomeContract;
 import com.android.xxbookread.view.HomeViewPageView;
+import com.android.xxbookread.widget.utils.DataBindingUtils;
 import com.android.xxbookread.widget.loopviewpage.AutoSwitchView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
- * Binds head_book_home. It binds no expressions; the caller wires the views it exposes.
+ * Binds head_book_home. Its variable: presenter (id 21). The four entries binding_10..13 call
+ * presenter.onRecommend(), onLike(), onTop(), onCategory(); the caller wires the other views.
  */
-public class HeadBookHomeBinding extends ViewDataBinding {
+public class HeadBookHomeBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,12 +67,27 @@ public class HeadBookHomeBinding extends ViewDataBinding {
     public final HomeViewPageView viewPageBookList;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView10;
+    @NonNull
+    private final TextView mboundView11;
+    @NonNull
+    private final TextView mboundView12;
+    @NonNull
+    private final TextView mboundView13;
     // variables
+    @Nullable
+    private BookHomeContract.View mPresenter;
+    // listeners
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
     private long mDirtyFlags = -1L;
 
     public HeadBookHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTop = (TextView) bindings[1];
@@ -81,14 +99,26 @@ public class HeadBookHomeBinding extends ViewDataBinding {
         this.rlContent = (RelativeLayout) bindings[7];
         this.recyclerViewTop = (RecyclerView) bindings[8];
         this.flowLayout = (TagFlowLayout) bindings[9];
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -106,8 +136,27 @@ public class HeadBookHomeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (21 == variableId) {
+            setPresenter((BookHomeContract.View) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    /** The presenter is read only on a click, so setting it redraws nothing. */
+    public void setPresenter(@Nullable BookHomeContract.View Presenter) {
+        this.mPresenter = Presenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public BookHomeContract.View getPresenter() {
+        return mPresenter;
     }
 
     @Override
@@ -121,6 +170,34 @@ public class HeadBookHomeBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            DataBindingUtils.setOnClick(this.mboundView10, mCallback1);
+            DataBindingUtils.setOnClick(this.mboundView11, mCallback2);
+            DataBindingUtils.setOnClick(this.mboundView12, mCallback3);
+            DataBindingUtils.setOnClick(this.mboundView13, mCallback4);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        BookHomeContract.View presenter = mPresenter;
+        if (presenter == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                presenter.onRecommend();
+                break;
+            case 2:
+                presenter.onLike();
+                break;
+            case 3:
+                presenter.onTop();
+                break;
+            case 4:
+                presenter.onCategory();
+                break;
         }
     }
 

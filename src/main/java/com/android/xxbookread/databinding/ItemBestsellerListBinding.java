@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,11 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.bean.BillBoardListBean;
+import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
+import com.android.xxbookread.widget.utils.DataBindingUtils;
 
 /**
- * Binds item_bestseller_list. It binds no expressions; the caller wires the views it exposes.
+ * Binds item_bestseller_list to a BillBoardListBean.HotTopBean: its rank (position + 1), title,
+ * author and score; a tap on the row calls presenter.onItemClick(itemPosition, itemData). The
+ * caller colours the rank.
  */
-public class ItemBestsellerListBinding extends ViewDataBinding {
+public class ItemBestsellerListBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,23 +41,44 @@ public class ItemBestsellerListBinding extends ViewDataBinding {
     public final TextView tvRanking;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
     // variables
+    @Nullable
+    private BillBoardListBean.HotTopBean mItemData;
+    @Nullable
+    private Integer mItemPosition;
+    @Nullable
+    private BaseBindingItemPresenter mPresenter;
+    // listeners
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ItemBestsellerListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvRanking = (TextView) bindings[1];
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,7 +96,23 @@ public class ItemBestsellerListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (16 == variableId) {
+            this.mItemData = (BillBoardListBean.HotTopBean) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+        } else if (17 == variableId) {
+            this.mItemPosition = (Integer) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            super.requestRebind();
+        } else if (21 == variableId) {
+            this.mPresenter = (BaseBindingItemPresenter) variable;
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -84,6 +127,26 @@ public class ItemBestsellerListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        BillBoardListBean.HotTopBean itemData = mItemData;
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, itemData != null ? itemData.title : null);
+            TextViewBindingAdapter.setText(this.mboundView3, itemData != null ? itemData.author : null);
+            TextViewBindingAdapter.setText(this.mboundView4, itemData != null ? itemData.score : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.tvRanking, String.valueOf(ViewDataBinding.safeUnbox(mItemPosition) + 1));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            DataBindingUtils.setOnClick(this.mboundView0, mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        BaseBindingItemPresenter presenter = mPresenter;
+        if (presenter != null) {
+            presenter.onItemClick(mItemPosition, mItemData);
         }
     }
 

@@ -10,15 +10,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.bean.HomePageItemBean;
+import com.android.xxbookread.part.home.fragment.HomePageFragment;
+import com.android.xxbookread.widget.utils.DataBindingUtils;
 import com.android.xxbookread.view.HomeViewPageView;
 
 /**
- * Binds item_home_recycler_view_page. It binds no expressions; the caller wires the views it
- * exposes.
+ * Binds item_home_recycler_view_page to a HomePageItemBean: its 更多 (binding_3) calls
+ * presenter.onItemMore(itemData, itemPosition). The caller fills homeViewPageView.
  */
-public class ItemHomeRecyclerViewPageBinding extends ViewDataBinding {
+public class ItemHomeRecyclerViewPageBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,17 +43,30 @@ public class ItemHomeRecyclerViewPageBinding extends ViewDataBinding {
     public final LinearLayout llContent;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
     // variables
+    @Nullable
+    private HomePageItemBean mItemData;
+    @Nullable
+    private Integer mItemPosition;
+    @Nullable
+    private HomePageFragment mPresenter;
+    // listeners
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ItemHomeRecyclerViewPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.llContent = (LinearLayout) bindings[1];
         this.homeViewPageView = (HomeViewPageView) bindings[2];
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -74,7 +91,15 @@ public class ItemHomeRecyclerViewPageBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (16 == variableId) {
+            this.mItemData = (HomePageItemBean) variable;
+        } else if (17 == variableId) {
+            this.mItemPosition = (Integer) variable;
+        } else if (21 == variableId) {
+            this.mPresenter = (HomePageFragment) variable;
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -89,6 +114,17 @@ public class ItemHomeRecyclerViewPageBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            DataBindingUtils.setOnClick(this.mboundView3, mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        HomePageFragment presenter = mPresenter;
+        if (presenter != null) {
+            presenter.onItemMore(mItemData, mItemPosition);
         }
     }
 

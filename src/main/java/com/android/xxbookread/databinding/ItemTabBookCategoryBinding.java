@@ -156,6 +156,10 @@ public class ItemTabBookCategoryBinding extends ViewDataBinding implements OnCli
                 tvFirstValue = itemData.first;
             }
             TextViewBindingAdapter.setText(this.tvFirst, tvFirstValue);
+            // The chosen first level stands out from the others.
+            boolean selected = itemData != null && itemData.isSelect;
+            this.tvFirst.setTextColor(this.tvFirst.getResources().getColor(selected ? R.color.orange_fd88 : R.color.black_33));
+            this.tvFirst.setBackgroundResource(selected ? R.color.white : R.color.gray_f5);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

@@ -71,6 +71,10 @@ public class HomeViewPageView extends BaseCustomView<ViewHomeViewPageBinding> {
         } else {
             number = 3;
         }
+        // A ViewPager doesn't wrap its pages: each kind of page gets the height its rows take.
+        mBinding.viewPage.getLayoutParams().height = getResources().getDimensionPixelSize(index_key.equals("activity_recommend")
+                ? R.dimen.home_view_page_height_activity : index_key.equals("column") ? R.dimen.home_view_page_height_column
+                : R.dimen.home_view_page_height);
         // 页数
         int pageCount = (list.size() + number - 1) / number;
         // 每页数据的结束位置

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.databinding.ActivityLoginHomeBinding;
+import com.android.xxbookread.databinding.ViewInputLoginInfoBinding;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.login.activity.LoginActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.zsq.library.BottomMenuLayout;
 
@@ -16,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: once logged in, the five home tabs open again and again, the bar and the page in step. */
+/**
+ * Job 2: logged in from the Mine tab's gate, the five home tabs open again and again, the bar and
+ * the page in step.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job02HomeTabsTest {
 
@@ -31,19 +37,27 @@ public class Job02HomeTabsTest {
     }
 
     @Test
-    public void allFiveTabsSwitchRepeatedly() {
-        StartSupport.logIn("13800000001", "reader01");
+    public void allFiveTabsSwitchRepeatedlyAfterLoggingInFromTheGate() throws Exception {
         HomeActivity home = StartSupport.home();
         BottomMenuLayout tabs = home.findViewById(R.id.bbl);
         ViewPager pages = home.findViewById(R.id.view_pager);
+        String[] words = {"首页", "VIP", "茶馆", "书架", "我的"};
+        StartSupport.openTab(home, "我的");
+        LoginActivity login = (LoginActivity) StartSupport.start(StartSupport.started(home, LoginActivity.class)).get();
+        ActivityLoginHomeBinding form = StartSupport.binding(login);
+        StartSupport.tap(form.cbXy);
+        ((ViewInputLoginInfoBinding) form.inputPhone.getBinding()).tvText.setText("13800000001");
+        ((ViewInputLoginInfoBinding) form.inputPassword.getBinding()).tvText.setText("reader01");
+        StartSupport.tap(form.tvLogin);
+        assertTrue(StartSupport.waitFor(() -> login.isFinishing() && pages.getCurrentItem() == 4));
         for (int round = 0; round < 2; round++) {
-            for (int tab : new int[]{4, 3, 0, 1, 2, 3, 4, 0}) {
-                StartSupport.tap(tabs.getChildAt(tab));
+            for (int tab : new int[]{3, 0, 1, 2, 3, 4, 0, 4}) {
+                StartSupport.openTab(home, words[tab]);
                 assertEquals(tab, tabs.getCurrentItem());
                 assertEquals(tab, pages.getCurrentItem());
             }
         }
-        StartSupport.tap(tabs.getChildAt(3));
+        StartSupport.openTab(home, "书架");
         assertTrue(StartSupport.shows(home, "收藏", "已购", "未购"));
     }
 }

@@ -191,18 +191,25 @@ public final class StartSupport {
     }
 
     /**
-     * A user's tap on the text (or the nearest clickable view around it) shown under the root; where
-     * the text stands more than once (a page beside the one shown), the one the user sees.
+     * A user's tap on the text (or the nearest clickable view around it) shown under the root, once
+     * the user sees it; where the text stands more than once (a page beside the one shown), the one
+     * the user sees.
      */
     public static void tapText(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        List<View> found = new ArrayList<>();
-        findText(root, text, found);
-        if (found.isEmpty()) {
+        View[] target = new View[1];
+        waitFor(() -> (target[0] = textTarget(root, text)) != null && seen(target[0], new Rect()));
+        if (target[0] == null) {
             List<String> texts = new ArrayList<>();
             collectTexts(root, texts);
             throw new AssertionError("no \"" + text + "\" in " + texts);
         }
+        tap(target[0]);
+    }
+
+    /** The clickable view around the text that a user sees, else around its first match, or null. */
+    private static View textTarget(View root, String text) {
+        List<View> found = new ArrayList<>();
+        findText(root, text, found);
         View target = null;
         for (View view : found) {
             while (!view.isClickable() && view.getParent() instanceof View) {
@@ -212,7 +219,7 @@ public final class StartSupport {
                 target = view;
             }
         }
-        tap(target);
+        return target;
     }
 
     private static void findText(View view, String text, List<View> found) {

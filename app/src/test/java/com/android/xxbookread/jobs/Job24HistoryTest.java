@@ -1,12 +1,15 @@
 package com.android.xxbookread.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.android.xxbookread.manager.IntentManager;
-import com.android.xxbookread.part.home.activity.HomeActivity;
-import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.R;
 import com.android.xxbookread.part.history.activity.BrowsehistoryActivity;
-import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
+import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
+import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: a book I looked at shows in my browsing history. */
+/** Job 24: a book I opened shows in my browsing history, with its 阅读 button; clearing empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24HistoryTest {
 
@@ -30,11 +33,24 @@ public class Job24HistoryTest {
     }
 
     @Test
-    public void viewedBookInHistory() throws Exception {
+    public void openedBookInHistoryThenCleared() throws Exception {
         HomeActivity home = StartSupport.home();
-        RetrofitJsonManager.getInstance().getApiService().getBookDetail("4").blockingFirst();
-        IntentManager.toBrowsehistoryActivity(home, -1);
+        // The square's newest post is an order; its book opens the book's page.
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
+        assertTrue(StartSupport.shows(home, "星空入门"));
+        StartSupport.tapText(home, "星空入门");
+        BookDetailActivity book = StartSupport.next(home, BookDetailActivity.class);
+        assertTrue(StartSupport.shows(book, "星空入门"));
+        book.finish();
+
+        JobsBSupport.mineTab(home);
+        StartSupport.tapText(home, "浏览历史");
         BrowsehistoryActivity history = StartSupport.next(home, BrowsehistoryActivity.class);
-        assertTrue(StartSupport.shows(history, "山居散记"));
+        assertTrue(StartSupport.texts(history).toString(), StartSupport.shows(history, "星空入门", "阅读"));
+
+        StartSupport.tapText(history, "清空");
+        JobsBSupport.tapInDialog(history, MessageDialogFragment.class, "确认");
+        assertTrue(StartSupport.waitFor(() -> !StartSupport.texts(history).contains("星空入门")));
+        assertFalse(StartSupport.texts(history).contains("阅读"));
     }
 }

@@ -1807,11 +1807,11 @@ final class Routes {
         });
         add("GET", "v1/attention/list", r -> {
             Map<String, Object> u = d.me(r);
-            return friends(follows(r.l("member_id") > 0 ? r.l("member_id") : id(u), false), u, r);
+            return friends(follows(r.l("member_id") > 0 ? r.l("member_id") : id(u), true), u, r);
         });
         add("GET", "v1/beAttention/list", r -> {
             Map<String, Object> u = d.me(r);
-            return friends(follows(r.l("member_id") > 0 ? r.l("member_id") : id(u), true), u, r);
+            return friends(follows(r.l("member_id") > 0 ? r.l("member_id") : id(u), false), u, r);
         });
         add("GET", "v1/member/home", r -> {
             Map<String, Object> u = d.opt(r);
@@ -1984,12 +1984,12 @@ final class Routes {
             }
             talk = page(talk, r);
             List<Object> lines = new ArrayList<>();
-            for (int i = talk.size() - 1; i >= 0; i--) {
-                lines.add(chatLine(talk.get(i), me));
-                d.read.add(me + ":m" + talk.get(i).get("id"));
+            for (Map<String, Object> x : talk) {
+                lines.add(chatLine(x, me));
+                d.read.add(me + ":m" + x.get("id"));
             }
             Map<String, Object> mu = chatUser(me), mo = chatUser(other);
-            return o("user", mu, "member", mo, "list", lines);
+            return o("user", mo, "member", mu, "list", lines);
         });
         add("GET", "v1/notice/privateLetter/list", r -> {
             long me = id(d.me(r));

@@ -3,23 +3,27 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.MessageSettingViewBean;
 import com.android.xxbookread.part.message.activity.MessageSettingActivity;
 
 /**
- * Binds activity_message_setting. Its variables: view (id 29), position (id 20). It binds no
- * expressions; the caller wires the views it exposes.
+ * Binds activity_message_setting. Its variables: view (id 29), position (id 20). A click on the
+ * first or second row calls view.onSelectSetting(0) or (1); each row's mark is selected while
+ * position.selectPosition (observed, id 22) names it.
  */
-public class ActivityMessageSettingBinding extends ViewDataBinding {
+public class ActivityMessageSettingBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,19 +38,42 @@ public class ActivityMessageSettingBinding extends ViewDataBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final RelativeLayout mboundView1;
+    @NonNull
+    private final ImageView mboundView2;
+    @NonNull
+    private final RelativeLayout mboundView3;
+    @NonNull
+    private final ImageView mboundView4;
     // variables
     @Nullable
     private MessageSettingActivity mView;
     @Nullable
     private MessageSettingViewBean mPosition;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
     private long mDirtyFlags = -1L;
 
     public ActivityMessageSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (RelativeLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (ImageView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -96,6 +123,7 @@ public class ActivityMessageSettingBinding extends ViewDataBinding {
     }
 
     public void setPosition(@Nullable MessageSettingViewBean Position) {
+        updateRegistration(0, Position);
         this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -111,6 +139,12 @@ public class ActivityMessageSettingBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && (fieldId == 0 || fieldId == 22)) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -120,6 +154,23 @@ public class ActivityMessageSettingBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            int selected = mPosition != null ? mPosition.selectPosition : 0;
+            this.mboundView2.setSelected(selected == 0);
+            this.mboundView4.setSelected(selected == 1);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        MessageSettingActivity view = mView;
+        if (view != null) {
+            view.onSelectSetting(sourceId - 1);
         }
     }
 

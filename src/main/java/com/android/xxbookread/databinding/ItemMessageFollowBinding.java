@@ -3,6 +3,7 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,14 +12,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.xxbookread.R;
-import com.android.xxbookread.bean.MessageFollowBean;
+import com.android.xxbookread.bean.MessageNoticeBean;
+import com.android.xxbookread.part.message.contract.MessageFollowContract;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
  * Binds item_message_follow. Its variables: itemData (id 16), itemPosition (id 17), presenter (id
- * 21). Clicks on the root call presenter.onItemClick(itemPosition, itemData).
+ * 21). It shows itemData.name in tvName, itemData.content in tvContent. A click on the row calls
+ * presenter.onUserDetails(itemData, itemPosition) of MessageFollowContract.View.
  */
 public class ItemMessageFollowBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -34,10 +38,14 @@ public class ItemMessageFollowBinding extends ViewDataBinding implements OnClick
 
     // views
     @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
     private final LinearLayout mboundView0;
     // variables
     @Nullable
-    private MessageFollowBean mItemData;
+    private MessageNoticeBean.DataBean mItemData;
     private int mItemPosition;
     @Nullable
     private BaseBindingItemPresenter mPresenter;
@@ -48,9 +56,13 @@ public class ItemMessageFollowBinding extends ViewDataBinding implements OnClick
 
     public ItemMessageFollowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvName = (TextView) bindings[1];
+        this.tvName.setTag(null);
+        this.tvContent = (TextView) bindings[2];
+        this.tvContent.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
@@ -78,7 +90,7 @@ public class ItemMessageFollowBinding extends ViewDataBinding implements OnClick
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            setItemData((MessageFollowBean) variable);
+            setItemData((MessageNoticeBean.DataBean) variable);
         } else if (17 == variableId) {
             setItemPosition((Integer) variable);
         } else if (21 == variableId) {
@@ -89,7 +101,7 @@ public class ItemMessageFollowBinding extends ViewDataBinding implements OnClick
         return variableSet;
     }
 
-    public void setItemData(@Nullable MessageFollowBean ItemData) {
+    public void setItemData(@Nullable MessageNoticeBean.DataBean ItemData) {
         this.mItemData = ItemData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,7 +111,7 @@ public class ItemMessageFollowBinding extends ViewDataBinding implements OnClick
     }
 
     @Nullable
-    public MessageFollowBean getItemData() {
+    public MessageNoticeBean.DataBean getItemData() {
         return mItemData;
     }
 
@@ -142,6 +154,17 @@ public class ItemMessageFollowBinding extends ViewDataBinding implements OnClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        MessageNoticeBean.DataBean itemData = mItemData;
+        if ((dirtyFlags & 0x9L) != 0) {
+            String tvNameValue = null;
+            String tvContentValue = null;
+            if (itemData != null) {
+                tvNameValue = itemData.name;
+                tvContentValue = itemData.content;
+            }
+            TextViewBindingAdapter.setText(this.tvName, tvNameValue);
+            TextViewBindingAdapter.setText(this.tvContent, tvContentValue);
+        }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }
@@ -149,14 +172,8 @@ public class ItemMessageFollowBinding extends ViewDataBinding implements OnClick
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        switch (sourceId) {
-            case 1: {
-                BaseBindingItemPresenter presenter = mPresenter;
-                if (presenter != null) {
-                    presenter.onItemClick(mItemPosition, mItemData);
-                }
-                break;
-            }
+        if (mPresenter instanceof MessageFollowContract.View) {
+            ((MessageFollowContract.View) mPresenter).onUserDetails(mItemData, mItemPosition);
         }
     }
 

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,14 +16,15 @@ import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.MessageNoticeBean;
+import com.android.xxbookread.part.message.contract.MessageSupportContract;
 import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
  * Binds item_message_support. Its variables: itemData (id 16), itemPosition (id 17), presenter (id
- * 21). It shows itemData.name in tvName, itemData.content in tvContent. It binds no expressions;
- * the caller wires the views it exposes.
+ * 21). It shows itemData.name in tvName, itemData.content in tvContent. A click on the row calls
+ * presenter.onUserDetails(itemData, itemPosition) of MessageSupportContract.View.
  */
-public class ItemMessageSupportBinding extends ViewDataBinding {
+public class ItemMessageSupportBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,6 +49,9 @@ public class ItemMessageSupportBinding extends ViewDataBinding {
     private int mItemPosition;
     @Nullable
     private BaseBindingItemPresenter mPresenter;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ItemMessageSupportBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -59,6 +64,7 @@ public class ItemMessageSupportBinding extends ViewDataBinding {
         this.tvContent = (TextView) bindings[2];
         this.tvContent.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -158,6 +164,16 @@ public class ItemMessageSupportBinding extends ViewDataBinding {
             }
             TextViewBindingAdapter.setText(this.tvName, tvNameValue);
             TextViewBindingAdapter.setText(this.tvContent, tvContentValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        if (mPresenter instanceof MessageSupportContract.View) {
+            ((MessageSupportContract.View) mPresenter).onUserDetails(mItemData, mItemPosition);
         }
     }
 

@@ -2,11 +2,18 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
 
-import com.android.xxbookread.manager.IntentManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.HomeActivity;
-import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.part.message.activity.ChatActivity;
+import com.android.xxbookread.part.mine.activity.MineFriendsListActivity;
 import com.android.xxbookread.part.mine.activity.MineUserDetailsActivity;
+import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.view.FollowView;
+import com.android.xxbookread.view.square.SquareItemUserInfoView;
+import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,14 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: a person's page, and a chat with them showing our messages. */
+/**
+ * Job 20: a post's author opens their page; I follow them, chat with them (two messages, both
+ * stay), and find them among the people I follow.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job20PeopleTest {
 
     @Before
     public void setUp() {
         StartSupport.useServer();
-        StartSupport.logIn("13800000001", "reader01");
+        StartSupport.logIn("13800000002", "reader02");
     }
 
     @After
@@ -30,13 +40,40 @@ public class Job20PeopleTest {
     }
 
     @Test
-    public void personPageAndChat() throws Exception {
+    public void followAndChatWithAPostsAuthor() throws Exception {
         HomeActivity home = StartSupport.home();
-        IntentManager.toMineUserDetailsActivity(home, 1003);
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
+        // The newest post is 书友小林's; his row opens his page.
+        assertTrue(StartSupport.waitFor(() -> firstAuthor(home) != null));
+        StartSupport.tap(firstAuthor(home).getChildAt(0));
         MineUserDetailsActivity person = StartSupport.next(home, MineUserDetailsActivity.class);
-        assertTrue(StartSupport.shows(person, "林言"));
+        assertTrue(StartSupport.shows(person, "书友小林"));
 
-        IntentManager.toMessageChatActivity(home, 1003);
-        assertTrue(StartSupport.shows(StartSupport.next(home, ChatActivity.class), "谢谢你读我的书！", "很喜欢第一章。"));
+        FollowView follow = JobsBSupport.find(person.getWindow().getDecorView(), FollowView.class, v -> true);
+        StartSupport.tap(JobsBSupport.find(follow, ImageView.class, v -> true));
+        assertTrue(StartSupport.waitFor(() -> follow.getFollow().is_attention == 1));
+
+        StartSupport.tapText(person, "私信");
+        ChatActivity chat = StartSupport.next(person, ChatActivity.class);
+        assertTrue(StartSupport.shows(chat, "书友小林"));
+        View send = chat.findViewById(R.id.tv_send);
+        assertTrue(StartSupport.waitFor(() -> ((View) send.getParent()).hasOnClickListeners()));
+        JobsBSupport.type(chat, "你好，我也在读《星空入门》。");
+        StartSupport.tapText(chat, "发送");
+        assertTrue(StartSupport.shows(chat, "你好，我也在读《星空入门》。"));
+        JobsBSupport.type(chat, "周末一起聊聊第二章？");
+        StartSupport.tapText(chat, "发送");
+        assertTrue(StartSupport.shows(chat, "你好，我也在读《星空入门》。", "周末一起聊聊第二章？"));
+        chat.finish();
+        person.finish();
+
+        JobsBSupport.mineTab(home);
+        StartSupport.tapText(home, "我的关注");
+        MineFriendsListActivity friends = StartSupport.next(home, MineFriendsListActivity.class);
+        assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(friends, "书友小林") && JobsBSupport.seen(friends, "林言")));
+    }
+
+    private static SquareItemUserInfoView firstAuthor(HomeActivity home) {
+        return JobsBSupport.find(home.getWindow().getDecorView(), SquareItemUserInfoView.class, View::isShown);
     }
 }

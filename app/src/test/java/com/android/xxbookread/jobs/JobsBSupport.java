@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.HomeActivity;
@@ -60,6 +64,18 @@ final class JobsBSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the activity shows the text inside its 480x800 window (a pager may hold it aside).
+     * The window is drawn first, as a screen's frame is: a pager moves to its page while drawing.
+     */
+    static boolean seen(FragmentActivity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
+        TextView view = find(activity.getWindow().getDecorView(), TextView.class, v -> text.contentEquals(v.getText()));
+        Rect rect = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(rect) && rect.left >= 0 && rect.right <= 480;
     }
 
     /** Types into the first shown text field of the activity, as a user does after tapping it. */

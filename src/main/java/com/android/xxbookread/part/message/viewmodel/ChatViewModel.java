@@ -26,13 +26,13 @@ public class ChatViewModel extends ChatContract.ViewModel {
                 // and only the time bound below is sent.
                 Map<String,Object>paramsMap = new HashMap<>();
                 List listData = adapter.getListData();
-                // With no items yet, the upper bound is now in whole seconds, e.g. 1700000000123
-                // ms becomes 1700000000.
-                if (listData == null || listData.size() == 0){
+                // With no items yet, or on a refresh (6, after sending), the upper bound is now in
+                // whole seconds, e.g. 1700000000123 ms becomes 1700000000: the newest page again.
+                if (listData == null || listData.size() == 0 || loadMode == 6){
                     paramsMap.put("max_create_time",System.currentTimeMillis() / 1000);
                 } else {
-                    // loadMode 2 asks for messages up to the first item's send_time; any other
-                    // mode asks from the last item's. Items must be MessageChatBean.ListBean.
+                    // loadMode 2 asks for messages up to the first item's send_time; load-more (3)
+                    // asks from the last item's. Items must be MessageChatBean.ListBean.
                     if (loadMode == 2){
                         paramsMap.put("max_create_time",((MessageChatBean.ListBean) listData.get(0)).send_time);
                     } else {

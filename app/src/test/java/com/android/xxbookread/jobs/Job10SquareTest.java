@@ -57,15 +57,16 @@ public class Job10SquareTest {
     }
 
     @Test
-    public void likingAPostCountsOnceAndLikingAgainTakesItBack() {
+    public void likingAPostCountsOnceAndTappingAgainTakesItBack() {
         StartSupport.logIn("13800000002", "reader02");
         HomeActivity home = squareTab();
         View decor = home.getWindow().getDecorView();
-        // The bar shows likes, comments and reposts.
+        // The bar shows likes, comments and reposts; the like count is marked when I like it.
         int likes = Integer.parseInt(counts(firstSupportBar(decor)).get(0));
+        int after = firstSupportBar(decor).findViewById(R.id.mbound_view_2).isSelected() ? likes - 1 : likes + 1;
 
         StartSupport.tap(firstSupportBar(decor).findViewById(R.id.mbound_view_1));
-        assertTrue(StartSupport.waitFor(() -> counts(firstSupportBar(decor)).get(0).equals(String.valueOf(likes + 1))));
+        assertTrue(StartSupport.waitFor(() -> counts(firstSupportBar(decor)).get(0).equals(String.valueOf(after))));
         StartSupport.tap(firstSupportBar(decor).findViewById(R.id.mbound_view_1));
         assertTrue(StartSupport.waitFor(() -> counts(firstSupportBar(decor)).get(0).equals(String.valueOf(likes))));
     }
@@ -144,7 +145,7 @@ public class Job10SquareTest {
     }
 
     private static SquareItemInfoView firstSupportBar(View view) {
-        return JobsBSupport.find(view, SquareItemInfoView.class, v -> v.isShown());
+        return JobsBSupport.find(view, SquareItemInfoView.class, JobsBSupport::onScreen);
     }
 
     private static List<String> counts(View view) {

@@ -74,6 +74,6 @@ public class Job20PeopleTest {
     }
 
     private static SquareItemUserInfoView firstAuthor(HomeActivity home) {
-        return JobsBSupport.find(home.getWindow().getDecorView(), SquareItemUserInfoView.class, View::isShown);
+        return JobsBSupport.find(home.getWindow().getDecorView(), SquareItemUserInfoView.class, JobsBSupport::onScreen);
     }
 }

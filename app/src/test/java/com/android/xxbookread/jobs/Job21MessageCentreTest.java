@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 21: home's bell opens the message centre; its notice rows open system notices, follows and
+ * Job 21: the Mine tab's bell opens the message centre; its notice rows open system notices, follows and
  * likes (whose rows open the person); its settings save a choice; its chats open the chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +49,8 @@ public class Job21MessageCentreTest {
         RetrofitJsonManager.getInstance().getApiService().onSquareSupport(9).blockingFirst();
         StartSupport.logIn("13800000001", "reader01");
         HomeActivity home = StartSupport.home();
-        // The bell answers once the home page has shown its content.
-        assertTrue(StartSupport.shows(home, "山海旧事"));
-        StartSupport.tap(home.findViewById(R.id.iv_message_center));
+        JobsBSupport.mineTab(home);
+        StartSupport.tap(home.findViewById(R.id.iv_tidings));
         return StartSupport.next(home, MessageCenterActivity.class);
     }
 

@@ -73,9 +73,13 @@ final class JobsBSupport {
     static boolean seen(FragmentActivity activity, String text) {
         View decor = activity.getWindow().getDecorView();
         decor.draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
-        TextView view = find(activity.getWindow().getDecorView(), TextView.class, v -> text.contentEquals(v.getText()));
+        return find(decor, TextView.class, v -> text.contentEquals(v.getText()) && onScreen(v)) != null;
+    }
+
+    /** Whether the view is shown with its left and right inside the 480 px wide window. */
+    static boolean onScreen(View view) {
         Rect rect = new Rect();
-        return view != null && view.isShown() && view.getGlobalVisibleRect(rect) && rect.left >= 0 && rect.right <= 480;
+        return view.isShown() && view.getGlobalVisibleRect(rect) && rect.left >= 0 && rect.right <= 480;
     }
 
     /** Types into the first shown text field of the activity, as a user does after tapping it. */

@@ -26,9 +26,13 @@ public class ChatViewModel extends ChatContract.ViewModel {
                 // and only the time bound below is sent.
                 Map<String,Object>paramsMap = new HashMap<>();
                 List listData = adapter.getListData();
-                // With no items yet, or on a refresh (6, after sending), the upper bound is now in
-                // whole seconds, e.g. 1700000000123 ms becomes 1700000000: the newest page again.
-                if (listData == null || listData.size() == 0 || loadMode == 6){
+                // A refresh (6, after sending) sends no bound and gets the newest page again.
+                if (loadMode == 6) {
+                    return mModel.getMessageListData(userId, paramsMap);
+                }
+                // With no items yet, the upper bound is now in whole seconds, e.g. 1700000000123
+                // ms becomes 1700000000.
+                if (listData == null || listData.size() == 0){
                     paramsMap.put("max_create_time",System.currentTimeMillis() / 1000);
                 } else {
                     // loadMode 2 asks for messages up to the first item's send_time; load-more (3)

@@ -1317,7 +1317,7 @@ final class Routes {
             List<Object> others = new ArrayList<>();
             for (Map<String, Object> o2 : d.sounds) if (l(o2.get("id")) != id) others.add(vitem(l(o2.get("id")), u));
             browse(u, 4, id);
-            return o("sounds", sounds, "book", d.item(4, id, u), "share_info", d.share(4, id, s(s.get("title")), s(s.get("desc"))),
+            return o("sounds", sounds, "book", s.get("book_id") == null ? null : d.item(1, l(s.get("book_id")), u), "share_info", d.share(4, id, s(s.get("title")), s(s.get("desc"))),
                     "member", a == null ? o() : d.mem(l(a.get("member_id")), u), "position", others, "score", d(s.get("score")),
                     "comment_num", d.commentsOf("rsc", id, 4).size(), "can_read", d.canRead(u, 4, id) ? 1 : 0,
                     "isbuy", d.bought(u, 4, id), "bookshelf", d.onShelf(u, 4, id), "sounds_is_vip", l(s.get("is_vip")) == 1);

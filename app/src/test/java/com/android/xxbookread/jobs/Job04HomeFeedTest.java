@@ -1,12 +1,14 @@
 package com.android.xxbookread.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import com.android.xxbookread.part.brand.activity.BrandDetailsActivity;
+import com.android.xxbookread.part.brand.activity.BrandListActivity;
+import com.android.xxbookread.part.brand.activity.BrandMoreNewsActivity;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.activity.HomeBookLikeActivity;
+import com.android.xxbookread.part.home.activity.SpecialActivity;
+import com.android.xxbookread.part.news.activity.NewsDetailsActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
 import com.android.xxbookread.start.StartSupport;
 
@@ -16,7 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the home feed from the server; a book in it opens its detail page; its lists open. */
+/**
+ * Job 4: the home feed from the server: a book in it opens its detail, 更多 lists the liked books;
+ * the columns' 更多 lists the news, whose page shows the article and, once it has loaded, its
+ * comments; a brand's page lists its news and all of it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job04HomeFeedTest {
 
@@ -30,23 +36,49 @@ public class Job04HomeFeedTest {
         StartSupport.finishAll();
     }
 
-    @Test
-    public void homeFeedShowsServerBooksAndOpensOne() throws Exception {
+    /** Home once its content has come from the server (its buttons answer from then on). */
+    private static HomeActivity home() {
         HomeActivity home = StartSupport.home();
-        assertTrue(StartSupport.texts(home).toString(), StartSupport.shows(home, "山海旧事"));
-        StartSupport.tapText(home, "山海旧事");
-
-        Activity detail = StartSupport.start(StartSupport.nextStarted(home)).get();
-        assertEquals(BookDetailActivity.class, detail.getClass());
-        assertTrue(StartSupport.shows(detail, "山海旧事", "林言"));
+        assertTrue(StartSupport.shows(home, "文学", "山海旧事"));
+        return home;
     }
 
     @Test
-    public void guessYouLikeMoreListsTheLikedBooks() throws Exception {
-        HomeActivity home = StartSupport.home();
-        assertTrue(StartSupport.shows(home, "文学"));
+    public void feedBookOpensItsDetailAndMoreListsTheLikedBooks() throws Exception {
+        HomeActivity home = home();
+        ListSupport.tapInList(home, "山海旧事");
+        BookDetailActivity detail = StartSupport.next(home, BookDetailActivity.class);
+        assertTrue(StartSupport.shows(detail, "山海旧事", "林言"));
+
         StartSupport.tapText(home, "更多");
         HomeBookLikeActivity like = StartSupport.next(home, HomeBookLikeActivity.class);
         assertTrue(StartSupport.texts(like).toString(), StartSupport.shows(like, "猜你喜欢", "山海旧事"));
+    }
+
+    @Test
+    public void columnNewsPageShowsTheArticleAndItsComments() throws Exception {
+        HomeActivity home = home();
+        ListSupport.tapInRow(home, "先晓专栏", "更多");
+        SpecialActivity columns = StartSupport.next(home, SpecialActivity.class);
+        assertTrue(StartSupport.texts(columns).toString(), StartSupport.shows(columns, "读书随笔", "历史现场"));
+
+        ListSupport.tapInList(columns, "《山海旧事》新书发布");
+        NewsDetailsActivity news = StartSupport.next(columns, NewsDetailsActivity.class);
+        assertTrue(StartSupport.texts(news).toString(),
+                StartSupport.shows(news, "《山海旧事》新书发布", "编辑部  先晓出版社", "去现场了，很热闹。"));
+    }
+
+    @Test
+    public void brandPageListsItsNewsAndAllOfIt() throws Exception {
+        HomeActivity home = home();
+        StartSupport.tapText(home, "品牌");
+        BrandListActivity brands = StartSupport.next(home, BrandListActivity.class);
+        ListSupport.tapInList(brands, "先晓出版社");
+        BrandDetailsActivity brand = StartSupport.next(brands, BrandDetailsActivity.class);
+        assertTrue(StartSupport.texts(brand).toString(), StartSupport.shows(brand, "长河的城邦", "山海旧事"));
+
+        ListSupport.tapInList(brand, "查看全部动态");
+        BrandMoreNewsActivity more = StartSupport.next(brand, BrandMoreNewsActivity.class);
+        assertTrue(StartSupport.texts(more).toString(), StartSupport.shows(more, "先晓出版社动态", "《山海旧事》新书发布"));
     }
 }

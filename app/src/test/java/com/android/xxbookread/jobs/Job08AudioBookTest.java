@@ -2,26 +2,50 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.databinding.ActivityVideoBookDetailsBinding;
+import com.android.xxbookread.dialogFragment.AudioPlayListDialogFragment;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookDetailsActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookHomeActivity;
 import com.android.xxbookread.start.StartSupport;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lzx.starrysky.StarrySky;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: home's audio entry lists the audio books; one opens its detail, whose trial plays its first chapter. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 8: home's 听书 lists the audio books; one opens its detail, whose 试听 plays its first
+ * chapter and whose 目录 lists the chapters, each with its own 试听.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job08AudioBookTest {
 
     @Before
     public void setUp() {
         StartSupport.useServer();
+        // Robolectric creates no bound service itself: the chapter list binds FileDownloader's
+        // declared service, so it gets that service as Android would create it.
+        FileDownloadService.SeparateProcessService service =
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(
+                RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
     }
 
     @After
@@ -30,20 +54,51 @@ public class Job08AudioBookTest {
     }
 
     @Test
-    public void audioHomeListsBooksAndOpensOne() throws Exception {
+    public void audioHomeListsBooksAndTheDetailPlaysItsChapters() throws Exception {
+        StartSupport.logIn("13800000001", "reader01");
         HomeActivity home = StartSupport.home();
-        assertTrue(StartSupport.shows(home, "文学"));
+        assertTrue(StartSupport.shows(home, "听书", "文学"));
         StartSupport.tapText(home, "听书");
         VideoBookHomeActivity audioHome = StartSupport.next(home, VideoBookHomeActivity.class);
-        assertTrue(StartSupport.texts(audioHome).toString(), StartSupport.shows(audioHome, "河流的故事"));
+        assertTrue(StartSupport.texts(audioHome).toString(), StartSupport.shows(audioHome, "猜你喜欢", "河流的故事"));
 
         StartSupport.tapText(audioHome, "河流的故事");
         VideoBookDetailsActivity detail = StartSupport.next(audioHome, VideoBookDetailsActivity.class);
-        assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, "试听", "¥ 0.0购买"));
+        assertTrue(StartSupport.texts(detail).toString(), StartSupport.shows(detail, "目录", "长河简史", "试听"));
 
         // The trial button hands the book's first chapter to the player.
-        StartSupport.tapText(detail, "试听");
+        ActivityVideoBookDetailsBinding binding = StartSupport.binding(detail);
+        StartSupport.tap(binding.tvTryRead);
         assertTrue(StartSupport.waitFor(() -> StarrySky.with().getNowPlayingSongInfo() != null));
         assertEquals(0, StarrySky.with().getNowPlayingIndex());
+
+        // The catalogue lists the chapters; the second one's 试听 plays it.
+        StartSupport.tapText(detail, "目录");
+        AudioPlayListDialogFragment[] dialog = new AudioPlayListDialogFragment[1];
+        assertTrue(StartSupport.waitFor(() -> {
+            for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AudioPlayListDialogFragment && ((AudioPlayListDialogFragment) fragment).isShowing()) {
+                    dialog[0] = (AudioPlayListDialogFragment) fragment;
+                }
+            }
+            return dialog[0] != null;
+        }));
+        View window = dialog[0].getDialog().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        assertTrue(StartSupport.waitFor(() -> {
+            texts.clear();
+            StartSupport.collectTexts(window, texts);
+            return texts.contains("第二集 城邦");
+        }));
+        View second = row(window, "第二集 城邦");
+        StartSupport.tap(second.findViewById(R.id.tv_try_read));
+        assertTrue(StartSupport.waitFor(() -> StarrySky.with().getNowPlayingIndex() == 1));
+    }
+
+    /** The chapter row that shows the title. */
+    private static View row(View root, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        return (View) found.get(0).getParent();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 
 import com.android.xxbookread.databinding.ActivitySearchBinding;
-import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
 import com.android.xxbookread.part.search.activity.SearchActivity;
@@ -31,11 +30,17 @@ public class Job12SearchTest {
         StartSupport.finishAll();
     }
 
+    /** Home's search bar, tapped once home has its content. */
+    private static SearchActivity search() throws Exception {
+        HomeActivity home = StartSupport.home();
+        assertTrue(StartSupport.shows(home, "文学", "搜索书名、作者"));
+        StartSupport.tapText(home, "搜索书名、作者");
+        return StartSupport.next(home, SearchActivity.class);
+    }
+
     @Test
     public void hotWordSearchesAndAResultOpensItsBook() throws Exception {
-        HomeActivity home = StartSupport.home();
-        IntentManager.toSearchActivity(home);
-        SearchActivity search = StartSupport.next(home, SearchActivity.class);
+        SearchActivity search = search();
         assertTrue(StartSupport.shows(search, "星空"));
 
         StartSupport.tapText(search, "星空");
@@ -46,9 +51,7 @@ public class Job12SearchTest {
 
     @Test
     public void aTypedWordWithNoMatchSaysSoAndANewWordFindsAgain() throws Exception {
-        HomeActivity home = StartSupport.home();
-        IntentManager.toSearchActivity(home);
-        SearchActivity search = StartSupport.next(home, SearchActivity.class);
+        SearchActivity search = search();
         assertTrue(StartSupport.shows(search, "星空"));
         ActivitySearchBinding binding = StartSupport.binding(search);
 

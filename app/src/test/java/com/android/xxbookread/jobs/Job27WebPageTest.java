@@ -1,14 +1,13 @@
 package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
-
 import com.android.xxbookread.databinding.ActivityBaseWebviewBinding;
-import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.home.activity.HomeActivityListActivity;
 import com.android.xxbookread.part.web.activity.BaseWebViewActivity;
 import com.android.xxbookread.start.StartSupport;
 
@@ -18,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: an in-app web page opens with its title, loads its address and offers the app bridge. */
+/** Job 27: an event from the home feed's 活动推荐 opens its web page in the app, with the app bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class Job27WebPageTest {
 
@@ -33,16 +32,17 @@ public class Job27WebPageTest {
     }
 
     @Test
-    public void webPageLoadsWithTitleAndBridge() throws Exception {
+    public void eventOpensItsWebPageWithTheBridge() throws Exception {
         HomeActivity home = StartSupport.home();
-        String url = StartSupport.SERVER.getBaseUrl() + "static/about.html";
-        IntentManager.toBaseWebViewActivity(home, "关于我们", url);
-        BaseWebViewActivity page = StartSupport.next(home, BaseWebViewActivity.class);
+        assertTrue(StartSupport.shows(home, "文学", "山海旧事"));
+        ListSupport.tapInRow(home, "活动推荐", "更多");
+        HomeActivityListActivity events = StartSupport.next(home, HomeActivityListActivity.class);
+        assertTrue(StartSupport.texts(events).toString(), StartSupport.shows(events, "春季读书会", "有声书节"));
 
-        assertTrue(StartSupport.shows(page, "关于我们"));
+        StartSupport.tapText(events, "春季读书会");
+        BaseWebViewActivity page = StartSupport.next(events, BaseWebViewActivity.class);
         ActivityBaseWebviewBinding binding = StartSupport.binding(page);
-        WebView web = binding.webView;
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getJavascriptInterface("appObject") != null);
+        assertEquals(StartSupport.SERVER.getBaseUrl() + "event/1", shadowOf(binding.webView).getLastLoadedUrl());
+        assertNotNull(shadowOf(binding.webView).getJavascriptInterface("appObject"));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.android.xxbookread.start.StartSupport;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 /** What jobs 4-12 share on top of StartSupport: a user's swipe that brings a text of a list into view, and a tap on it. */
 final class ListSupport {
@@ -24,13 +25,50 @@ final class ListSupport {
      * hold others beside it) until it lies wholly inside them, and returns it.
      */
     static View scrollTo(Activity activity, String text) {
-        View[] found = new View[1];
-        StartSupport.waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        return scrollTo(activity.getWindow().getDecorView(), () -> find(activity.getWindow().getDecorView(), text), "\"" + text + "\"");
+    }
+
+    /** A user's swipe to the text, then a tap on it (or the nearest clickable view around it). */
+    static void tapInList(Activity activity, String text) {
+        tapAround(scrollTo(activity, text));
+    }
+
+    /** As tapInList, for the text in the row (the least view around it) that also shows the row's text. */
+    static void tapInRow(Activity activity, String rowText, String text) {
+        tapAround(scrollTo(activity.getWindow().getDecorView(), () -> {
+            View row = find(activity.getWindow().getDecorView(), rowText);
+            while (row != null && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+                View found = find(row, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }, "\"" + text + "\" by \"" + rowText + "\""));
+    }
+
+    private static void tapAround(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        StartSupport.tap(view);
+    }
+
+    private static View scrollTo(View window, Supplier<View> target, String what) {
+        // A list makes its rows as they come into view: swipe down the screen's list until it has it.
+        for (int i = 0; i < 20 && !waitFor(target, i == 0 ? 3000 : 300); i++) {
+            RecyclerView list = scrollable(window);
+            if (list == null) {
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+        }
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            View view = find(activity.getWindow().getDecorView(), text);
+            View view = target.get();
             if (view == null) {
-                throw new AssertionError("no \"" + text + "\" in the window's width");
+                throw new AssertionError("no " + what + " in the window's width");
             }
             int[] at = new int[2];
             view.getLocationInWindow(at);
@@ -54,16 +92,35 @@ final class ListSupport {
                 return view;
             }
         }
-        throw new AssertionError("\"" + text + "\" does not come into view");
+        throw new AssertionError(what + " does not come into view");
     }
 
-    /** A user's swipe to the text, then a tap on it (or the nearest clickable view around it). */
-    static void tapInList(Activity activity, String text) {
-        View view = scrollTo(activity, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
+    /** Runs the main looper until the view is there or the real time is up. */
+    private static boolean waitFor(Supplier<View> target, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (target.get() != null) {
+                return true;
+            }
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** The first list in the window that can still scroll down. */
+    private static RecyclerView scrollable(View view) {
+        if (view instanceof RecyclerView && view.isShown() && view.canScrollVertically(1)) {
+            return (RecyclerView) view;
         }
-        StartSupport.tap(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = scrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

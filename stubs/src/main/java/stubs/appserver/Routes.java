@@ -1387,6 +1387,7 @@ final class Routes {
         order.put("pay_time", now());
         String kind = s(order.get("kind"));
         for (Map<String, Object> it : maps(order.get("items"))) {
+            if (kind.equals("vip")) break; // the plan is no resource to own
             String key = id(u) + ":" + l(it.get("resource_type")) + ":" + l(it.get("resource_id"));
             d.owned.add(kind.equals("chapter") ? key + ":" + l(it.get("model_id")) : key);
             if (!kind.equals("chapter"))
@@ -1407,21 +1408,25 @@ final class Routes {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> it : maps(o.get("items"))) {
             Map<String, Object> v = new LinkedHashMap<>(it);
-            v.putAll(o("order_num", 1, "account_paid", money(paid ? d(it.get("amount")) : 0), "dis_amount", 0,
-                    "new_amount", s(it.get("amount")), "content", 0, "is_comment", Boolean.TRUE.equals(o.get("commented")) ? 1 : 0,
+            v.putAll(o("order_num", 1, "account_paid", money(paid ? d(it.get("amount")) : 0), "dis_amount", it.get("amount"),
+                    "new_amount", s(it.get("amount")), "content", 0,
+                    "is_comment", "vip".equals(o.get("kind")) || !paid ? 3 : Boolean.TRUE.equals(o.get("commented")) ? 1 : 0,
                     "newIsComment", Boolean.TRUE.equals(o.get("commented")), "order_status", o.get("status")));
             list.add(v);
         }
         String desc = list.isEmpty() ? ("vip".equals(o.get("kind")) ? "开通会员" : "账户充值")
                 : s(((Map<?, ?>) list.get(0)).get("goods_name"));
+        // dis_amount is the price after discounts (the app shows src_amount - dis_amount as the discount); there are none here.
         return o("order_no", o.get("order_no"), "order_time", Data.fmt(l(o.get("order_time"))), "pay_time", Data.fmt(l(o.get("pay_time"))),
                 "order_status", o.get("status"), "order_num", Math.max(1, list.size()), "amount", money(amount),
-                "src_amount", money(amount), "dis_amount", 0, "reduction", 0, "account_paid", money(paid ? amount : 0),
+                "src_amount", money(amount), "dis_amount", money(amount), "reduction", 0, "account_paid", money(paid ? amount : 0),
                 "pay_type", o.get("pay_type"), "is_spend", paid ? 1 : 0, "order_desc", desc, "new_order_num", s(o.get("order_no")),
                 "is_comment", Boolean.TRUE.equals(o.get("commented")) ? 1 : 0,
                 "is_comment_zh", Boolean.TRUE.equals(o.get("commented")) ? "已评价" : "待评价",
                 "order_comment", Boolean.TRUE.equals(o.get("commented")) ? 1 : 0,
-                "order_comment_status", Boolean.TRUE.equals(o.get("commented")) ? "已评价" : "待评价", "order_list", list);
+                "order_comment_status", !paid ? ("waitting".equals(o.get("status")) ? "待付款" : "已取消")
+                        : "vip".equals(o.get("kind")) ? "已完成" : Boolean.TRUE.equals(o.get("commented")) ? "已评价" : "待评价",
+                "order_list", list);
     }
 
     private Map<String, Object> payWay(String type, double money, boolean ok, String no) {
@@ -1459,7 +1464,11 @@ final class Routes {
         });
         add("GET", "v1/vip/placeOrder", r -> {
             Map<String, Object> v = need(find(maps(d.seed.get("vip")), r.l("vip_id")), "会员套餐");
-            return placeOrder(d.me(r), "vip", null, d(v.get("price")), l(v.get("days")));
+            // A VIP order carries its plan as its one item.
+            Map<String, Object> plan = o("resource_id", v.get("id"), "resource_type", 0, "model_id", v.get("id"), "model_type", 0,
+                    "goods_name", v.get("content"), "catalog_goods_name", "", "thumb", "", "author", "", "desc", "会员图书免费读",
+                    "amount", money(d(v.get("price"))), "src_amount", money(d(v.get("price"))), "publish_time", 0);
+            return placeOrder(d.me(r), "vip", plan, d(v.get("price")), l(v.get("days")));
         });
         add("POST", "v1/myAccount/recharge", r -> {
             long money = r.l("money");
@@ -1519,7 +1528,7 @@ final class Routes {
             for (Map<String, Object> o : newestFirst(filter(d.orders, "member_id", id(u)), "order_time")) {
                 if (!r.s("order_status").isEmpty() && !r.s("order_status").equals(o.get("status"))) continue;
                 if (r.l("no_comment") == 1 && (!"finished".equals(o.get("status")) || Boolean.TRUE.equals(o.get("commented"))
-                        || maps(o.get("items")).isEmpty())) continue;
+                        || maps(o.get("items")).isEmpty() || "vip".equals(o.get("kind")))) continue;
                 out.add(orderView(o));
             }
             return page(out, r);
@@ -1535,7 +1544,7 @@ final class Routes {
             for (Map<String, Object> v : maps(d.seed.get("vip")))
                 prices.add(o("id", v.get("id"), "price", s(v.get("price")), "content", v.get("content"), "isVip", vip,
                         "isOverdue", had && !vip, "isRenewalAndPurchase", had));
-            return o("info", vip ? "会员有效期至 " + l(u.get("vip_expiry_time")) : "开通会员，会员图书免费读",
+            return o("info", vip ? "会员有效期至 " + Data.fmt(l(u.get("vip_expiry_time"))) : "开通会员，会员图书免费读",
                     "share_info", d.share(0, 0, "开通会员", "会员图书免费读"), "price", prices);
         });
         add("GET", "v1/vip/ebook/recommend", r -> page(d.items(1, filter(d.books, "is_vip", 1), d.opt(r)), r));
@@ -1567,7 +1576,7 @@ final class Routes {
             }
             if (nos.isEmpty()) throw new Fail(4802, "请选择订单");
             Map<String, Object> project = find(maps(d.seed.get("invoice_projects")), r.l("invoice_project"));
-            Map<String, Object> inv = o("id", d.next(), "member_id", id(u), "amount", money(amount), "status", 0, "order", nos,
+            Map<String, Object> inv = o("id", d.next(), "member_id", id(u), "amount", money(amount), "status", 1, "order", nos,
                     "create_time", Data.fmt(now()), "invoice_no", "", "project", project == null ? "" : project.get("name"));
             for (String k : new String[]{"title", "tax_no", "invoice_type", "name", "phone", "address", "email", "bank_name",
                     "bank_no", "cmp_address", "tel", "type"}) inv.put(k, r.s(k));
@@ -1594,8 +1603,8 @@ final class Routes {
         });
         add("POST", "v1/invoice/cancel", r -> {
             Map<String, Object> i = need(find(d.invoices, r.l("id")), "发票");
-            if (l(i.get("member_id")) != id(d.me(r)) || l(i.get("status")) != 0) throw new Fail(4803, "发票不可取消");
-            i.put("status", 3);
+            if (l(i.get("member_id")) != id(d.me(r)) || l(i.get("status")) != 1) throw new Fail(4803, "发票不可取消");
+            i.put("status", 4);
             return o();
         });
     }
@@ -1613,16 +1622,17 @@ final class Routes {
 
     private Map<String, Object> invoiceOf(String orderNo) {
         for (Map<String, Object> i : d.invoices)
-            if (l(i.get("status")) != 3 && ((List<?>) i.get("order")).contains(orderNo)) return i;
+            if (l(i.get("status")) != 2 && l(i.get("status")) != 4 && ((List<?>) i.get("order")).contains(orderNo)) return i;
         return null;
     }
 
-    private static final String[] INVOICE_STATUS = {"待开票", "已开票", "开票失败", "已取消"};
+    private static final String[] INVOICE_STATUS = {"", "待审核", "审核未通过", "审核通过", "已取消"};
+    private static final Map<String, String> INVOICE_TYPE = Map.of("1", "纸质普票", "2", "纸质专票", "3", "电子发票");
 
     private Map<String, Object> invoice(Map<String, Object> i) {
         int st = (int) l(i.get("status"));
         return o("id", i.get("id"), "amount", i.get("amount"), "status", st, "invoice_status", INVOICE_STATUS[st],
-                "invoice_type", s(i.get("invoice_type")), "create_time", i.get("create_time"), "invoice_no", i.get("invoice_no"));
+                "invoice_type", INVOICE_TYPE.getOrDefault(s(i.get("invoice_type")), s(i.get("invoice_type"))), "create_time", i.get("create_time"), "invoice_no", i.get("invoice_no"));
     }
 
     // ---------------------------------------------------------------- square, people, book lists

@@ -1420,7 +1420,7 @@ final class Routes {
         return o("order_no", o.get("order_no"), "order_time", Data.fmt(l(o.get("order_time"))), "pay_time", Data.fmt(l(o.get("pay_time"))),
                 "order_status", o.get("status"), "order_num", Math.max(1, list.size()), "amount", money(amount),
                 "src_amount", money(amount), "dis_amount", money(amount), "reduction", 0, "account_paid", money(paid ? amount : 0),
-                "pay_type", o.get("pay_type"), "is_spend", paid ? 1 : 0, "order_desc", desc, "new_order_num", s(o.get("order_no")),
+                "pay_type", paid ? PAY_TYPE.getOrDefault(s(o.get("pay_type")), s(o.get("pay_type"))) : "", "is_spend", paid ? 1 : 0, "order_desc", desc, "new_order_num", s(o.get("order_no")),
                 "is_comment", Boolean.TRUE.equals(o.get("commented")) ? 1 : 0,
                 "is_comment_zh", Boolean.TRUE.equals(o.get("commented")) ? "已评价" : "待评价",
                 "order_comment", Boolean.TRUE.equals(o.get("commented")) ? 1 : 0,
@@ -1428,6 +1428,9 @@ final class Routes {
                         : "vip".equals(o.get("kind")) ? "已完成" : Boolean.TRUE.equals(o.get("commented")) ? "已评价" : "待评价",
                 "order_list", list);
     }
+
+    private static final Map<String, String> PAY_TYPE = Map.of("purse", "余额支付", "gold", "金币支付", "aliapp", "支付宝支付",
+            "wxapp", "微信支付", "uniapp", "银联支付", "free", "免费");
 
     private Map<String, Object> payWay(String type, double money, boolean ok, String no) {
         return o("money", money(money), "status", ok, "app_url", o("rule", "pay/" + type, "type", "route",

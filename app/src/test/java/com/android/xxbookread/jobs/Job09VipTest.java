@@ -1,13 +1,16 @@
 package com.android.xxbookread.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.android.xxbookread.R;
+import android.databinding.DataBindingUtil;
+
+import com.android.xxbookread.databinding.FragmentMinePageBinding;
 import com.android.xxbookread.part.home.activity.HomeActivity;
-import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.part.pay.activity.PaySuccessActivity;
 import com.android.xxbookread.part.pay.activity.PayVipActivity;
 import com.android.xxbookread.part.vip.activity.VipPageDetailsActivity;
-import com.zsq.library.BottomMenuLayout;
+import com.android.xxbookread.start.StartSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the VIP tab shows VIP picks; renewing shows the plans, and a plan goes to payment. */
+/** Job 9: the VIP tab shows VIP picks; a plan bought from the balance makes the user a member. */
 @RunWith(RobolectricTestRunner.class)
 public class Job09VipTest {
 
@@ -30,17 +33,31 @@ public class Job09VipTest {
     }
 
     @Test
-    public void vipTabShowsPicksAndAPlanGoesToPayment() throws Exception {
+    public void buyVipFromBalance() throws Exception {
         StartSupport.logIn("13800000001", "reader01");
+        StartSupport.SERVER.setBalance(1001, 50);
         HomeActivity home = StartSupport.home();
-        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(1));
-        assertTrue(StartSupport.texts(home).toString(), StartSupport.shows(home, "山海旧事（有声版）", "续费"));
+        VipPageDetailsActivity plans = PaySupport.vipPlans(home);
+        assertTrue(StartSupport.shows(home, "VIP会员:  暂未开通", "山海旧事（有声版）"));
+        assertTrue(StartSupport.shows(plans, "暂未开通", "年卡会员（365天）"));
 
-        StartSupport.tapText(home, "续费");
-        VipPageDetailsActivity plans = StartSupport.next(home, VipPageDetailsActivity.class);
-        assertTrue(StartSupport.texts(plans).toString(), StartSupport.shows(plans, "月卡会员（30天）", "年卡会员（365天）"));
-        // Choosing a plan places the order and hands it to the VIP payment screen.
-        StartSupport.tapText(plans, "月卡会员（30天）");
-        assertTrue(StartSupport.waitFor(() -> StartSupport.started(plans, PayVipActivity.class) != null));
+        PayVipActivity pay = PaySupport.orderPlan(plans, "月卡会员（30天）");
+        assertTrue(StartSupport.shows(pay, "会员：月卡会员（30天）", "￥30.0"));
+        PaySupport.pay(pay, "余额支付(50.0)");
+        assertTrue(StartSupport.waitFor(() -> StartSupport.SERVER.getBalance(1001) == 20));
+        assertTrue(StartSupport.waitFor(pay::isFinishing));
+        PaySuccessActivity success = StartSupport.next(pay, PaySuccessActivity.class);
+        assertTrue(StartSupport.shows(success, "支付成功", "查看订单"));
+        StartSupport.tapText(success, "返回");
+        assertTrue(success.isFinishing());
+        plans.onBackPressed();
+
+        // The Mine tab fetches the account anew and shows the VIP badge; the plans page then gives
+        // the membership's end.
+        FragmentMinePageBinding mine = DataBindingUtil.getBinding(JobsBSupport.mineTab(home).getView());
+        assertTrue(StartSupport.waitFor(() -> mine.getData() != null && mine.getData().is_vip == 1));
+        VipPageDetailsActivity again = PaySupport.vipPlans(home);
+        assertTrue(StartSupport.waitFor(() -> StartSupport.texts(again).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}到期"))));
+        assertFalse(StartSupport.texts(again).contains("暂未开通"));
     }
 }

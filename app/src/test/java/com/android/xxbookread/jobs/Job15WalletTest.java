@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
-
-import com.android.xxbookread.databinding.ActivityMyAccountBinding;
 import com.android.xxbookread.databinding.ActivityRechargeBinding;
-import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.mine.activity.MyAccountActivity;
 import com.android.xxbookread.part.mine.activity.RechargeActivity;
@@ -39,22 +35,28 @@ public class Job15WalletTest {
     public void topUpStaysUnpaidAndCardIsRefused() throws Exception {
         StartSupport.SERVER.setBalance(1002, 12);
         HomeActivity home = StartSupport.home();
-        IntentManager.toMyAccountActivity(home);
-        MyAccountActivity account = StartSupport.next(home, MyAccountActivity.class);
-        ActivityMyAccountBinding binding = StartSupport.binding(account);
-        assertTrue(StartSupport.waitFor(() -> binding.payView.getChildCount() > 0));
-        assertTrue(StartSupport.texts(account).containsAll(Arrays.asList("充值金额: 10元", "12.0")));
+        MyAccountActivity account = StartSupport.open(home, "我的", "我的账户", MyAccountActivity.class);
+        assertTrue(StartSupport.shows(account, "12.0", "充值金额: 10元", "30元"));
 
-        binding.payView.check(1);
-        StartSupport.tap(binding.tvToPay);
-        StartSupport.settle(1000);
+        StartSupport.tapText(account, "30元");
+        assertTrue(StartSupport.shows(account, "充值金额: 30元"));
+        StartSupport.tapText(account, "支付宝支付");
+        StartSupport.tapText(account, "去支付");
+        assertTrue(StartSupport.waitFor(() -> "您取消了支付".equals(StartSupport.toast())));
         assertEquals(12, StartSupport.SERVER.getBalance(1002), 0);
 
-        IntentManager.toRechargeActivity(account);
+        StartSupport.tapText(account, "充值卡");
         RechargeActivity recharge = StartSupport.next(account, RechargeActivity.class);
+        assertTrue(StartSupport.shows(recharge, "充值卡号", "充值密码"));
+        StartSupport.tapText(recharge, "立即充值");
+        assertTrue(StartSupport.waitFor(() -> "卡号或密码不能为空!".equals(StartSupport.toast())));
         ActivityRechargeBinding card = StartSupport.binding(recharge);
+        assertEquals("请输入充值卡号", String.valueOf(card.etCardNum.getHint()));
+        StartSupport.tap(card.etCardNum);
         card.etCardNum.setText("8800123");
+        StartSupport.tap(card.etCardPassword);
         card.etCardPassword.setText("123456");
+        assertTrue(card.tvToPay.isSelected());
         StartSupport.tap(card.tvToPay);
         assertTrue(StartSupport.waitFor(() -> "充值卡号或密码错误".equals(StartSupport.toast())));
         assertFalse(recharge.isFinishing());

@@ -2,13 +2,12 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.databinding.DataBindingUtil;
-
-import com.android.xxbookread.databinding.FragmentMinePageBinding;
+import com.android.xxbookread.databinding.ActivityIntegralRuleBinding;
 import com.android.xxbookread.part.home.activity.HomeActivity;
-import com.android.xxbookread.part.home.fragment.MinePageFragment;
 import com.android.xxbookread.part.mine.activity.IntegralActivity;
+import com.android.xxbookread.part.mine.activity.IntegralRuleActivity;
 import com.android.xxbookread.start.StartSupport;
 
 import org.junit.After;
@@ -17,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the Mine tab's check-in earns points once a day; the points page lists them. */
+import java.text.DecimalFormat;
+
+/** Job 16: the Mine tab's check-in earns points once a day; the points page lists them and leads to the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class Job16PointsTest {
 
@@ -33,18 +34,25 @@ public class Job16PointsTest {
     }
 
     @Test
-    public void checkInOnMineTabThenPointsPage() throws Exception {
+    public void checkInOnMineTabThenPointsAndRules() throws Exception {
         HomeActivity home = StartSupport.home();
-        MinePageFragment mine = JobsBSupport.mineTab(home);
-        FragmentMinePageBinding binding = DataBindingUtil.getBinding(mine.getView());
+        JobsBSupport.mineTab(home);
         assertTrue(StartSupport.shows(home, "签到"));
         double gold = StartSupport.SERVER.getGold(1001);
 
-        StartSupport.tap(binding.buttonView);
+        StartSupport.tapText(home, "签到");
         assertTrue(StartSupport.shows(home, "已签到"));
         assertEquals(gold + 5, StartSupport.SERVER.getGold(1001), 0);
+        String total = new DecimalFormat("0.##").format(gold + 5);
+        assertTrue(StartSupport.shows(home, total + "积分>"));
 
-        mine.onMineIntegralClick();
-        assertTrue(StartSupport.shows(StartSupport.next(home, IntegralActivity.class), "每日签到"));
+        StartSupport.tapText(home, total + "积分>");
+        IntegralActivity integral = StartSupport.next(home, IntegralActivity.class);
+        assertTrue(StartSupport.shows(integral, "我的积分", total, "每日签到", "+5"));
+        StartSupport.tapText(integral, "积分规则");
+        IntegralRuleActivity rules = StartSupport.next(integral, IntegralRuleActivity.class);
+        ActivityIntegralRuleBinding pages = StartSupport.binding(rules);
+        assertTrue(StartSupport.waitFor(() -> shadowOf(pages.webViewRule).getLastLoadDataWithBaseURL() != null
+                && shadowOf(pages.webViewRule).getLastLoadDataWithBaseURL().data.contains("每日签到得 5 积分")));
     }
 }

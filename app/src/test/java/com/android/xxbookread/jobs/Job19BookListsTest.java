@@ -2,11 +2,20 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
 
-import com.android.xxbookread.manager.IntentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.dialogFragment.AddBookListDialogFragment;
 import com.android.xxbookread.part.home.activity.HomeActivity;
-import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.part.home.activity.MineBookListActivity;
 import com.android.xxbookread.part.mine.activity.BookCreatedDetailsActivity;
+import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.part.videobook.activity.NewBookListActivity;
+import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
+import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: my book lists show the one I made, and its page shows its books. */
+/**
+ * Job 19: from a book's page I make a new book list and add the book; a second book joins it; my
+ * book lists show it, its page shows both books, and deleting it takes it away.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job19BookListsTest {
 
@@ -30,13 +42,57 @@ public class Job19BookListsTest {
     }
 
     @Test
-    public void myBookListAndItsPage() throws Exception {
+    public void newListWithTwoBooksThenDeleted() throws Exception {
         HomeActivity home = StartSupport.home();
-        IntentManager.toMineBookListActivity(home);
-        assertTrue(StartSupport.shows(StartSupport.next(home, MineBookListActivity.class), "历史入门"));
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
 
-        IntentManager.toBookCreatedDetailsActivity(home, 2);
-        BookCreatedDetailsActivity list = StartSupport.next(home, BookCreatedDetailsActivity.class);
-        assertTrue(StartSupport.shows(list, "长河简史"));
+        BookDetailActivity first = book(home, "星空入门");
+        StartSupport.tapText(first, "加入书单");
+        JobsBSupport.tapInDialog(first, AddBookListDialogFragment.class, "新建书单");
+        NewBookListActivity form = StartSupport.next(first, NewBookListActivity.class);
+        JobsBSupport.type(form, "睡前慢读");
+        StartSupport.tapText(form, "保存");
+        assertTrue(StartSupport.waitFor(form::isFinishing));
+        addTo(first, "睡前慢读");
+        first.finish();
+
+        BookDetailActivity second = book(home, "长河简史");
+        StartSupport.tapText(second, "加入书单");
+        addTo(second, "睡前慢读");
+        second.finish();
+
+        JobsBSupport.mineTab(home);
+        StartSupport.tapText(home, "我的书单");
+        MineBookListActivity lists = StartSupport.next(home, MineBookListActivity.class);
+        assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(lists, "睡前慢读")));
+        StartSupport.tapText(lists, "睡前慢读");
+        BookCreatedDetailsActivity list = StartSupport.next(lists, BookCreatedDetailsActivity.class);
+        assertTrue(StartSupport.shows(list, "睡前慢读", "星空入门", "长河简史"));
+        list.finish();
+
+        // The list's row offers its delete icon.
+        View row = JobsBSupport.find(lists.getWindow().getDecorView(), TextView.class,
+                v -> "睡前慢读".contentEquals(v.getText()) && JobsBSupport.onScreen(v));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        StartSupport.tap(row.findViewById(R.id.tv_upload_count));
+        JobsBSupport.tapInDialog(lists, MessageDialogFragment.class, "确认");
+        assertTrue(StartSupport.waitFor(() -> !JobsBSupport.seen(lists, "睡前慢读")));
+    }
+
+    /** Opens the book a square post shows. */
+    private static BookDetailActivity book(HomeActivity home, String title) throws Exception {
+        StartSupport.tapText(home, title);
+        BookDetailActivity book = StartSupport.next(home, BookDetailActivity.class);
+        assertTrue(StartSupport.shows(book, title, "加入书单"));
+        return book;
+    }
+
+    /** Picks the list in the open add-to-list dialog and completes. */
+    private static void addTo(BookDetailActivity book, String list) {
+        JobsBSupport.tapInDialog(book, AddBookListDialogFragment.class, list);
+        JobsBSupport.tapInDialog(book, AddBookListDialogFragment.class, "完成");
+        assertTrue(StartSupport.waitFor(() -> "添加成功".equals(StartSupport.toast())));
     }
 }

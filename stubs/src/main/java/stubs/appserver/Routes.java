@@ -794,7 +794,15 @@ final class Routes {
         add("POST", "v1/comment/rscadd", r -> {
             long type = Math.max(1, r.l("resource_type", "bookType")), id = r.l("resource_id", "id");
             Map<String, Object> res = d.res(type, id);
-            Map<String, Object> c = addComment(r, "rsc", id, type, r.l("comment_id", "tocomment"));
+            if (r.l("comment_id") > 0) {
+                // my reviews' edit sends the review's own id: its text is replaced
+                Map<String, Object> mine = need(find(d.comments, r.l("comment_id")), "评论");
+                if (l(mine.get("member_id")) != id(d.me(r))) throw new Fail(4003, "只能修改自己的评论");
+                if (r.s("content").trim().isEmpty()) throw new Fail(4701, "评论内容不能为空");
+                mine.put("content", r.s("content").trim());
+                return o("comment_id", mine.get("id"), "title", res.get("title"));
+            }
+            Map<String, Object> c = addComment(r, "rsc", id, type, r.l("tocomment"));
             Map<String, Object> u = d.me(r);
             if (!r.s("order_no").isEmpty()) {
                 Map<String, Object> order = myOrder(u, r.s("order_no"));
@@ -1778,6 +1786,11 @@ final class Routes {
         });
         add("GET", "v1/comment/lscomment", r -> comments(d.commentsOf("feed", r.l("feed_id"), -1), d.opt(r), r));
         add("POST", "v1/comment/acomment", r -> {
+            if (r.l("model_type") == 10) {
+                // a reply to a book's review (model_id is the review)
+                Map<String, Object> to = need(find(d.comments, r.l("model_id")), "评论");
+                return o("comment_id", addComment(r, "rsc", l(to.get("resource_id")), l(to.get("resource_type")), l(to.get("id"))).get("id"));
+            }
             long feedId = r.l("feed_id");
             Map<String, Object> f = feedId > 0 ? find(d.feeds, feedId) : null;
             if (f == null) for (Map<String, Object> x : d.feeds)

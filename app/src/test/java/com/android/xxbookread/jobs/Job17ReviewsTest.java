@@ -2,12 +2,17 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
 
-import com.android.xxbookread.databinding.ActivityReviewDetailsBinding;
-import com.android.xxbookread.manager.IntentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.mine.activity.MineBookReviewActivity;
 import com.android.xxbookread.part.review.activity.ResourcesReviewActivity;
 import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: a review written on a book shows under my reviews. */
+/** Job 17: my reviews list what I wrote; I edit one, and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job17ReviewsTest {
 
@@ -31,16 +36,35 @@ public class Job17ReviewsTest {
     }
 
     @Test
-    public void writtenReviewListedInMyReviews() throws Exception {
+    public void myReviewEditedThenDeleted() throws Exception {
         HomeActivity home = StartSupport.home();
-        IntentManager.toResourcesReviewActivity(home, 3, 0, 1);
-        ResourcesReviewActivity review = StartSupport.next(home, ResourcesReviewActivity.class);
-        ActivityReviewDetailsBinding binding = StartSupport.binding(review);
-        binding.etReviewDetails.setText("星空写得清楚好懂");
-        StartSupport.tap(binding.tvRightSend);
-        assertTrue(StartSupport.waitFor(review::isFinishing));
+        JobsBSupport.mineTab(home);
+        StartSupport.tapText(home, "我的书评");
+        MineBookReviewActivity reviews = StartSupport.next(home, MineBookReviewActivity.class);
+        assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(reviews, "史料扎实。")));
 
-        IntentManager.toMineBookReviewActivity(home);
-        assertTrue(StartSupport.shows(StartSupport.next(home, MineBookReviewActivity.class), "星空写得清楚好懂"));
+        StartSupport.tap(row(reviews, "史料扎实。").findViewById(R.id.iv_user_edit));
+        ResourcesReviewActivity edit = StartSupport.next(reviews, ResourcesReviewActivity.class);
+        EditText field = JobsBSupport.find(edit.getWindow().getDecorView(), EditText.class, v -> true);
+        assertTrue("史料扎实。".contentEquals(field.getText()));
+        JobsBSupport.type(edit, "史料扎实，地图也清楚。");
+        StartSupport.tapText(edit, "发布");
+        assertTrue(StartSupport.waitFor(edit::isFinishing));
+        assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(reviews, "史料扎实，地图也清楚。")));
+        assertTrue(!JobsBSupport.seen(reviews, "史料扎实。"));
+
+        StartSupport.tap(row(reviews, "史料扎实，地图也清楚。").findViewById(R.id.iv_user_delete));
+        JobsBSupport.tapInDialog(reviews, MessageDialogFragment.class, "确认");
+        assertTrue(StartSupport.waitFor(() -> !JobsBSupport.seen(reviews, "史料扎实，地图也清楚。")));
+        assertTrue(JobsBSupport.seen(reviews, "文字干净，故事动人。"));
+    }
+
+    /** The list row that shows the text. */
+    private static View row(MineBookReviewActivity reviews, String text) {
+        View view = JobsBSupport.find(reviews.getWindow().getDecorView(), TextView.class, v -> text.contentEquals(v.getText()));
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

@@ -12,10 +12,10 @@ import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.activity.MineBookListActivity;
 import com.android.xxbookread.part.mine.activity.BookCreatedDetailsActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.part.search.activity.SearchActivity;
 import com.android.xxbookread.part.videobook.activity.NewBookListActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
-import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: from a book's page I make a new book list and add the book; a second book joins it; my
+ * Job 19: from a book's page (found by home's search) I make a new book list and add the book; a second book joins it; my
  * book lists show it, its page shows both books, and deleting it takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +44,8 @@ public class Job19BookListsTest {
     @Test
     public void newListWithTwoBooksThenDeleted() throws Exception {
         HomeActivity home = StartSupport.home();
-        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
 
-        BookDetailActivity first = book(home, "星空入门");
+        BookDetailActivity first = book(home, "山海", "山海旧事");
         StartSupport.tapText(first, "加入书单");
         JobsBSupport.tapInDialog(first, AddBookListDialogFragment.class, "新建书单");
         NewBookListActivity form = StartSupport.next(first, NewBookListActivity.class);
@@ -56,7 +55,7 @@ public class Job19BookListsTest {
         addTo(first, "睡前慢读");
         first.finish();
 
-        BookDetailActivity second = book(home, "长河简史");
+        BookDetailActivity second = book(home, "历史", "长河简史");
         StartSupport.tapText(second, "加入书单");
         addTo(second, "睡前慢读");
         second.finish();
@@ -67,7 +66,7 @@ public class Job19BookListsTest {
         assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(lists, "睡前慢读")));
         StartSupport.tapText(lists, "睡前慢读");
         BookCreatedDetailsActivity list = StartSupport.next(lists, BookCreatedDetailsActivity.class);
-        assertTrue(StartSupport.shows(list, "睡前慢读", "星空入门", "长河简史"));
+        assertTrue(StartSupport.shows(list, "睡前慢读", "山海旧事", "长河简史"));
         list.finish();
 
         // The list's row offers its delete icon.
@@ -81,10 +80,16 @@ public class Job19BookListsTest {
         assertTrue(StartSupport.waitFor(() -> !JobsBSupport.seen(lists, "睡前慢读")));
     }
 
-    /** Opens the book a square post shows. */
-    private static BookDetailActivity book(HomeActivity home, String title) throws Exception {
-        StartSupport.tapText(home, title);
-        BookDetailActivity book = StartSupport.next(home, BookDetailActivity.class);
+    /** Finds the book by a hot word from home's search bar and opens it. */
+    private static BookDetailActivity book(HomeActivity home, String word, String title) throws Exception {
+        // The search bar answers once the home page has its content (its categories).
+        assertTrue(StartSupport.shows(home, "文学"));
+        StartSupport.tapText(home, "搜索书名、作者");
+        SearchActivity search = StartSupport.next(home, SearchActivity.class);
+        StartSupport.tapText(search, word);
+        StartSupport.tapText(search, title);
+        BookDetailActivity book = StartSupport.next(search, BookDetailActivity.class);
+        search.finish();
         assertTrue(StartSupport.shows(book, title, "加入书单"));
         return book;
     }

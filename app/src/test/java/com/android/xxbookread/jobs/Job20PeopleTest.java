@@ -12,7 +12,6 @@ import com.android.xxbookread.part.mine.activity.MineFriendsListActivity;
 import com.android.xxbookread.part.mine.activity.MineUserDetailsActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.view.FollowView;
-import com.android.xxbookread.view.square.SquareItemUserInfoView;
 import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
@@ -43,9 +42,8 @@ public class Job20PeopleTest {
     public void followAndChatWithAPostsAuthor() throws Exception {
         HomeActivity home = StartSupport.home();
         StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
-        // The newest post is 书友小林's; his row opens his page.
-        assertTrue(StartSupport.waitFor(() -> firstAuthor(home) != null));
-        StartSupport.tap(firstAuthor(home).getChildAt(0));
+        // A post of 书友小林's: his name opens his page.
+        StartSupport.tapText(home, "书友小林");
         MineUserDetailsActivity person = StartSupport.next(home, MineUserDetailsActivity.class);
         assertTrue(StartSupport.shows(person, "书友小林"));
 
@@ -71,9 +69,5 @@ public class Job20PeopleTest {
         StartSupport.tapText(home, "我的关注");
         MineFriendsListActivity friends = StartSupport.next(home, MineFriendsListActivity.class);
         assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(friends, "书友小林") && JobsBSupport.seen(friends, "林言")));
-    }
-
-    private static SquareItemUserInfoView firstAuthor(HomeActivity home) {
-        return JobsBSupport.find(home.getWindow().getDecorView(), SquareItemUserInfoView.class, JobsBSupport::onScreen);
     }
 }

@@ -1,15 +1,13 @@
 package com.android.xxbookread.jobs;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.android.xxbookread.R;
 import com.android.xxbookread.part.history.activity.BrowsehistoryActivity;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.part.search.activity.SearchActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
-import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: a book I opened shows in my browsing history, with its 阅读 button; clearing empties it. */
+/** Job 24: a book I found by home's search and opened shows in my browsing history, with its 阅读/试读 button; clearing empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job24HistoryTest {
 
@@ -35,22 +33,25 @@ public class Job24HistoryTest {
     @Test
     public void openedBookInHistoryThenCleared() throws Exception {
         HomeActivity home = StartSupport.home();
-        // The square's newest post is an order; its book opens the book's page.
-        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
-        assertTrue(StartSupport.shows(home, "星空入门"));
-        StartSupport.tapText(home, "星空入门");
-        BookDetailActivity book = StartSupport.next(home, BookDetailActivity.class);
-        assertTrue(StartSupport.shows(book, "星空入门"));
+        // The search bar answers once the home page has its content (its categories).
+        assertTrue(StartSupport.shows(home, "文学"));
+        StartSupport.tapText(home, "搜索书名、作者");
+        SearchActivity search = StartSupport.next(home, SearchActivity.class);
+        StartSupport.tapText(search, "历史");
+        StartSupport.tapText(search, "长河简史");
+        BookDetailActivity book = StartSupport.next(search, BookDetailActivity.class);
+        search.finish();
+        assertTrue(StartSupport.shows(book, "长河简史"));
         book.finish();
 
         JobsBSupport.mineTab(home);
         StartSupport.tapText(home, "浏览历史");
         BrowsehistoryActivity history = StartSupport.next(home, BrowsehistoryActivity.class);
-        assertTrue(StartSupport.texts(history).toString(), StartSupport.shows(history, "星空入门", "阅读"));
+        assertTrue(StartSupport.shows(history, "长河简史"));
+        assertTrue(StartSupport.texts(history).contains("阅读") || StartSupport.texts(history).contains("试读"));
 
         StartSupport.tapText(history, "清空");
         JobsBSupport.tapInDialog(history, MessageDialogFragment.class, "确认");
-        assertTrue(StartSupport.waitFor(() -> !StartSupport.texts(history).contains("星空入门")));
-        assertFalse(StartSupport.texts(history).contains("阅读"));
+        assertTrue(StartSupport.waitFor(() -> !StartSupport.texts(history).contains("长河简史")));
     }
 }

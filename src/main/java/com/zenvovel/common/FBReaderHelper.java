@@ -58,7 +58,7 @@ public class FBReaderHelper {
         if (tree == null || tree.getReference() == null) {
             return;
         }
-        reader().gotoPosition(tree.getReference().ParagraphIndex);
+        reader().gotoPrecisePosition(tree.getReference().ParagraphIndex, 0);
     }
 
     public int getFontSize() {

@@ -69,6 +69,10 @@ public class CatalogsFragment extends Fragment implements IRefresh {
         this.mOnOpenBookListener = mOnOpenBookListener;
     }
 
+    public void setmBookMemuBean(BookMemuBean mBookMemuBean) {
+        this.mBookMemuBean = mBookMemuBean;
+    }
+
 
     public boolean isOpenBook() {
         return isOpenBook;

@@ -1,33 +1,65 @@
 package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.zenvovel.common.BookMemuBean;
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.bean.BookNoteLineBean;
+import com.android.xxbookread.bean.BrowsehistoryBean;
+import com.android.xxbookread.databinding.ActivityPayBinding;
+import com.android.xxbookread.manager.AccountManager;
 import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.pay.activity.PayActivity;
+import com.android.xxbookread.part.read.activity.BookAddNoteActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
 import com.android.xxbookread.part.read.fragment.BookCatalogsFragment;
 import com.android.xxbookread.start.StartSupport;
-import com.zenvovel.common.FBReaderMenuHelper;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 
 import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.fbreader.bookmodel.TOCTree;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.zlibrary.text.view.ZLTextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
- * Job 7: a book's trial read opens the reader on that book; a trial chapter of its catalogue is
- * fetched from the server and opens in the reader.
+ * Job 7: reading a book from its page. The trial opens on the book; it pages, jumps to a chapter
+ * from the menu's catalogue, keeps a bookmark and a note (with the reader's own text) on the
+ * server and posts where the reader is; a catalogue row's trial opens its book; the trial's end
+ * offers to buy; an underline goes to the server and is taken back.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Job07ReadBookTest {
 
     @Before
     public void setUp() {
         StartSupport.useServer();
+        StartSupport.logIn("13800000001", "reader01");
     }
 
     @After
@@ -36,25 +68,191 @@ public class Job07ReadBookTest {
     }
 
     @Test
-    public void trialReadOpensTheReaderOnTheBookAndItsChapter() throws Exception {
+    public void trialReadPagesJumpsAndKeepsABookmarkAndANote() throws Exception {
+        FBReader reader = openTrial();
+        assertTrue(engine().BookTextView.pagePosition().Total >= 3);
+        assertEquals("第一章 出山", reader.getPageTitle());
+
+        touchPage(reader, 440, 400);
+        assertEquals(2, engine().BookTextView.pagePosition().Current);
+
+        touchPage(reader, 240, 400);
+        StartSupport.tapText(reader, "目录");
+        touchText(reader, "第一章 出山");
+        touchText(reader, "二 山路");
+        assertTrue(onPage("二 山路"));
+        assertTrue(StartSupport.waitFor(() -> reader.getPageTitle().equals(readRecord().article)));
+
+        touchPage(reader, 240, 400);
+        StartSupport.tap(reader.findViewById(R.id.iv_title_menu_mark));
+        assertTrue(StartSupport.waitFor(() -> "已添加书签".equals(StartSupport.toast())));
+        StartSupport.tapText(reader, "目录");
+        StartSupport.tapText(reader, "书签");
+        assertTrue(StartSupport.waitFor(() -> StartSupport.texts(reader).stream().anyMatch(t -> t.matches("\\d+\\.\\d%"))));
+        StartSupport.tap(reader.findViewById(R.id.v_fb_left_menu_empty));
+
+        longPressPage(reader, 100, 200);
+        StartSupport.tapText(reader, "笔记");
+        BookAddNoteActivity note = StartSupport.next(reader, BookAddNoteActivity.class);
+        ((EditText) note.findViewById(R.id.et_review_details)).setText("读到这里想起了家乡");
+        long notes = engine().BookTextView.underLineRegions.stream().filter(r -> r.style == -1).count();
+        StartSupport.tapText(note, "发布");
+        assertTrue(StartSupport.waitFor(() -> note.isFinishing()
+                && engine().BookTextView.underLineRegions.stream().filter(r -> r.style == -1).count() > notes));
+        assertTrue(myLines().stream().anyMatch(l -> "读到这里想起了家乡".equals(l.note) && l.type == 2));
+    }
+
+    @Test
+    public void aCatalogueRowsTrialOpensThatBooksChapter() throws Exception {
+        BookDetailActivity detail = detail();
+        StartSupport.tapText(detail, "目录");
+        View catalogue = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BookCatalogsFragment) {
+                catalogue = fragment.getView();
+            }
+        }
+        View rows = catalogue;
+        assertTrue(StartSupport.waitFor(() -> rows.isShown()));
+        StartSupport.tapText(rows, "试读");
+        FBReader reader = StartSupport.next(detail, FBReader.class);
+        assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
+        assertTrue(reader.getBookSrc().endsWith("books_tryRead1101.html"));
+        assertEquals("第一章 出山", reader.getPageTitle());
+    }
+
+    @Test
+    public void theTrialsEndOffersToBuyTheBook() throws Exception {
+        FBReader reader = openTrial();
+        View end = reader.findViewById(R.id.ll_fb_trial_end);
+        for (int i = 0; i < 20 && !end.isShown(); i++) {
+            touchPage(reader, 440, 400);
+        }
+        assertTrue(end.isShown());
+        StartSupport.tapText(reader, "购买");
+        ActivityPayBinding pay = StartSupport.binding(StartSupport.next(reader, PayActivity.class));
+        assertTrue(StartSupport.waitFor(() -> pay.payView.getChildCount() > 0));
+    }
+
+    @Test
+    public void anUnderlineGoesToTheServerAndIsTakenBack() throws Exception {
+        FBReader reader = openTrial();
+        longPressPage(reader, 100, 200);
+        StartSupport.tapText(reader, "划线");
+        int before = engine().BookTextView.underLineRegions.size();
+        assertTrue(StartSupport.waitFor(() -> engine().BookTextView.underLineRegions.size() > before));
+        List<ZLTextView.UnderlineRegion> lines = engine().BookTextView.underLineRegions;
+        ZLTextView.UnderlineRegion line = lines.get(lines.size() - 1);
+        assertTrue(StartSupport.waitFor(() -> myLines().stream().anyMatch(l -> l.type == 1 && line.selectText.equals(l.excerpt))));
+
+        touchPage(reader, 100, 200);
+        StartSupport.tapText(reader, "取消划线");
+        assertTrue(StartSupport.waitFor(() -> !engine().BookTextView.underLineRegions.contains(line)));
+        assertFalse(myLines().stream().anyMatch(l -> l.type == 1 && line.selectText.equals(l.excerpt)));
+    }
+
+    private static BookDetailActivity detail() throws Exception {
         HomeActivity home = StartSupport.home();
         IntentManager.toBookDetailsTypeActivity(home, 1, 1);
         BookDetailActivity detail = StartSupport.next(home, BookDetailActivity.class);
         assertTrue(StartSupport.shows(detail, "山海旧事", "试读"));
+        return detail;
+    }
 
+    /** The book page's 试读, waiting for the reader to have the text. */
+    static FBReader openTrial() throws Exception {
+        BookDetailActivity detail = detail();
         StartSupport.tapText(detail, "试读");
-        assertEquals(1, StartSupport.next(detail, FBReader.class).getIntent().getLongExtra(FBReader.EXTRA_ID, 0));
-
-        // The catalogue row's trial button, on the first chapter the detail page put in the menu.
-        BookMemuBean.CatalogList chapter = (BookMemuBean.CatalogList) FBReaderMenuHelper.getInstance()
-                .getBookMenu("1part").get(0).getContent();
-        for (android.support.v4.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BookCatalogsFragment) {
-                ((BookCatalogsFragment) fragment).onOpenTryBook(1, chapter);
-            }
-        }
         FBReader reader = StartSupport.next(detail, FBReader.class);
         assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
-        assertTrue(reader.getBookSrc().endsWith(chapter.getId() + ".html"));
+        return reader;
+    }
+
+    /** Whether the page shows the heading of the chapter. */
+    static boolean onPage(String chapter) {
+        for (TOCTree tree : engine().Model.TOCTree) {
+            if (chapter.equals(tree.getText())) {
+                int paragraph = tree.getReference().ParagraphIndex;
+                return engine().BookTextView.getStartCursor().getParagraphIndex() <= paragraph
+                        && paragraph < engine().BookTextView.getEndCursor().getParagraphIndex();
+            }
+        }
+        return false;
+    }
+
+    static FBReaderApp engine() {
+        return (FBReaderApp) FBReaderApp.Instance();
+    }
+
+    /** A finger's tap on the page, where a user sees it. */
+    static void touchPage(FBReader reader, int x, int y) {
+        View page = page(reader);
+        long down = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StartSupport.settle(200);
+    }
+
+    /** A finger held on the page. */
+    static void longPressPage(FBReader reader, int x, int y) {
+        View page = page(reader);
+        long down = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        page.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        StartSupport.settle(200);
+    }
+
+    /** A finger's tap on a list's row that shows the text, through the window as a user's goes. */
+    static void touchText(Activity activity, String text) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        Rect seen = new Rect();
+        assertTrue(text, row != null && row.isShown() && row.getGlobalVisibleRect(seen) && seen.width() > 0
+                && seen.height() > 0 && seen.right <= 480 && seen.bottom <= 800);
+        View decor = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, seen.centerX(), seen.centerY(), 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, seen.centerX(), seen.centerY(), 0));
+        StartSupport.settle(300);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View page(FBReader reader) {
+        View page = reader.findViewById(R.id.main_view);
+        Rect seen = new Rect();
+        assertTrue(page.isShown() && page.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+        return page;
+    }
+
+    /** The user's underlines and notes in the book, as the server keeps them. */
+    static List<BookNoteLineBean> myLines() {
+        Map<String, Object> form = new HashMap<>();
+        form.put("resource_id", 1);
+        form.put("resource_type", 1);
+        form.put("member_id", AccountManager.getInstance().getUserId());
+        return RetrofitJsonManager.getInstance().getApiService().getlscribingone(form).blockingFirst().posts;
+    }
+
+    /** The newest of the user's reading records. */
+    private static BrowsehistoryBean readRecord() {
+        Map<String, Object> query = new HashMap<>();
+        query.put("page", 1);
+        List<BrowsehistoryBean> records = RetrofitJsonManager.getInstance().getApiService().getReadRecord(query).blockingFirst().posts;
+        return records.isEmpty() ? new BrowsehistoryBean() : records.get(0);
     }
 }

@@ -8,7 +8,7 @@ import org.geometerplus.zlibrary.core.application.ZLApplication;
 
 /**
  * Stand-in for FBReader's Android popup panel: a ZLApplication popup whose window lives in the
- * reading activity's root layout.
+ * reading activity's root layout (the app's FBReader, so it compiles with the app).
  */
 public abstract class PopupPanel extends ZLApplication.PopupPanel {
     protected volatile SimplePopupWindow myWindow;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for FBReader's popup window: a panel inside the reading screen that is shown or
- * hidden and keeps touches to itself.
+ * hidden and keeps touches to itself (compiled with the app, beside the panel that holds it).
  */
 public class SimplePopupWindow extends LinearLayout {
     public SimplePopupWindow(Context context) {

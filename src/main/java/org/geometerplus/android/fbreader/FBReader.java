@@ -319,6 +319,7 @@ public class FBReader extends BaseActivity implements ZLApplicationWindow {
         if (myBook == null || isFinishing()) {
             return;
         }
+        myFBReaderApp.getTextView().clearUnderlineRegion();
         myFBReaderApp.openBook(myBook, null, null, null);
         if (myFBReaderApp.Model == null) {
             return;

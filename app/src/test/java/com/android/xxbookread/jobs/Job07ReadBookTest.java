@@ -26,6 +26,7 @@ import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.pay.activity.PayActivity;
 import com.android.xxbookread.part.read.activity.BookAddNoteActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.part.read.activity.BookSearchActivity;
 import com.android.xxbookread.part.read.fragment.BookCatalogsFragment;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
@@ -49,8 +50,9 @@ import java.util.Map;
 /**
  * Job 7: reading a book from its page. The trial opens on the book; it pages, jumps to a chapter
  * from the menu's catalogue, keeps a bookmark and a note (with the reader's own text) on the
- * server and posts where the reader is; a catalogue row's trial opens its book; the trial's end
- * offers to buy; an underline goes to the server and is taken back.
+ * server, posts where the reader is and opens the search in the book; a catalogue row's trial
+ * opens its book; the trial's end offers to buy; an underline goes to the server and is taken
+ * back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +92,10 @@ public class Job07ReadBookTest {
         StartSupport.tapText(reader, "书签");
         assertTrue(StartSupport.waitFor(() -> StartSupport.texts(reader).stream().anyMatch(t -> t.matches("\\d+\\.\\d%"))));
         StartSupport.tap(reader.findViewById(R.id.v_fb_left_menu_empty));
+
+        touchPage(reader, 240, 400);
+        StartSupport.tap(reader.findViewById(R.id.iv_title_menu_search));
+        StartSupport.next(reader, BookSearchActivity.class);
 
         longPressPage(reader, 100, 200);
         StartSupport.tapText(reader, "笔记");

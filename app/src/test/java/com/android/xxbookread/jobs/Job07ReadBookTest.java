@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -119,11 +121,15 @@ public class Job07ReadBookTest {
             }
         }
         View rows = catalogue;
-        assertTrue(StartSupport.waitFor(() -> rows.isShown()));
-        StartSupport.tapText(rows, "试读");
+        frames(detail);
+        Rect seen = new Rect();
+        assertTrue(rows.getGlobalVisibleRect(seen) && seen.left == 0);
+        View row = (View) find(rows, "第二章 见海").getParent();
+        assertEquals("试读", ((TextView) row.findViewById(R.id.tv_try_read)).getText().toString());
+        StartSupport.tap(row.findViewById(R.id.tv_try_read));
         FBReader reader = StartSupport.next(detail, FBReader.class);
         assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
-        assertTrue(reader.getBookSrc().endsWith("books_tryRead1101.html"));
+        assertTrue(reader.getBookSrc().endsWith("books_tryRead1102.html"));
         assertEquals("第一章 出山", reader.getPageTitle());
     }
 
@@ -172,6 +178,16 @@ public class Job07ReadBookTest {
         FBReader reader = StartSupport.next(detail, FBReader.class);
         assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
         return reader;
+    }
+
+    /** A second of frames drawn, as the screen shows them (a pager scrolls while it is drawn). */
+    private static void frames(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(new Canvas(bitmap));
+        }
     }
 
     /** Whether the page shows the heading of the chapter. */

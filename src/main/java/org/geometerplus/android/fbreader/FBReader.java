@@ -531,11 +531,10 @@ public class FBReader extends BaseActivity implements ZLApplicationWindow {
                 });
     }
 
-    /** Once paid, the trial text is dropped and the book opens again, whole. */
+    /** Once paid, the book (or chapter) opens again, whole. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayStatusEvent(PayStatusEvent event) {
         if (event.status && myBook != null && myTrial) {
-            new File(myBook.getPath()).delete();
             myTrialEnd.setVisibility(View.GONE);
             loadBook();
         }
@@ -621,7 +620,7 @@ public class FBReader extends BaseActivity implements ZLApplicationWindow {
 
     /** Opens the note's own page. */
     public void toBookNoteCommentDetails(Bookmark bookmark) {
-        if (TextUtils.isDigitsOnly(bookmark.ServerId) && !TextUtils.isEmpty(bookmark.ServerId)) {
+        if (!TextUtils.isEmpty(bookmark.ServerId) && TextUtils.isDigitsOnly(bookmark.ServerId)) {
             IntentManager.toBookNoteCommentDetailsActivity(this, Long.parseLong(bookmark.ServerId));
         }
     }

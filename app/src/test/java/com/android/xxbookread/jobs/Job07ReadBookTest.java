@@ -23,7 +23,6 @@ import com.android.xxbookread.bean.BookNoteLineBean;
 import com.android.xxbookread.bean.BrowsehistoryBean;
 import com.android.xxbookread.databinding.ActivityPayBinding;
 import com.android.xxbookread.manager.AccountManager;
-import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.pay.activity.PayActivity;
 import com.android.xxbookread.part.read.activity.BookAddNoteActivity;
@@ -165,13 +164,14 @@ public class Job07ReadBookTest {
 
     private static BookDetailActivity detail() throws Exception {
         HomeActivity home = StartSupport.home();
-        IntentManager.toBookDetailsTypeActivity(home, 1, 1);
+        assertTrue(StartSupport.shows(home, "山海旧事"));
+        ListSupport.tapInList(home, "山海旧事");
         BookDetailActivity detail = StartSupport.next(home, BookDetailActivity.class);
         assertTrue(StartSupport.shows(detail, "山海旧事", "试读"));
         return detail;
     }
 
-    /** The book page's 试读, waiting for the reader to have the text. */
+    /** The book page (from home by taps), its 试读, and the reader once it has the text. */
     static FBReader openTrial() throws Exception {
         BookDetailActivity detail = detail();
         StartSupport.tapText(detail, "试读");

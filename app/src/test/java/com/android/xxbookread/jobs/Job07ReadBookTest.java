@@ -181,7 +181,7 @@ public class Job07ReadBookTest {
     }
 
     /** A second of frames drawn, as the screen shows them (a pager scrolls while it is drawn). */
-    private static void frames(Activity activity) {
+    static void frames(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 60; i++) {

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.activity.MineBookNoteActivity;
-import com.android.xxbookread.part.mine.activity.MineBookScribingDetailsActivity;
 import com.android.xxbookread.part.home.fragment.MineBookScribingFragment;
+import com.android.xxbookread.part.mine.activity.MineBookScribingDetailsActivity;
 import com.android.xxbookread.start.StartSupport;
 
 import org.geometerplus.android.fbreader.FBReader;
@@ -38,29 +37,26 @@ public class Job18NotesTest {
 
     @Test
     public void myNotesListTheirBook() throws Exception {
-        HomeActivity home = StartSupport.home();
-        IntentManager.toMineBookNoteActivity(home, 0);
-        MineBookNoteActivity notes = StartSupport.next(home, MineBookNoteActivity.class);
+        MineBookNoteActivity notes = myNotes();
         assertTrue(StartSupport.shows(notes, "山海旧事"));
     }
 
     @Test
     public void myUnderlineOpensTheBookAtItsPlace() throws Exception {
+        // the underline lies in chapter 2, past the trial: a VIP reads the whole (VIP) book
         long me = StartSupport.SERVER.memberId("13800000001");
         StartSupport.SERVER.setVipDays(me, 30);
         try {
-            HomeActivity home = StartSupport.home();
-            IntentManager.toMineBookNoteActivity(home, 1);
-            MineBookNoteActivity notes = StartSupport.next(home, MineBookNoteActivity.class);
+            MineBookNoteActivity notes = myNotes();
+            StartSupport.tapText(notes, "我的划线");
+            Job07ReadBookTest.frames(notes);
             View underlines = null;
             for (Fragment fragment : notes.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof MineBookScribingFragment) {
                     underlines = fragment.getView();
                 }
             }
-            View list = underlines;
-            assertTrue(StartSupport.waitFor(() -> StartSupport.texts(notes).contains("山海旧事") && list.isShown()));
-            StartSupport.tapText(list, "山海旧事");
+            StartSupport.tapText(underlines, "山海旧事");
             MineBookScribingDetailsActivity lines = StartSupport.next(notes, MineBookScribingDetailsActivity.class);
             assertTrue(StartSupport.shows(lines, "海风咸而温柔"));
             StartSupport.tapText(lines, "海风咸而温柔");
@@ -73,5 +69,12 @@ public class Job18NotesTest {
         } finally {
             StartSupport.SERVER.setVipDays(me, 0);
         }
+    }
+
+    /** 我的笔记, from the Mine tab. */
+    private static MineBookNoteActivity myNotes() throws Exception {
+        HomeActivity home = StartSupport.home();
+        StartSupport.tapText(JobsBSupport.mineTab(home).getView(), "我的笔记");
+        return StartSupport.next(home, MineBookNoteActivity.class);
     }
 }

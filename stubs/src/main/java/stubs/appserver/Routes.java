@@ -316,7 +316,12 @@ final class Routes {
     /** The home banners of the data file, or one banner per record of a table opening rule. */
     private List<Object> banners() {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> b : maps(d.seed.get("banners"))) out.add(banner(s(b.get("rule")), l(b.get("id"))));
+        for (Map<String, Object> b : maps(d.seed.get("banners"))) {
+            Map<String, Object> it = banner(s(b.get("rule")), l(b.get("id")));
+            // A banner to a web page: its rule is the page's address, its type not "route".
+            if (b.containsKey("web")) it.put("app_url", o("rule", d.base + b.get("web"), "type", "web", "param", new ArrayList<>()));
+            out.add(it);
+        }
         return out;
     }
 
@@ -358,7 +363,7 @@ final class Routes {
         if (brand != null) cat = find(maps(brand.get("categories")), l(n.get("category_id")));
         return o("id", n.get("id"), "name", n.get("name"), "summary", n.get("summary"), "uploadImgId_url", "",
                 "img_url", "", "release_time", l(n.get("release_time")), "update_time", l(n.get("release_time")),
-                "cid", l(n.get("column_id")), "jump_status", 0, "jump_link", d.base + "news/" + n.get("id"),
+                "cid", l(n.get("column_id")), "jump_status", l(n.get("jump_status")), "jump_link", d.base + "news/" + n.get("id"),
                 "column_info", o("catid", l(n.get("column_id")), "catname", col == null ? "" : col.get("name")),
                 "catinfo", o("catid", l(n.get("category_id")), "catname", cat == null ? "" : cat.get("name")));
     }
@@ -416,7 +421,10 @@ final class Routes {
             out.add(o("index_key", "new_book_recommend", "list", newestFirst(d.allItems(u), "create_time")));
             out.add(o("index_key", "recommend_booklist", "list", bls(d.booklists, u)));
             out.add(o("index_key", "activity_recommend", "list", eventItems()));
-            out.add(o("index_key", "column", "list", newsItems(d.news)));
+            List<Object> news = newsItems(d.news);
+            // The home page reads a column item's release_time as text.
+            for (Object n : news) ((Map<String, Object>) n).put("release_time", Data.fmt(l(((Map<String, Object>) n).get("release_time"))));
+            out.add(o("index_key", "column", "list", news));
             out.add(o("index_key", "teahouse_note", "list", notes));
             return out;
         });
@@ -794,7 +802,15 @@ final class Routes {
         add("POST", "v1/comment/rscadd", r -> {
             long type = Math.max(1, r.l("resource_type", "bookType")), id = r.l("resource_id", "id");
             Map<String, Object> res = d.res(type, id);
-            Map<String, Object> c = addComment(r, "rsc", id, type, r.l("comment_id", "tocomment"));
+            if (r.l("comment_id") > 0) {
+                // my reviews' edit sends the review's own id: its text is replaced
+                Map<String, Object> mine = need(find(d.comments, r.l("comment_id")), "评论");
+                if (l(mine.get("member_id")) != id(d.me(r))) throw new Fail(4003, "只能修改自己的评论");
+                if (r.s("content").trim().isEmpty()) throw new Fail(4701, "评论内容不能为空");
+                mine.put("content", r.s("content").trim());
+                return o("comment_id", mine.get("id"), "title", res.get("title"));
+            }
+            Map<String, Object> c = addComment(r, "rsc", id, type, r.l("tocomment"));
             Map<String, Object> u = d.me(r);
             if (!r.s("order_no").isEmpty()) {
                 Map<String, Object> order = myOrder(u, r.s("order_no"));
@@ -1791,6 +1807,11 @@ final class Routes {
         });
         add("GET", "v1/comment/lscomment", r -> comments(d.commentsOf("feed", r.l("feed_id"), -1), d.opt(r), r));
         add("POST", "v1/comment/acomment", r -> {
+            if (r.l("model_type") == 10) {
+                // a reply to a book's review (model_id is the review)
+                Map<String, Object> to = need(find(d.comments, r.l("model_id")), "评论");
+                return o("comment_id", addComment(r, "rsc", l(to.get("resource_id")), l(to.get("resource_type")), l(to.get("id"))).get("id"));
+            }
             long feedId = r.l("feed_id");
             Map<String, Object> f = feedId > 0 ? find(d.feeds, feedId) : null;
             if (f == null) for (Map<String, Object> x : d.feeds)
@@ -1820,11 +1841,11 @@ final class Routes {
         });
         add("GET", "v1/attention/list", r -> {
             Map<String, Object> u = d.me(r);
-            return friends(follows(r.l("member_id") > 0 ? r.l("member_id") : id(u), false), u, r);
+            return friends(follows(r.l("member_id") > 0 ? r.l("member_id") : id(u), true), u, r);
         });
         add("GET", "v1/beAttention/list", r -> {
             Map<String, Object> u = d.me(r);
-            return friends(follows(r.l("member_id") > 0 ? r.l("member_id") : id(u), true), u, r);
+            return friends(follows(r.l("member_id") > 0 ? r.l("member_id") : id(u), false), u, r);
         });
         add("GET", "v1/member/home", r -> {
             Map<String, Object> u = d.opt(r);
@@ -1997,12 +2018,12 @@ final class Routes {
             }
             talk = page(talk, r);
             List<Object> lines = new ArrayList<>();
-            for (int i = talk.size() - 1; i >= 0; i--) {
-                lines.add(chatLine(talk.get(i), me));
-                d.read.add(me + ":m" + talk.get(i).get("id"));
+            for (Map<String, Object> x : talk) {
+                lines.add(chatLine(x, me));
+                d.read.add(me + ":m" + x.get("id"));
             }
             Map<String, Object> mu = chatUser(me), mo = chatUser(other);
-            return o("user", mu, "member", mo, "list", lines);
+            return o("user", mo, "member", mu, "list", lines);
         });
         add("GET", "v1/notice/privateLetter/list", r -> {
             long me = id(d.me(r));

@@ -25,7 +25,7 @@ final class ListSupport {
      * hold others beside it) until it lies wholly inside them, and returns it.
      */
     static View scrollTo(Activity activity, String text) {
-        return scrollTo(activity.getWindow().getDecorView(), () -> find(activity.getWindow().getDecorView(), text), "\"" + text + "\"");
+        return scrollTo(activity.getWindow().getDecorView(), text, () -> find(activity.getWindow().getDecorView(), text), "\"" + text + "\"");
     }
 
     /** A user's swipe to the text, then a tap on it (or the nearest clickable view around it). */
@@ -35,7 +35,7 @@ final class ListSupport {
 
     /** As tapInList, for the text in the row (the least view around it) that also shows the row's text. */
     static void tapInRow(Activity activity, String rowText, String text) {
-        tapAround(scrollTo(activity.getWindow().getDecorView(), () -> {
+        tapAround(scrollTo(activity.getWindow().getDecorView(), rowText, () -> {
             View row = find(activity.getWindow().getDecorView(), rowText);
             while (row != null && row.getParent() instanceof View) {
                 row = (View) row.getParent();
@@ -55,9 +55,14 @@ final class ListSupport {
         StartSupport.tap(view);
     }
 
-    private static View scrollTo(View window, Supplier<View> target, String what) {
-        // A list makes its rows as they come into view: swipe down the screen's list until it has it.
+    private static View scrollTo(View window, String text, Supplier<View> target, String what) {
+        // A list makes its rows as they come into view: where the window has no such text yet,
+        // swipe down the screen's list until it has it.
         for (int i = 0; i < 20 && !waitFor(target, i == 0 ? 3000 : 300); i++) {
+            if (!absent(window, text)) {
+                // The text is there beside the window (a page still sliding in): wait for it.
+                continue;
+            }
             RecyclerView list = scrollable(window);
             if (list == null) {
                 break;
@@ -79,11 +84,12 @@ final class ListSupport {
                     list.getLocationInWindow(listAt);
                     int below = at[1] + view.getHeight() - Math.min(800, listAt[1] + list.getHeight());
                     int above = Math.max(0, listAt[1]) - at[1];
+                    // A swipe moves a list by at most its own height.
                     if (below > 0 && list.canScrollVertically(1)) {
-                        list.scrollBy(0, below);
+                        list.scrollBy(0, Math.min(below, list.getHeight()));
                         moved = true;
                     } else if (above > 0 && list.canScrollVertically(-1)) {
-                        list.scrollBy(0, -above);
+                        list.scrollBy(0, -Math.min(above, list.getHeight()));
                         moved = true;
                     }
                 }
@@ -105,6 +111,24 @@ final class ListSupport {
             }
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** Whether no view under the root shows the text, wherever it lies. */
+    private static boolean absent(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return true;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!absent(((ViewGroup) view).getChildAt(i), text)) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** The first list in the window that can still scroll down. */

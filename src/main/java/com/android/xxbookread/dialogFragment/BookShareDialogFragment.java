@@ -92,19 +92,19 @@ public class BookShareDialogFragment extends BaseDialogFragment<DialogFragmentBo
      * target platform differs.
      */
     public void onShareWx() {
-        UMShareManager.getInstance().shareWx(getBaseActivity(), shareInfoBean.link, shareInfoBean.title, shareInfoBean.desc,  shareInfoBean.img);
+        UMShareManager.getInstance().shareWx(getBaseActivity(), shareInfoBean.title, shareInfoBean.desc, shareInfoBean.link, shareInfoBean.img);
     }
 
     public void onShareWxCircle() {
-        UMShareManager.getInstance().shareWxCirCle(getBaseActivity(), shareInfoBean.link, shareInfoBean.title, shareInfoBean.desc,  shareInfoBean.img);
+        UMShareManager.getInstance().shareWxCirCle(getBaseActivity(), shareInfoBean.title, shareInfoBean.desc, shareInfoBean.link, shareInfoBean.img);
     }
 
     public void onShareSina() {
-        UMShareManager.getInstance().shareSINA(getBaseActivity(), shareInfoBean.link, shareInfoBean.title, shareInfoBean.desc,  shareInfoBean.img);
+        UMShareManager.getInstance().shareSINA(getBaseActivity(), shareInfoBean.title, shareInfoBean.desc, shareInfoBean.link, shareInfoBean.img);
     }
 
     public void onShareQQZone() {
-        UMShareManager.getInstance().shareQZone(getBaseActivity(), shareInfoBean.link, shareInfoBean.title, shareInfoBean.desc,  shareInfoBean.img);
+        UMShareManager.getInstance().shareQZone(getBaseActivity(), shareInfoBean.title, shareInfoBean.desc, shareInfoBean.link, shareInfoBean.img);
     }
 
 

@@ -10,7 +10,10 @@ import android.widget.TextView;
 import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.mine.activity.MineBookReviewActivity;
+import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.part.review.activity.CommonReviewActivity;
 import com.android.xxbookread.part.review.activity.ResourcesReviewActivity;
+import com.android.xxbookread.part.search.activity.SearchActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
 
@@ -20,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: my reviews list what I wrote; I edit one, and delete it. */
+/** Job 17: I review a book on its page and reply to the review; my reviews list what I wrote; I edit one, and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job17ReviewsTest {
 
@@ -57,6 +60,36 @@ public class Job17ReviewsTest {
         JobsBSupport.tapInDialog(reviews, MessageDialogFragment.class, "确认");
         assertTrue(StartSupport.waitFor(() -> !JobsBSupport.seen(reviews, "史料扎实，地图也清楚。")));
         assertTrue(JobsBSupport.seen(reviews, "文字干净，故事动人。"));
+    }
+
+    @Test
+    public void reviewWrittenOnABookThenRepliedTo() throws Exception {
+        HomeActivity home = StartSupport.home();
+        assertTrue(StartSupport.shows(home, "文学"));
+        StartSupport.tapText(home, "搜索书名、作者");
+        SearchActivity search = StartSupport.next(home, SearchActivity.class);
+        StartSupport.tapText(search, "山海");
+        StartSupport.tapText(search, "山海旧事");
+        BookDetailActivity book = StartSupport.next(search, BookDetailActivity.class);
+        assertTrue(StartSupport.shows(book, "山海旧事", "写书评"));
+
+        ListSupport.tapInList(book, "写书评");
+        ResourcesReviewActivity write = StartSupport.next(book, ResourcesReviewActivity.class);
+        JobsBSupport.type(write, "四季写得安静。");
+        StartSupport.tapText(write, "发布");
+        assertTrue(StartSupport.waitFor(write::isFinishing));
+        assertTrue(JobsBSupport.swipeTo(book, "写书评", "四季写得安静。"));
+
+        View review = JobsBSupport.find(book.getWindow().getDecorView(), TextView.class, v -> "四季写得安静。".contentEquals(v.getText()));
+        while (!(review.getParent() instanceof RecyclerView)) {
+            review = (View) review.getParent();
+        }
+        StartSupport.tap(review.findViewById(R.id.iv_message));
+        CommonReviewActivity reply = StartSupport.next(book, CommonReviewActivity.class);
+        JobsBSupport.type(reply, "同意，适合慢慢读。");
+        StartSupport.tapText(reply, "发布");
+        assertTrue(StartSupport.waitFor(reply::isFinishing));
+        assertTrue(JobsBSupport.swipeTo(book, "写书评", "同意，适合慢慢读。"));
     }
 
     /** The list row that shows the text. */

@@ -1,16 +1,19 @@
 package com.android.xxbookread.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.android.xxbookread.bean.ShareInfoBean;
-import com.android.xxbookread.bean.ShareShowBean;
-import com.android.xxbookread.bean.ShareTypeBean;
-import com.android.xxbookread.manager.FragmentManager;
-import com.android.xxbookread.part.home.activity.HomeActivity;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.databinding.ActivityBookDetailBinding;
 import com.android.xxbookread.dialogFragment.SquareShareDialogFragment;
+import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.home.activity.SquareShareActivity;
+import com.android.xxbookread.part.read.activity.BookDetailActivity;
+import com.android.xxbookread.part.search.activity.SearchActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.dialogfragment.ShareDialogFragment;
+import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the share dialog shares a book to the tea house (the square) through the server. */
+/** Job 25: a book's share button shares it to the tea house (the square) with my words; the square shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job25ShareTest {
 
@@ -34,26 +37,29 @@ public class Job25ShareTest {
     }
 
     @Test
-    public void shareBookToTeaHouse() throws Exception {
+    public void bookSharedToTeaHouseWithMyWords() throws Exception {
         HomeActivity home = StartSupport.home();
-        ShareInfoBean info = new ShareInfoBean();
-        info.title = "山居散记";
-        info.desc = "山中四季的散文小品。";
-        info.link = StartSupport.SERVER.getBaseUrl() + "book/4";
-        info.img = "";
-        info.resource_id = 4;
-        info.resource_type = 1;
-        ShareShowBean show = new ShareShowBean();
-        show.isTeahouseShow = true;
-        ShareDialogFragment share = FragmentManager.getShareFragment(home, info, show);
-        share.show(home.getSupportFragmentManager());
-        StartSupport.settle(300);
+        assertTrue(StartSupport.shows(home, "文学"));
+        StartSupport.tapText(home, "搜索书名、作者");
+        SearchActivity search = StartSupport.next(home, SearchActivity.class);
+        StartSupport.tapText(search, "历史");
+        StartSupport.tapText(search, "长河简史");
+        BookDetailActivity book = StartSupport.next(search, BookDetailActivity.class);
+        assertTrue(StartSupport.shows(book, "长河简史"));
 
-        share.onItemClick(0, new ShareTypeBean("分享到茶馆", 0, true));
-        StartSupport.settle(300);
-        SquareShareDialogFragment square = (SquareShareDialogFragment) home.getSupportFragmentManager()
-                .findFragmentByTag(SquareShareDialogFragment.class.getSimpleName());
-        square.onQuickShare();
+        ActivityBookDetailBinding binding = StartSupport.binding(book);
+        StartSupport.tap(binding.ivRight2);
+        JobsBSupport.tapInDialog(book, ShareDialogFragment.class, "分享到茶馆");
+        JobsBSupport.tapInDialog(book, SquareShareDialogFragment.class, "分享");
+        SquareShareActivity share = StartSupport.next(book, SquareShareActivity.class);
+        JobsBSupport.type(share, "长河简史值得一读。");
+        StartSupport.tapText(share, "发送");
         assertTrue(StartSupport.waitFor(() -> "成功分享到茶馆".equals(StartSupport.toast())));
+        book.finish();
+        search.finish();
+
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
+        assertTrue(StartSupport.waitFor(() -> JobsBSupport.find(home.getWindow().getDecorView(), TextView.class,
+                v -> v.getText().toString().contains("长河简史值得一读。") && JobsBSupport.onScreen(v)) != null));
     }
 }

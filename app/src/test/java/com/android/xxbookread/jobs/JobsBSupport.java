@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -80,6 +81,22 @@ final class JobsBSupport {
     static boolean onScreen(View view) {
         Rect rect = new Rect();
         return view.isShown() && view.getGlobalVisibleRect(rect) && rect.left >= 0 && rect.right <= 480;
+    }
+
+    /**
+     * A user's swipes up the list that holds the anchor text until the text shows on screen (rows
+     * below the window are not laid out until then); returns whether it did.
+     */
+    static boolean swipeTo(FragmentActivity activity, String anchor, String text) {
+        View list = ListSupport.scrollTo(activity, anchor);
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        for (int i = 0; i < 20 && !seen(activity, text); i++) {
+            list.scrollBy(0, 200);
+            StartSupport.settle(100);
+        }
+        return StartSupport.waitFor(() -> seen(activity, text));
     }
 
     /** Types into the first shown text field of the activity, as a user does after tapping it. */

@@ -63,27 +63,27 @@ public class ShareDialogFragment extends BaseDialogFragment<DialogFragmentShareB
     }
 
     public void onShareWx() {
-        UMShareManager.getInstance().shareWx(activity, url, title, desc, image);
+        UMShareManager.getInstance().shareWx(activity, title, desc, url, image);
         dismiss();
     }
 
     public void onShareWxCircle() {
-        UMShareManager.getInstance().shareWxCirCle(activity, url, title, desc, image);
+        UMShareManager.getInstance().shareWxCirCle(activity, title, desc, url, image);
         dismiss();
     }
 
     public void onShareSina() {
-        UMShareManager.getInstance().shareSINA(activity, url, title, desc, image);
+        UMShareManager.getInstance().shareSINA(activity, title, desc, url, image);
         dismiss();
     }
 
     public void onShareQQ() {
-        UMShareManager.getInstance().shareQQ(activity, url, title, desc, image);
+        UMShareManager.getInstance().shareQQ(activity, title, desc, url, image);
         dismiss();
     }
 
     public void onShareQQZone() {
-        UMShareManager.getInstance().shareQZone(activity, url, title, desc, image);
+        UMShareManager.getInstance().shareQZone(activity, title, desc, url, image);
         dismiss();
     }
 
@@ -124,23 +124,23 @@ public class ShareDialogFragment extends BaseDialogFragment<DialogFragmentShareB
         // same change here. A label with no matching case does nothing.
         switch (shareTypeBean.typeText) {
             case "分享给朋友":
-                UMShareManager.getInstance().shareWx(activity, url, title, desc, image);
+                UMShareManager.getInstance().shareWx(activity, title, desc, url, image);
                 dismiss();
                 break;
             case "分享到朋友圈":
-                UMShareManager.getInstance().shareWxCirCle(activity, url, title, desc, image);
+                UMShareManager.getInstance().shareWxCirCle(activity, title, desc, url, image);
                 dismiss();
                 break;
             case "分享到微博":
-                UMShareManager.getInstance().shareSINA(activity, url, title, desc, image);
+                UMShareManager.getInstance().shareSINA(activity, title, desc, url, image);
                 dismiss();
                 break;
             case "分享给好友":
-                UMShareManager.getInstance().shareQQ(activity, url, title, desc, image);
+                UMShareManager.getInstance().shareQQ(activity, title, desc, url, image);
                 dismiss();
                 break;
             case "分享到空间":
-                UMShareManager.getInstance().shareQZone(activity, url, title, desc, image);
+                UMShareManager.getInstance().shareQZone(activity, title, desc, url, image);
                 dismiss();
                 break;
             case "分享到茶馆":

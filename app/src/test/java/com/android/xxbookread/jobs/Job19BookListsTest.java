@@ -16,6 +16,7 @@ import com.android.xxbookread.part.search.activity.SearchActivity;
 import com.android.xxbookread.part.videobook.activity.NewBookListActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
+import com.zsq.library.BottomMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: from a book's page (found by home's search) I make a new book list and add the book; a second book joins it; my
- * book lists show it, its page shows both books, and deleting it takes it away.
+ * Job 19: from a book's page (found by home's search) I make a new book list and add the book; a
+ * second book joins it; the square shows its card, which opens it with both books; my book lists
+ * show it, and deleting it takes it away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job19BookListsTest {
@@ -60,14 +62,17 @@ public class Job19BookListsTest {
         addTo(second, "睡前慢读");
         second.finish();
 
+        // The square shows the new list's card; the card opens the list with both books.
+        StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
+        StartSupport.tapText(home, "睡前慢读");
+        BookCreatedDetailsActivity list = StartSupport.next(home, BookCreatedDetailsActivity.class);
+        assertTrue(StartSupport.shows(list, "睡前慢读", "山海旧事", "长河简史"));
+        list.finish();
+
         JobsBSupport.mineTab(home);
         StartSupport.tapText(home, "我的书单");
         MineBookListActivity lists = StartSupport.next(home, MineBookListActivity.class);
         assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(lists, "睡前慢读")));
-        StartSupport.tapText(lists, "睡前慢读");
-        BookCreatedDetailsActivity list = StartSupport.next(lists, BookCreatedDetailsActivity.class);
-        assertTrue(StartSupport.shows(list, "睡前慢读", "山海旧事", "长河简史"));
-        list.finish();
 
         // The list's row offers its delete icon.
         View row = JobsBSupport.find(lists.getWindow().getDecorView(), TextView.class,

@@ -280,6 +280,6 @@ public class ChatActivity extends BaseMVVMActivity<ChatViewModel, ActivityChatBi
 
     @Override
     public void onItemClick(int position, MessageChatBean.ListBean listBean) {
-        IntentManager.toMineUserDetailsActivity(this, listBean.id);
+        IntentManager.toMineUserDetailsActivity(this, Long.parseLong(listBean.user.id));
     }
 }

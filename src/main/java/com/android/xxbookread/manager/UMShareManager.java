@@ -103,7 +103,7 @@ public class UMShareManager {
 
     public void share(FragmentActivity activity, SHARE_MEDIA share_media, String title, String desc,
                       String url, UMImage umImage) {
-        UMWeb UMWeb = new UMWeb(title, desc, url, umImage);
+        UMWeb UMWeb = new UMWeb(url, title, desc, umImage);
         new ShareAction(activity).setPlatform(share_media).withMedia(UMWeb).setCallback(umShareListener).share();
     }
 

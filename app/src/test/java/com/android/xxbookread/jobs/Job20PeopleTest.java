@@ -14,6 +14,10 @@ import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.view.FollowView;
 import com.zsq.library.BottomMenuLayout;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,10 +62,10 @@ public class Job20PeopleTest {
         assertTrue(StartSupport.waitFor(() -> ((View) send.getParent()).hasOnClickListeners()));
         JobsBSupport.type(chat, "你好，我也在读《星空入门》。");
         StartSupport.tapText(chat, "发送");
-        assertTrue(StartSupport.shows(chat, "你好，我也在读《星空入门》。"));
+        assertTrue(listShows(chat, "你好，我也在读《星空入门》。"));
         JobsBSupport.type(chat, "周末一起聊聊第二章？");
         StartSupport.tapText(chat, "发送");
-        assertTrue(StartSupport.shows(chat, "你好，我也在读《星空入门》。", "周末一起聊聊第二章？"));
+        assertTrue(listShows(chat, "你好，我也在读《星空入门》。", "周末一起聊聊第二章？"));
         chat.finish();
         person.finish();
 
@@ -69,5 +73,17 @@ public class Job20PeopleTest {
         StartSupport.tapText(home, "我的关注");
         MineFriendsListActivity friends = StartSupport.next(home, MineFriendsListActivity.class);
         assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(friends, "书友小林") && JobsBSupport.seen(friends, "林言")));
+    }
+
+    /**
+     * Waits until the chat's message list shows the texts: the sent text stays in the input field
+     * until the server has taken it, so only the list tells that the app has answered.
+     */
+    private static boolean listShows(ChatActivity chat, String... wanted) {
+        return StartSupport.waitFor(() -> {
+            List<String> texts = new ArrayList<>();
+            StartSupport.collectTexts(chat.findViewById(R.id.recyclerView), texts);
+            return texts.containsAll(Arrays.asList(wanted));
+        });
     }
 }

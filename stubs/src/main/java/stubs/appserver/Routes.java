@@ -534,7 +534,6 @@ final class Routes {
 
     private Map<String, Object> comment(Map<String, Object> c, Map<String, Object> u) {
         long id = l(c.get("id")), author = l(c.get("member_id"));
-        Map<String, Object> to = find(d.comments, l(c.get("to_comment_id")));
         Map<String, Object> who = d.mem(author, u);
         who.put("is_digg", d.liked("comment", id, u) ? 1 : 0);
         who.put("memberId", author);
@@ -551,7 +550,8 @@ final class Routes {
                 "feed_id", l(c.get("feed_id")), "to_comment_id", l(c.get("to_comment_id")),
                 "is_digg", d.liked("comment", id, u) ? 1 : 0, "digg_count", d.likeCount("comment", id),
                 "is_attention", who.get("is_attention"), "commentlist", replies);
-        if (to != null) out.put("to_member_id", d.mem(l(to.get("member_id")), u));
+        // a reply keeps the member it answered, also once that comment is deleted
+        if (l(c.get("to_comment_id")) > 0) out.put("to_member_id", d.mem(l(c.get("to_member_id")), u));
         if ("rsc".equals(c.get("kind")) && l(c.get("resource_type")) > 0)
             out.put("resource", d.item(l(c.get("resource_type")), l(c.get("resource_id")), u));
         return out;
@@ -577,6 +577,7 @@ final class Routes {
         Map<String, Object> reply = to > 0 ? need(find(d.comments, to), "评论") : null;
         Map<String, Object> c = o("id", d.next(), "kind", kind, "resource_id", target, "resource_type", type,
                 "member_id", id(u), "content", content, "score", r.l("score"), "to_comment_id", to,
+                "to_member_id", reply == null ? 0 : l(reply.get("member_id")),
                 "feed_id", r.l("feed_id"), "create_time", now());
         d.comments.add(c);
         score(u, 2, "发表评论");

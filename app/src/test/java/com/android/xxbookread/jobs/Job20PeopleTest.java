@@ -2,8 +2,11 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.HomeActivity;
@@ -12,6 +15,7 @@ import com.android.xxbookread.part.mine.activity.MineFriendsListActivity;
 import com.android.xxbookread.part.mine.activity.MineUserDetailsActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.view.FollowView;
+import com.android.xxbookread.view.square.SquareItemInfoView;
 import com.zsq.library.BottomMenuLayout;
 
 import java.util.ArrayList;
@@ -46,7 +50,14 @@ public class Job20PeopleTest {
     public void followAndChatWithAPostsAuthor() throws Exception {
         HomeActivity home = StartSupport.home();
         StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(2));
-        // A post of 书友小林's: his name opens his page.
+        // A post of 书友小林's, below any newer ones: a user swipes the feed up until his name shows
+        // whole, and his name opens his page.
+        View decor = home.getWindow().getDecorView();
+        assertTrue(StartSupport.waitFor(() -> JobsBSupport.find(decor, SquareItemInfoView.class, JobsBSupport::onScreen) != null));
+        for (int i = 0; i < 20 && JobsBSupport.find(decor, TextView.class, v -> "书友小林".contentEquals(v.getText()) && whole(v)) == null; i++) {
+            JobsBSupport.find(decor, RecyclerView.class, JobsBSupport::onScreen).scrollBy(0, 200);
+            StartSupport.settle(100);
+        }
         StartSupport.tapText(home, "书友小林");
         MineUserDetailsActivity person = StartSupport.next(home, MineUserDetailsActivity.class);
         assertTrue(StartSupport.shows(person, "书友小林"));
@@ -73,6 +84,16 @@ public class Job20PeopleTest {
         StartSupport.tapText(home, "我的关注");
         MineFriendsListActivity friends = StartSupport.next(home, MineFriendsListActivity.class);
         assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(friends, "书友小林") && JobsBSupport.seen(friends, "林言")));
+    }
+
+    /** Whether the clickable view around the text lies whole inside the 480x800 window. */
+    private static boolean whole(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        Rect seen = new Rect();
+        return view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.left >= 0 && seen.right <= 480
+                && seen.bottom <= 800;
     }
 
     /**

@@ -39,6 +39,10 @@ public class Job21MessageCentreTest {
 
     @After
     public void tearDown() {
+        // The follow and the like are taken back, so that other tests find them as the seed has them.
+        StartSupport.logIn("13800000002", "reader02");
+        RetrofitJsonManager.getInstance().getApiService().getFollow(1001).blockingFirst();
+        RetrofitJsonManager.getInstance().getApiService().onSquareSupport(9).blockingFirst();
         StartSupport.finishAll();
     }
 

@@ -17,6 +17,9 @@ import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
 import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,12 @@ public class Job22ProfileTest {
 
     @After
     public void tearDown() {
+        // The user gets the seed's name and sex back: other tests find 林言 by that name.
+        StartSupport.logIn("13800000003", "author03");
+        Map<String, Object> seed = new HashMap<>();
+        seed.put("nickname", "林言");
+        seed.put("sex", 1);
+        RetrofitJsonManager.getInstance().getApiService().preserveData(seed).blockingFirst();
         StartSupport.finishAll();
     }
 

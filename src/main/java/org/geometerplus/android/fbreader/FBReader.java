@@ -26,6 +26,7 @@ import com.android.xxbookread.bean.PlaceOrderBean;
 import com.android.xxbookread.event.AddBookMarkEvent;
 import com.android.xxbookread.event.BookAddNoteEvent;
 import com.android.xxbookread.event.BookJumpCatalogsEvent;
+import com.android.xxbookread.event.BookmarkFindEvent;
 import com.android.xxbookread.event.JumpBookMarkEvent;
 import com.android.xxbookread.manager.AccountManager;
 import com.android.xxbookread.manager.IntentManager;
@@ -37,6 +38,7 @@ import com.android.xxbookread.widget.manager.RxJavaHttpManager;
 import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.android.xxbookread.widget.retrofithelper.rxsubscriber.CommonObserver;
 import com.android.xxbookread.widget.utils.ToastUtils;
+import com.zenvovel.common.BookMarkersBean;
 import com.zenvovel.common.BookMemuBean;
 import com.zenvovel.common.FBReaderHelper;
 import com.zenvovel.util.FragmentUtils;
@@ -177,6 +179,7 @@ public class FBReader extends BaseActivity implements ZLApplicationWindow {
             public void checkbookMark(double percent, int startIndex, int endIndex, double localProgress) {
                 myTrialEnd.setVisibility(View.GONE);
                 postProgress();
+                findPageMark(startIndex, endIndex);
             }
         });
         myWidget.setCallBackScrollListener(new ZLAndroidWidget.CallBackScrollListener() {
@@ -391,6 +394,33 @@ public class FBReader extends BaseActivity implements ZLApplicationWindow {
                 && !TextUtils.isEmpty(partCode(myFBReaderApp.BookTextView.getStartCursor().getParagraphIndex()))) {
             BookManager.getInstance().postReadReocd(myBookId, 1, myPartCodes, myFBReaderApp, myInfo.catalog_list);
         }
+    }
+
+    /** Tells the menu whether one of the reader's bookmarks on the server lies on the page. */
+    private void findPageMark(final int startIndex, final int endIndex) {
+        if (!AccountManager.getInstance().isLogin() || myPartCodes.isEmpty()) {
+            return;
+        }
+        final Map<String, Object> map = new HashMap<>();
+        map.put("resource_id", myBookId);
+        map.put("resource_type", 1);
+        RetrofitJsonManager.getInstance().getApiService().getBookMarkersList(map)
+                .compose(RxJavaHttpManager.<List<BookMarkersBean>>applyTransformer())
+                .subscribe(new CommonObserver<List<BookMarkersBean>>() {
+                    @Override
+                    public void onNext(List<BookMarkersBean> chapters) {
+                        boolean marked = false;
+                        for (BookMarkersBean chapter : chapters) {
+                            for (BookMarkersBean.ListBean mark : chapter.list) {
+                                final int at = holds(mark.start_part) && !TextUtils.isEmpty(mark.start_word) && TextUtils.isDigitsOnly(mark.start_word)
+                                        ? myFBReaderApp.getTextView().textIndex(PartCodeManager.getInstance().getParagraphs(mark.start_part,
+                                        myPartCodes, myPartCodes).no, Integer.parseInt(mark.start_word)) : -1;
+                                marked |= startIndex <= at && at < endIndex;
+                            }
+                        }
+                        EventBus.getDefault().post(new BookmarkFindEvent(marked));
+                    }
+                });
     }
 
     /** Draws the reader's own underlines and notes in the open text, as the server keeps them. */

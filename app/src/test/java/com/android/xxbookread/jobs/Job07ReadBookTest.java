@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.xxbookread.R;
@@ -93,6 +94,10 @@ public class Job07ReadBookTest {
         StartSupport.tapText(reader, "书签");
         assertTrue(StartSupport.waitFor(() -> StartSupport.texts(reader).stream().anyMatch(t -> t.matches("\\d+\\.\\d%"))));
         StartSupport.tap(reader.findViewById(R.id.v_fb_left_menu_empty));
+        touchPage(reader, 440, 400);
+        boolean nextPageUnmarked = StartSupport.waitFor(() -> !marked(reader));
+        touchPage(reader, 40, 400);
+        assertTrue(nextPageUnmarked && StartSupport.waitFor(() -> marked(reader)));
 
         touchPage(reader, 240, 400);
         StartSupport.tap(reader.findViewById(R.id.iv_title_menu_search));
@@ -259,6 +264,12 @@ public class Job07ReadBookTest {
         Rect seen = new Rect();
         assertTrue(page.isShown() && page.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
         return page;
+    }
+
+    /** Whether the menu's bookmark icon shows the page as marked. */
+    private static boolean marked(FBReader reader) {
+        return ((ImageView) reader.findViewById(R.id.iv_title_menu_mark)).getDrawable().getConstantState()
+                == reader.getResources().getDrawable(R.drawable.ic_title_mark_2).getConstantState();
     }
 
     /** The user's underlines and notes in the book, as the server keeps them. */

@@ -154,8 +154,9 @@ public class Job07ReadBookTest {
     public void anUnderlineGoesToTheServerAndIsTakenBack() throws Exception {
         FBReader reader = openTrial();
         longPressPage(reader, 100, 200);
-        StartSupport.tapText(reader, "划线");
+        // Counted before the tap: the server's answer may draw the line while the tap settles.
         int before = engine().BookTextView.underLineRegions.size();
+        StartSupport.tapText(reader, "划线");
         assertTrue(StartSupport.waitFor(() -> engine().BookTextView.underLineRegions.size() > before));
         List<ZLTextView.UnderlineRegion> lines = engine().BookTextView.underLineRegions;
         ZLTextView.UnderlineRegion line = lines.get(lines.size() - 1);

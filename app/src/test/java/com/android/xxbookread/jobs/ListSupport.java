@@ -59,7 +59,7 @@ final class ListSupport {
         // A list makes its rows as they come into view: where the window has no such text yet,
         // swipe down the screen's list until it has it.
         for (int i = 0; i < 20 && !waitFor(target, i == 0 ? 3000 : 300); i++) {
-            if (!absent(window, text)) {
+            if (JobsBSupport.find(window, TextView.class, v -> text.contentEquals(v.getText())) != null) {
                 // The text is there beside the window (a page still sliding in): wait for it.
                 continue;
             }
@@ -113,24 +113,6 @@ final class ListSupport {
         return false;
     }
 
-    /** Whether no view under the root shows the text, wherever it lies. */
-    private static boolean absent(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return true;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return false;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (!absent(((ViewGroup) view).getChildAt(i), text)) {
-                    return false;
-                }
-            }
-        }
-        return true;
-    }
-
     /** The first list in the window that can still scroll down. */
     private static RecyclerView scrollable(View view) {
         if (view instanceof RecyclerView && view.isShown() && view.canScrollVertically(1)) {
@@ -147,23 +129,12 @@ final class ListSupport {
         return null;
     }
 
+    /** The first shown view with the text whose left edge lies in the window's width, or null. */
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            return at[0] >= 0 && at[0] < 480 ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        int[] at = new int[2];
+        return JobsBSupport.find(view, TextView.class, v -> {
+            v.getLocationInWindow(at);
+            return text.contentEquals(v.getText()) && at[0] >= 0 && at[0] < 480;
+        });
     }
 }

@@ -3,9 +3,6 @@ package com.android.xxbookread.jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.xxbookread.part.home.activity.HomeActivity;
@@ -49,27 +46,9 @@ final class PaySupport {
      * may have shown the same words).
      */
     static void tapShown(Activity activity, String text) {
-        assertTrue(text, StartSupport.waitFor(() -> shown(activity.getWindow().getDecorView(), text)));
+        assertTrue(text, StartSupport.waitFor(() -> JobsBSupport.find(activity.getWindow().getDecorView(),
+                TextView.class, v -> text.contentEquals(v.getText()) && JobsBSupport.onScreen(v)) != null));
         StartSupport.tapText(activity, text);
-    }
-
-    private static boolean shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        Rect seen = new Rect();
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && view.getGlobalVisibleRect(seen) && seen.left >= 0 && seen.right <= 480) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shown(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Picks the payment method on the pay screen and confirms. */

@@ -23,6 +23,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
@@ -33,7 +34,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * full-text gateway, the /v2/read/* calls of the readers (book info, text, trial text, PDF file,
  * collect, bookmarks, notes, progress, kept per user: the one whose access token the request
  * carries as Authorization), the unified platform's alias login (which issues that token),
- * bookmarks and reading history, content detail and catalogue. Licence, device binding
+ * bookmarks and reading history, content detail and catalogue, and the full-text search of the
+ * books' PDF pages. Licence, device binding
  * and authorize calls always refuse, with an integer Code as CommonReader expects. Runs on
  * 127.0.0.1; its data are seeded from readerserver/data.json and kept in memory.
  */
@@ -133,6 +135,8 @@ public class ReaderServer {
                 return page(history, "SkuId", p.get("skuId"), p);
             case "/fulltext/net/fulltext/resourcelist":
                 return resourceList(p);
+            case "/resource/net/content/FullTextSearch":
+                return fullTextSearch(p.get("skuExternalId"), p.get("keyword"), p);
             case "/Content/Detail":
                 return contentDetail(num(p.get("id")));
             case "/TableOfContent/List":
@@ -162,7 +166,9 @@ public class ReaderServer {
             case "/v2/read/ascribing":
                 return addRecord(notes, p, "scribing_id", user);
             case "/v2/read/lscribing":
-                return listRecords(notes, p, null, user, false);
+                // the readers' public ideas (type 1), the reader's own among them: the reader
+                // lists these beside its own underlines (lscribingone, type 0)
+                return listRecords(notes, p, "1", user, false);
             case "/v2/read/lscribingone":
                 return listRecords(notes, p, p.get("type"), user, true);
             case "/v2/read/rscribing":
@@ -255,6 +261,51 @@ public class ReaderServer {
         d.addProperty("TotalPage", (items.size() + ps - 1) / ps);
         d.add("ItemList", page);
         return gateway(true, 200, "", d);
+    }
+
+    /**
+     * The pages of the sku's book PDF whose text holds the keyword (case aside), one hit a page, in
+     * page order, page cp of ps: Value is the page's text, Url its page number from 1.
+     */
+    private JsonObject fullTextSearch(String skuExternalId, String keyword, Map<String, String> p) {
+        List<JsonObject> hits = new ArrayList<>();
+        JsonObject b = empty(keyword) ? null : bookOfSku(skuExternalId);
+        if (b != null && b.get("read_pdf").getAsInt() == 1) {
+            JsonArray pages = b.getAsJsonArray("pdf_pages");
+            for (int i = 0; i < pages.size(); i++) {
+                String text = pages.get(i).getAsString();
+                if (!text.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) continue;
+                JsonObject hit = new JsonObject();
+                hit.addProperty("Value", text);
+                hit.addProperty("Url", String.valueOf(i + 1));
+                hit.addProperty("KeyWord", keyword);
+                hit.addProperty("position", hits.size());
+                hits.add(hit);
+            }
+        }
+        int cp = Math.max(1, (int) num(p.get("cp")));
+        int ps = Math.max(1, (int) num(p.get("ps")));
+        JsonArray list = new JsonArray();
+        for (int i = (cp - 1) * ps; i < Math.min(hits.size(), cp * ps); i++) list.add(hits.get(i));
+        JsonObject d = new JsonObject();
+        d.addProperty("RecordCount", hits.size());
+        d.addProperty("TotalPage", (hits.size() + ps - 1) / ps);
+        d.add("ItemList", list);
+        return gateway(true, 200, "", d);
+    }
+
+    /** The book of the resource that sells the sku of that external id, or null. */
+    private JsonObject bookOfSku(String skuExternalId) {
+        for (JsonElement e : data.getAsJsonArray("resources")) {
+            JsonObject r = e.getAsJsonObject();
+            for (JsonElement sku : r.getAsJsonArray("Skus")) {
+                if (!sku.getAsJsonObject().get("ExternalId").getAsString().equals(skuExternalId)) continue;
+                for (JsonElement book : data.getAsJsonArray("books")) {
+                    if (book.getAsJsonObject().get("book_id").getAsLong() == r.get("Id").getAsLong()) return book.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject contentDetail(long id) {
@@ -357,15 +408,15 @@ public class ReaderServer {
     }
 
     /**
-     * The book's records: the user's own (own), or else the public ones of the other users. A
-     * bookmark's member_id is the user's id, a note's the user as {id, name, picture}.
+     * The book's records of the type (any for null): the user's own (own), or else the public ones
+     * of every user. A bookmark's member_id is the user's id, a note's the user as {id, name, picture}.
      */
     private JsonObject listRecords(Map<Long, JsonObject> store, Map<String, String> p, String type, long user, boolean own) {
         JsonArray list = new JsonArray();
         for (JsonObject r : store.values()) {
             if (!String.valueOf(p.get("resource_id")).equals(r.get("resource_id").getAsString())) continue;
             if (type != null && r.has("type") && !type.equals(r.get("type").getAsString())) continue;
-            if (own ? owner(r) != user : owner(r) == user || !r.has("public") || !"1".equals(r.get("public").getAsString())) continue;
+            if (own ? owner(r) != user : !r.has("public") || !"1".equals(r.get("public").getAsString())) continue;
             JsonObject out = r.deepCopy();
             if (store == bookmarks) out.addProperty("member_id", owner(r));
             list.add(out);

@@ -54,6 +54,19 @@ public class XXPdfActivity extends AppCompatActivity {
         switchFragment(fragment, frameContainerId);
     }
 
+    /**
+     * The reader starts the text search (PDFSearchActivity) from this activity, so its result is
+     * handed on to the reader.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment reader = getSupportFragmentManager().findFragmentById(frameContainerId);
+        if (reader != null) {
+            reader.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     protected void switchFragment(Fragment fragment, int id) {
         // replace swaps the single fragment in the container, so each init shows one reader
         // instead of stacking.

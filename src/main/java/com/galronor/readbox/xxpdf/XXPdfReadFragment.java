@@ -346,6 +346,7 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
         imageView.setImageResource(R.mipmap.ic_gosearh);
         int dimension = (int) getContext().getResources().getDimension(R.dimen.pdf_bottom_height);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(dimension, dimension));
+        setTopMenu(imageView);
     }
 
     @Override
@@ -363,8 +364,9 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
 
     /**
      * A missing "id" gives bookId 0 and resourceId "0", and resourceType defaults to 1.
-     * newInstance does not put "skuExternalId" or "skuId", so these stay null and 0 unless the
-     * caller adds them. skuId is what bookmark and history requests send.
+     * newInstance does not put "skuExternalId" or "skuId": skuExternalId, which the full-text
+     * search names the book by, is then the id the host opened (ReaderControl.openPdf's skuId),
+     * and skuId stays 0. skuId is what bookmark and history requests send.
      */
     private void initResourceConfig() {
         Bundle arguments = getArguments();
@@ -372,7 +374,7 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
             resourceId = arguments.getLong("id") + "";
             resourceType = arguments.getInt("resourceType", 1);
             this.bookId = arguments.getLong("id");
-            this.skuExternalId = arguments.getString("skuExternalId");
+            this.skuExternalId = arguments.getString("skuExternalId", resourceId);
             this.skuId = arguments.getLong("skuId");
         }
         if (resourceId == null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.ThreadPoolExecutor;
@@ -168,19 +170,29 @@ public class EpubJobTest {
     }
 
     @Test
-    public void searchFindsTheWordAndJumpsToIt() throws Exception {
+    public void searchJumpsToAHitStepsToTheNextAndCloses() throws Exception {
         EpubActivity epub = openEpub(BOOK);
         menu(epub);
         ReaderJobs.tap(epub.findViewById(R.id.search));
         MultiReadSearchActivity search = ReaderJobs.next(epub, MultiReadSearchActivity.class);
-        ((EditText) search.findViewById(R.id.editText)).setText("屋顶");
+        ((EditText) search.findViewById(R.id.editText)).setText("作用");
         ReaderJobs.tap(search.findViewById(R.id.search));
         TextView found = search.findViewById(R.id.status_title);
-        waitFor(() -> found.getText().toString().equals("与“屋顶”相关的结果，共2条"));
+        waitFor(() -> found.getText().toString().equals("与“作用”相关的结果，共2条"));
 
         RecyclerView results = search.findViewById(R.id.recycler_view);
         ReaderJobs.tap(results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.abstract_text));
-        waitFor(() -> search.isFinishing() && view().pagePosition().Current == 2);
+        waitFor(() -> search.isFinishing() && view().pagePosition().Current == 1);
+
+        // the search-jump bar over the page: the next hit lies on the second page
+        ReaderJobs.tap(epub.findViewById(R.id.following));
+        waitFor(() -> view().pagePosition().Current == 2);
+        ReaderJobs.tap(epub.findViewById(R.id.forward));
+        waitFor(() -> view().pagePosition().Current == 1);
+        ReaderJobs.tap(epub.findViewById(R.id.closeSearch));
+        assertFalse(epub.findViewById(R.id.jumpLayout).isShown());
+        menu(epub);
+        assertTrue(epub.findViewById(R.id.topBar).isShown());
     }
 
     @Test
@@ -205,6 +217,13 @@ public class EpubJobTest {
 
     /** A long press on the line at y, then 划线 in the selection panel. */
     private static void underline(EpubActivity epub, int y) throws InterruptedException {
+        ShadowToast.reset();
+        ReaderJobs.tap(select(epub, y).findViewById(R.id.makeCross));
+        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A long press on the line at y: the selection panel that comes up. */
+    private static View select(EpubActivity epub, int y) {
         View page = epub.findViewById(R.id.main_view);
         long down = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, y, 0));
@@ -212,9 +231,34 @@ public class EpubJobTest {
         page.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, y, 0));
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
+        return panel.getContentView();
+    }
+
+    @Test
+    public void aNoteJustWrittenIsListedInNotes() throws Exception {
+        signIn();
+        EpubActivity epub = openEpub(BOOK);
+        ReaderJobs.tap(select(epub, 340).findViewById(R.id.makeNote));
+        AlertDialog write = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) write.findViewById(R.id.note)).setText("墙倒屋不塌");
         ShadowToast.reset();
-        ReaderJobs.tap(panel.getContentView().findViewById(R.id.makeCross));
+        ReaderJobs.tap(write.findViewById(R.id.positive));
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // opened again, the book has the note back from the server and lists it under 笔记
+        EpubActivity again = openEpub(BOOK);
+        waitFor(() -> view().underLineRegions.stream().anyMatch(region -> region.style == -1));
+        menu(again);
+        ReaderJobs.tap(again.findViewById(R.id.underlineNote));
+        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.bookMarkList);
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView note = list.getChildAt(i).findViewById(R.id.text_note);
+                if (note.isShown() && note.getText().toString().equals("墙倒屋不塌")) return true;
+            }
+            return false;
+        });
     }
 
     @Test

@@ -2,10 +2,14 @@ package com.galronor.readbox.jobs;
 
 import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ import com.galronor.readbox.R;
 import com.galronor.readbox.ReaderControl;
 import com.galronor.readbox.app.MainActivity;
 import com.galronor.readbox.epub.EpubActivity;
+import com.galronor.readbox.pdf.PDFSearchActivity;
 import com.galronor.readbox.pdf.PdfActivity;
 import com.galronor.readbox.start.TestServer;
 import com.galronor.readbox.xxpdf.XXPdfActivity;
@@ -62,6 +67,45 @@ public class PdfJobTest {
         ReaderJobs.tap(pdf.findViewById(R.id.toEpub));
         assertTrue(pdf.isFinishing());
         assertEquals(EpubActivity.class.getName(), shadowOf(pdf).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFindsAWordOnItsPageAndTellsOfOneNotHeld() throws Exception {
+        Activity host = ReaderJobs.host();
+        ReaderControl.openPdf(host, EpubJobTest.BOOK, 1);
+        XXPdfActivity pdf = ReaderJobs.next(host, XXPdfActivity.class);
+        RecyclerView pages = pdf.findViewById(R.id.recycler_view);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 4);
+
+        // the search icon the reader puts in its top bar, after the first item
+        ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
+        ReaderJobs.tap(((ViewGroup) pdf.findViewById(R.id.top_menu_scope)).getChildAt(1));
+        PDFSearchActivity search = ReaderJobs.next(pdf, PDFSearchActivity.class);
+        EditText words = search.findViewById(R.id.editText);
+        TextView found = search.findViewById(R.id.status_title);
+        words.setText("Bridge");
+        ReaderJobs.tap(search.findViewById(R.id.search));
+        waitFor(() -> found.getText().toString().equals("未搜索到结果"));
+
+        words.setText("roof");
+        ReaderJobs.tap(search.findViewById(R.id.search));
+        waitFor(() -> found.getText().toString().equals("与“roof”相关的结果，共1条"));
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        TextView hit = results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.abstract_text);
+        assertEquals("1、Chapter 3: The Roof", hit.getText().toString());
+        ReaderJobs.tap(hit);
+        ReaderJobs.result(pdf, search);
+        ReaderJobs.frames(pdf);
+        assertEquals(3, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+        assertTrue(pdf.findViewById(R.id.other_bottom).isShown());
+
+        // the search bar: no hit before this one; closing it gives the menu back
+        ReaderJobs.tap(pdf.findViewById(R.id.search_forward));
+        assertEquals(3, ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition());
+        ReaderJobs.tap(pdf.findViewById(R.id.close_search));
+        assertFalse(pdf.findViewById(R.id.other_bottom).isShown());
+        ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
+        assertTrue(pdf.findViewById(R.id.text_next).isShown());
     }
 
     @Test

@@ -99,6 +99,13 @@ public final class ReaderJobs {
         return screen.get();
     }
 
+    /** Hands the result of a screen that finished to the screen that started it for one, as Android does. */
+    public static void result(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Leaves the screens next() started, newest first, as backing out would, so that none of them
      * still listens (e.g. for search results) in the next test.

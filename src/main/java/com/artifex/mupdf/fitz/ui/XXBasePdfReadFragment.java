@@ -771,9 +771,10 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
         return 0;
     }
 
+    /** This reader opens one whole PDF, which has no split files. */
     @Override
     public ArrayList<String> getSplitFileUrls() {
-        return null;
+        return new ArrayList<>();
     }
 
     public List<List<PdfLineDataBean>> getLineData() {
@@ -900,6 +901,12 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
         searchPage = page;
         this.pageIndexStr = pageIndexStr;
         this.pageIndexInt = new ArrayList<>();
+        // The one PDF's pages stand in the adapter in order, and each hit names its page from 1
+        // (Search.Url), so the hits' indexes are their pages less one.
+        for (String hitPage : pageIndexStr) {
+            pageIndexInt.add(Integer.parseInt(hitPage) - 1);
+        }
+        jumpPage = Integer.parseInt(page) - 1;
         Object object = recycleAdapter.getData();
         for (int i = 0; i < pageIndexInt.size(); i++) {
             Log.i("pageIndexInt", "----> pageIndexInt = " + i + "   " + pageIndexInt.get(i));
@@ -946,7 +953,6 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
             return;
         }
         // When jumpPage is not a hit, index becomes -2 and the search reports no previous hit.
-        // getSplitFileUrls() must return a list here; the base version returns null.
         int index = pageIndexInt.indexOf(jumpPage);
         int totalPage = getPage();
         // On a page equal to the split file count, the index is raised by one first, so the step

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.android.xxbookread.databinding.ActivityBookDetailBinding;
 import com.android.xxbookread.databinding.ActivityPayBinding;
@@ -111,6 +112,8 @@ public class Job06BookDetailTest {
             StartSupport.collectTexts(window, texts);
             return texts.contains("山海书单");
         }));
+        // 完成 answers only once a list is picked.
+        assertFalse(JobsBSupport.find(window, TextView.class, v -> "完成".contentEquals(v.getText())).isEnabled());
         StartSupport.tapText(window, "山海书单");
         StartSupport.tapText(window, "完成");
 

@@ -101,15 +101,16 @@ public final class StartSupport {
     }
 
     /**
-     * A user's tap: only on a view the user sees, shown with a width and a height inside the 480x800
-     * window. The app ignores a second tap within 300 ms of the clock, so the clock moves first.
+     * A user's tap: only on an enabled view the user sees, shown with a width and a height inside the
+     * 480x800 window (a tap on a disabled view does nothing for a user). The app ignores a second
+     * tap within 300 ms of the clock, so the clock moves first.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Rect seen = new Rect();
-        if (!seen(view, seen)) {
-            throw new AssertionError("a user can't tap " + view + " (shown " + view.isShown() + ", "
-                    + view.getWidth() + "x" + view.getHeight() + ", seen at " + seen + ")");
+        if (!seen(view, seen) || !view.isEnabled()) {
+            throw new AssertionError("a user can't tap " + view + " (shown " + view.isShown() + ", enabled "
+                    + view.isEnabled() + ", " + view.getWidth() + "x" + view.getHeight() + ", seen at " + seen + ")");
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

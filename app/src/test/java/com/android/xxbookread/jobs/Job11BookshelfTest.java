@@ -9,6 +9,7 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.bean.BookPageFragmentListBean;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.fragment.BookPageListFragment;
+import com.android.xxbookread.part.read.activity.BookDetailActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.zsq.library.BottomMenuLayout;
@@ -24,7 +25,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 11: the bookshelf tab lists the logged-in user's shelf from the server, split by bought. */
+/**
+ * Job 11: the bookshelf tab lists the logged-in user's shelf from the server, split by bought; a
+ * tap on a shelf book opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job11BookshelfTest {
 
@@ -73,7 +77,7 @@ public class Job11BookshelfTest {
     }
 
     @Test
-    public void boughtAndNotBoughtTabsSplitTheShelf() {
+    public void boughtAndNotBoughtTabsSplitTheShelf() throws Exception {
         StartSupport.logIn("13800000002", "reader02");
         for (int id : new int[]{1, 4}) {
             Map<String, Object> book = new HashMap<>();
@@ -90,6 +94,16 @@ public class Job11BookshelfTest {
 
         HomeActivity home = StartSupport.home();
         StartSupport.tap(((BottomMenuLayout) home.findViewById(R.id.bbl)).getChildAt(3));
+        // A tap on a shelf row opens that book.
+        StartSupport.tapText(home, "山居散记");
+        BookDetailActivity first = StartSupport.next(home, BookDetailActivity.class);
+        assertTrue(StartSupport.shows(first, "山居散记", "山中四季的散文小品。"));
+        first.finish();
+        StartSupport.tapText(home, "山海旧事");
+        BookDetailActivity second = StartSupport.next(home, BookDetailActivity.class);
+        assertTrue(StartSupport.shows(second, "山海旧事", "一部关于山与海的小说。"));
+        second.finish();
+
         StartSupport.tapText(home, "已购");
         assertTrue(StartSupport.waitFor(() -> page(home, 1).contains("山居散记")));
         assertFalse(page(home, 1).contains("山海旧事"));

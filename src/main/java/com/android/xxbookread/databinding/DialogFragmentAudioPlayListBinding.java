@@ -18,8 +18,8 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.dialogFragment.AudioPlayListDialogFragment;
 
 /**
- * Binds dialog_fragment_audio_play_list. Its variables: view (id 29), isBookBuy (id 10). Clicks on
- * tvBookPurchase call view.bookPurchase().
+ * Binds dialog_fragment_audio_play_list. Its variables: view (id 29), isBookBuy (id 10), which hides
+ * tvBookPurchase once the whole book is bought. Clicks on tvBookPurchase call view.bookPurchase().
  */
 public class DialogFragmentAudioPlayListBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -136,6 +136,9 @@ public class DialogFragmentAudioPlayListBinding extends ViewDataBinding implemen
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvBookPurchase.setVisibility(mIsBookBuy ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvBookPurchase.setOnClickListener(mCallback1);

@@ -1,6 +1,7 @@
 package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookDetailsActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookHomeActivity;
 import com.android.xxbookread.start.StartSupport;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lzx.starrysky.StarrySky;
 
@@ -32,7 +34,8 @@ import java.util.List;
 
 /**
  * Job 8: home's 听书 lists the audio books; one opens its detail, whose 试听 plays its first
- * chapter and whose 目录 lists the chapters, each with its own 试听.
+ * chapter and whose 目录 lists the chapters, each with its own 试听; a bought audio book's 目录
+ * offers no 购买.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job08AudioBookTest {
@@ -73,6 +76,26 @@ public class Job08AudioBookTest {
         assertEquals(0, StarrySky.with().getNowPlayingIndex());
 
         // The catalogue lists the chapters; the second one's 试听 plays it.
+        View window = catalogue(detail, "第二集 城邦");
+        View second = row(window, "第二集 城邦");
+        StartSupport.tap(second.findViewById(R.id.tv_try_read));
+        assertTrue(StartSupport.waitFor(() -> StarrySky.with().getNowPlayingIndex() == 1));
+        detail.finish();
+
+        // Once the whole audio book is bought, its catalogue no longer offers 购买.
+        StartSupport.SERVER.setBalance(1001, 20);
+        RetrofitJsonManager.getInstance().getApiService().payPurse(RetrofitJsonManager.getInstance().getApiService()
+                .soundsOrderPay(501).blockingFirst().posts.order_no).blockingFirst();
+        ListSupport.tapInList(audioHome, "山海旧事（有声版）");
+        VideoBookDetailsActivity bought = StartSupport.next(audioHome, VideoBookDetailsActivity.class);
+        assertTrue(StartSupport.shows(bought, "目录"));
+        List<String> texts = new ArrayList<>();
+        StartSupport.collectTexts(catalogue(bought, "第二集 见海"), texts);
+        assertFalse(texts.toString(), texts.contains("购买"));
+    }
+
+    /** Taps 目录 and returns the catalogue's window once it lists the chapter. */
+    private static View catalogue(VideoBookDetailsActivity detail, String chapter) {
         StartSupport.tapText(detail, "目录");
         AudioPlayListDialogFragment[] dialog = new AudioPlayListDialogFragment[1];
         assertTrue(StartSupport.waitFor(() -> {
@@ -88,11 +111,9 @@ public class Job08AudioBookTest {
         assertTrue(StartSupport.waitFor(() -> {
             texts.clear();
             StartSupport.collectTexts(window, texts);
-            return texts.contains("第二集 城邦");
+            return texts.contains(chapter);
         }));
-        View second = row(window, "第二集 城邦");
-        StartSupport.tap(second.findViewById(R.id.tv_try_read));
-        assertTrue(StartSupport.waitFor(() -> StarrySky.with().getNowPlayingIndex() == 1));
+        return window;
     }
 
     /** The chapter row that shows the title. */

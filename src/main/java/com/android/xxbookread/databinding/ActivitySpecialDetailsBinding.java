@@ -3,7 +3,6 @@ package com.android.xxbookread.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -11,15 +10,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.SpecialDetailsBean;
 import com.android.xxbookread.widget.recyclerView.RefreshRecyclerViewLayout;
 
 /**
- * Binds activity_special_details. Its variables: data (id 5). It shows data.column_info.desc in
- * tvDesc. It binds no expressions; the caller wires the views it exposes.
+ * Binds activity_special_details. Its variables: data (id 5), stored only: the column's name,
+ * description and like show in the list's header (head_special_details). It binds no expressions;
+ * the caller wires the views it exposes.
  */
 public class ActivitySpecialDetailsBinding extends ViewDataBinding {
 
@@ -31,14 +30,12 @@ public class ActivitySpecialDetailsBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
     // views
     @NonNull
     public final RefreshRecyclerViewLayout recyclerView;
-    @NonNull
-    public final TextView tvDesc;
     @NonNull
     private final LinearLayout mboundView0;
     // variables
@@ -48,12 +45,10 @@ public class ActivitySpecialDetailsBinding extends ViewDataBinding {
 
     public ActivitySpecialDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvDesc = (TextView) bindings[1];
-        this.tvDesc.setTag(null);
-        this.recyclerView = (RefreshRecyclerViewLayout) bindings[2];
+        this.recyclerView = (RefreshRecyclerViewLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
@@ -112,14 +107,6 @@ public class ActivitySpecialDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        SpecialDetailsBean data = mData;
-        if ((dirtyFlags & 0x3L) != 0) {
-            String tvDescValue = null;
-            if (data != null) {
-                tvDescValue = data.column_info != null ? data.column_info.desc : null;
-            }
-            TextViewBindingAdapter.setText(this.tvDesc, tvDescValue);
         }
     }
 

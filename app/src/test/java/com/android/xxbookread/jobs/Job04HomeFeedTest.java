@@ -2,12 +2,19 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.widget.TextView;
+
+import com.android.xxbookread.R;
+import com.android.xxbookread.part.author.activity.AuthorDetailsActivity;
+import com.android.xxbookread.part.author.activity.AuthorListActivity;
 import com.android.xxbookread.part.brand.activity.BrandDetailsActivity;
 import com.android.xxbookread.part.brand.activity.BrandListActivity;
 import com.android.xxbookread.part.brand.activity.BrandMoreNewsActivity;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.activity.HomeBookLikeActivity;
 import com.android.xxbookread.part.home.activity.SpecialActivity;
+import com.android.xxbookread.part.home.activity.SpecialDetailsActivity;
 import com.android.xxbookread.part.news.activity.NewsDetailsActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
 import com.android.xxbookread.start.StartSupport;
@@ -19,9 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the home feed from the server: a book in it opens its detail, 更多 lists the liked books;
- * the columns' 更多 lists the news, whose page shows the article and, once it has loaded, its
- * comments; a brand's page lists its news and all of it.
+ * Job 4: the home feed from the server: a book in it opens its detail, 更多 lists the liked books,
+ * 作者 the authors, one of whom opens; the columns' 更多 lists the news, whose page shows the
+ * article and, once it has loaded, its comments, and a column, which shows its header and takes a
+ * like; a brand's page lists its news and all of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job04HomeFeedTest {
@@ -53,10 +61,23 @@ public class Job04HomeFeedTest {
         StartSupport.tapText(home, "更多");
         HomeBookLikeActivity like = StartSupport.next(home, HomeBookLikeActivity.class);
         assertTrue(StartSupport.texts(like).toString(), StartSupport.shows(like, "猜你喜欢", "山海旧事"));
+
+        // 作者 lists the authors, each row's lines one under another; a row opens its author.
+        StartSupport.tapText(home, "作者");
+        AuthorListActivity authors = StartSupport.next(home, AuthorListActivity.class);
+        assertTrue(StartSupport.shows(authors, "林言", "SSAPID：1", "工作单位：先晓出版社", "研究领域：文学"));
+        Rect name = new Rect();
+        Rect ssapId = new Rect();
+        JobsBSupport.find(authors.getWindow().getDecorView(), TextView.class, v -> "林言".contentEquals(v.getText())).getGlobalVisibleRect(name);
+        JobsBSupport.find(authors.getWindow().getDecorView(), TextView.class, v -> "SSAPID：1".contentEquals(v.getText())).getGlobalVisibleRect(ssapId);
+        assertTrue(name + " " + ssapId, name.bottom <= ssapId.top);
+        StartSupport.tapText(authors, "林言");
+        StartSupport.next(authors, AuthorDetailsActivity.class);
     }
 
     @Test
     public void columnNewsPageShowsTheArticleAndItsComments() throws Exception {
+        StartSupport.logIn("13800000001", "reader01");
         HomeActivity home = home();
         ListSupport.tapInRow(home, "先晓专栏", "更多");
         SpecialActivity columns = StartSupport.next(home, SpecialActivity.class);
@@ -66,6 +87,22 @@ public class Job04HomeFeedTest {
         NewsDetailsActivity news = StartSupport.next(columns, NewsDetailsActivity.class);
         assertTrue(StartSupport.texts(news).toString(),
                 StartSupport.shows(news, "《山海旧事》新书发布", "编辑部  先晓出版社", "去现场了，很热闹。"));
+        news.finish();
+
+        // A column opens with its name, description and like; a tap likes it, another takes it back.
+        ListSupport.tapInList(columns, "读书随笔");
+        SpecialDetailsActivity column = StartSupport.next(columns, SpecialDetailsActivity.class);
+        assertTrue(StartSupport.texts(column).toString(), StartSupport.shows(column, "读书随笔", "编辑们的读书心得。", "0"));
+        StartSupport.tap(column.findViewById(R.id.tv_support));
+        assertTrue(StartSupport.waitFor(() -> liked(column, "1", true)));
+        StartSupport.tap(column.findViewById(R.id.tv_support));
+        assertTrue(StartSupport.waitFor(() -> liked(column, "0", false)));
+    }
+
+    /** Whether the column's like (redrawn in a new header row) shows the count and the state. */
+    private static boolean liked(SpecialDetailsActivity column, String count, boolean selected) {
+        TextView like = column.findViewById(R.id.tv_support);
+        return like.isShown() && count.contentEquals(like.getText()) && like.isSelected() == selected;
     }
 
     @Test

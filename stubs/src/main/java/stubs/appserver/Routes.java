@@ -1083,9 +1083,10 @@ final class Routes {
                 String text = plain(s(c.get("content")));
                 List<Object> hits = new ArrayList<>();
                 for (int i = kw.isEmpty() ? -1 : text.indexOf(kw); i >= 0; i = text.indexOf(kw, i + kw.length())) {
+                    String hit = text.substring(Math.max(0, i - 10), Math.min(text.length(), i + kw.length() + 10));
                     List<Object> hl = new ArrayList<>();
-                    hl.add(kw);
-                    hits.add(o("content", text.substring(Math.max(0, i - 10), Math.min(text.length(), i + kw.length() + 10)),
+                    hl.add(hit.replace(kw, "<font color=\"#FD882B\">" + kw + "</font>"));
+                    hits.add(o("content", hit,
                             "partcode", c.get("id"), "book_id", id, "catalog_id", c.get("id"), "article_id", c.get("id"), "highlight", hl));
                 }
                 if (!hits.isEmpty()) chapters.add(o("id", c.get("id"), "title", c.get("title"), "list", hits));

@@ -15,13 +15,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.xxbookread.R;
-import com.android.xxbookread.widget.databindingadapter.BaseBindingItemPresenter;
 import com.zenvovel.common.BookMarkersBean;
+import com.zenvovel.view.fragment.MarkersFragment;
 
 /**
  * Binds item_fragment_menu_markers_item. Its variables: itemData (id 16), itemPosition (id 17),
  * presenter (id 21). It shows itemData.start_word in tvContent, itemData.percent in tvPercent.
- * Clicks on the root call presenter.onItemClick(itemPosition, itemData).
+ * Clicks on the root call presenter.onItemClick(itemPosition, itemData), on tvDelete
+ * presenter.onDelete(itemPosition, itemData).
  */
 public class ItemFragmentMenuMarkersItemBinding extends ViewDataBinding implements OnClickListener.Listener {
 
@@ -41,29 +42,36 @@ public class ItemFragmentMenuMarkersItemBinding extends ViewDataBinding implemen
     @NonNull
     public final TextView tvPercent;
     @NonNull
+    public final TextView tvDelete;
+    @NonNull
     private final LinearLayout mboundView0;
     // variables
     @Nullable
     private BookMarkersBean.ListBean mItemData;
     private int mItemPosition;
     @Nullable
-    private BaseBindingItemPresenter mPresenter;
+    private MarkersFragment mPresenter;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
     private long mDirtyFlags = -1L;
 
     public ItemFragmentMenuMarkersItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvContent = (TextView) bindings[1];
         this.tvContent.setTag(null);
         this.tvPercent = (TextView) bindings[2];
         this.tvPercent.setTag(null);
+        this.tvDelete = (TextView) bindings[3];
+        this.tvDelete.setTag(null);
         setRootTag(root);
         mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -93,7 +101,7 @@ public class ItemFragmentMenuMarkersItemBinding extends ViewDataBinding implemen
         } else if (17 == variableId) {
             setItemPosition((Integer) variable);
         } else if (21 == variableId) {
-            setPresenter((BaseBindingItemPresenter) variable);
+            setPresenter((MarkersFragment) variable);
         } else {
             variableSet = false;
         }
@@ -127,7 +135,7 @@ public class ItemFragmentMenuMarkersItemBinding extends ViewDataBinding implemen
         return mItemPosition;
     }
 
-    public void setPresenter(@Nullable BaseBindingItemPresenter Presenter) {
+    public void setPresenter(@Nullable MarkersFragment Presenter) {
         this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -137,7 +145,7 @@ public class ItemFragmentMenuMarkersItemBinding extends ViewDataBinding implemen
     }
 
     @Nullable
-    public BaseBindingItemPresenter getPresenter() {
+    public MarkersFragment getPresenter() {
         return mPresenter;
     }
 
@@ -166,6 +174,7 @@ public class ItemFragmentMenuMarkersItemBinding extends ViewDataBinding implemen
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
+            this.tvDelete.setOnClickListener(mCallback2);
         }
     }
 
@@ -173,9 +182,16 @@ public class ItemFragmentMenuMarkersItemBinding extends ViewDataBinding implemen
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                BaseBindingItemPresenter presenter = mPresenter;
+                MarkersFragment presenter = mPresenter;
                 if (presenter != null) {
                     presenter.onItemClick(mItemPosition, mItemData);
+                }
+                break;
+            }
+            case 2: {
+                MarkersFragment presenter = mPresenter;
+                if (presenter != null && mItemData != null) {
+                    presenter.onDelete(mItemPosition, mItemData);
                 }
                 break;
             }

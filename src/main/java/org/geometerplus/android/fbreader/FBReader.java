@@ -329,7 +329,12 @@ public class FBReader extends BaseActivity implements ZLApplicationWindow {
         }
         myPartCodes = pairPartCodes(path);
         BookManager.getInstance().setPartCodeParagraphsList(myPartCodes);
-        final BookmarksIntentBean mark = getIntent().getParcelableExtra(EXTRA_BOOKMARK);
+        BookmarksIntentBean mark = getIntent().getParcelableExtra(EXTRA_BOOKMARK);
+        if (mark == null && myInfo.read_step != null && holds(myInfo.read_step.start_part)) {
+            mark = new BookmarksIntentBean();
+            mark.start_part = mark.end_part = myInfo.read_step.start_part;
+            mark.start_word = mark.end_word = myInfo.read_step.start_word;
+        }
         if (mark != null && !myPartCodes.isEmpty()) {
             final Bookmark bookmark = PartCodeManager.getInstance().getBookMark(myBook, mark, myPartCodes, myPartCodes);
             myFBReaderApp.gotoPrecisePosition(bookmark.ParagraphIndex, bookmark.ElementIndex);

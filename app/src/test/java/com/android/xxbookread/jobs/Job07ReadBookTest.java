@@ -50,10 +50,11 @@ import java.util.Map;
 
 /**
  * Job 7: reading a book from its page. The trial opens on the book; it pages, jumps to a chapter
- * from the menu's catalogue, keeps a bookmark and a note (with the reader's own text) on the
- * server, posts where the reader is and opens the search in the book; a catalogue row's trial
- * opens its book; the trial's end offers to buy; an underline goes to the server and is taken
- * back.
+ * from the menu's catalogue, keeps bookmarks in two chapters (one deleted again from the menu's
+ * list) and a note (with the reader's own text) on the server, posts where the reader is and
+ * searches the book, each hit showing its words; the book opens again on the page it was left
+ * on; a catalogue row's trial opens its book; the trial's end offers to buy; an underline goes to
+ * the server and is taken back. Each test leaves the book on its first page, where the next finds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,10 @@ public class Job07ReadBookTest {
         FBReader reader = openTrial();
         assertTrue(engine().BookTextView.pagePosition().Total >= 3);
         assertEquals("第一章 出山", reader.getPageTitle());
+        touchPage(reader, 240, 400);
+        StartSupport.tap(reader.findViewById(R.id.iv_title_menu_mark));
+        assertTrue(StartSupport.waitFor(() -> "已添加书签".equals(StartSupport.toast())));
+        StartSupport.tap(reader.findViewById(R.id.v_menu_empty));
 
         touchPage(reader, 440, 400);
         assertEquals(2, engine().BookTextView.pagePosition().Current);
@@ -91,7 +96,11 @@ public class Job07ReadBookTest {
         assertTrue(StartSupport.waitFor(() -> "已添加书签".equals(StartSupport.toast())));
         StartSupport.tapText(reader, "目录");
         StartSupport.tapText(reader, "书签");
-        assertTrue(StartSupport.waitFor(() -> StartSupport.texts(reader).stream().anyMatch(t -> t.matches("\\d+\\.\\d%"))));
+        // the marks of two chapters, one under the other; the first chapter's is deleted
+        assertTrue(StartSupport.waitFor(() -> marks(reader) == 2));
+        frames(reader);
+        StartSupport.tapText(reader, "删除");
+        assertTrue(StartSupport.waitFor(() -> marks(reader) == 1));
         StartSupport.tap(reader.findViewById(R.id.v_fb_left_menu_empty));
         touchPage(reader, 440, 400);
         boolean nextPageUnmarked = StartSupport.waitFor(() -> !marked(reader));
@@ -100,7 +109,10 @@ public class Job07ReadBookTest {
 
         touchPage(reader, 240, 400);
         StartSupport.tap(reader.findViewById(R.id.iv_title_menu_search));
-        StartSupport.next(reader, BookSearchActivity.class);
+        BookSearchActivity search = StartSupport.next(reader, BookSearchActivity.class);
+        JobsBSupport.type(search, "海螺");
+        StartSupport.tapText(search, "搜索");
+        assertTrue(StartSupport.waitFor(() -> StartSupport.texts(search).stream().anyMatch(t -> t.contains("一只小小的海螺"))));
 
         longPressPage(reader, 100, 200);
         StartSupport.tapText(reader, "笔记");
@@ -111,6 +123,26 @@ public class Job07ReadBookTest {
         assertTrue(StartSupport.waitFor(() -> note.isFinishing()
                 && engine().BookTextView.underLineRegions.stream().filter(r -> r.style == -1).count() > notes));
         assertTrue(myLines().stream().anyMatch(l -> "读到这里想起了家乡".equals(l.note) && l.type == 2));
+        backToStart(reader);
+    }
+
+    @Test
+    public void aBookOpensAgainOnThePageItWasLeftOn() throws Exception {
+        BookDetailActivity detail = detail();
+        StartSupport.tapText(detail, "试读");
+        FBReader reader = StartSupport.next(detail, FBReader.class);
+        assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
+        touchPage(reader, 440, 400);
+        touchPage(reader, 440, 400);
+        assertEquals(3, engine().BookTextView.pagePosition().Current);
+        reader.onBackPressed();
+        // a moment for the page's place to reach the server
+        StartSupport.settle(500);
+
+        StartSupport.tapText(detail, "试读");
+        FBReader again = StartSupport.next(detail, FBReader.class);
+        assertTrue(StartSupport.waitFor(() -> again.getBookSrc() != null && engine().BookTextView.pagePosition().Current == 3));
+        backToStart(again);
     }
 
     @Test
@@ -147,6 +179,7 @@ public class Job07ReadBookTest {
         StartSupport.tapText(reader, "购买");
         ActivityPayBinding pay = StartSupport.binding(StartSupport.next(reader, PayActivity.class));
         assertTrue(StartSupport.waitFor(() -> pay.payView.getChildCount() > 0));
+        backToStart(reader);
     }
 
     @Test
@@ -183,6 +216,13 @@ public class Job07ReadBookTest {
         FBReader reader = StartSupport.next(detail, FBReader.class);
         assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
         return reader;
+    }
+
+    /** Pages back to the first page, where the next test finds the book (the server keeps the place). */
+    static void backToStart(FBReader reader) {
+        for (int i = 0; i < 20 && engine().BookTextView.pagePosition().Current > 1; i++) {
+            touchPage(reader, 40, 400);
+        }
     }
 
     /** A second of frames drawn, as the screen shows them (a pager scrolls while it is drawn). */
@@ -252,6 +292,11 @@ public class Job07ReadBookTest {
         Rect seen = new Rect();
         assertTrue(page.isShown() && page.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
         return page;
+    }
+
+    /** The bookmarks the menu lists (a row shows its place as a percentage). */
+    private static long marks(FBReader reader) {
+        return StartSupport.texts(reader).stream().filter(t -> t.matches("\\d+\\.\\d%")).count();
     }
 
     /** Whether the menu's bookmark icon shows the page as marked. */

@@ -100,6 +100,8 @@ public abstract class ZLTextView {
     private final Map<String, Bitmap> myBitmaps = new HashMap<String, Bitmap>();
     private final List<ZLTextWordCursor> myPageStarts = new ArrayList<ZLTextWordCursor>();
     private int myCurrentPage;
+    /** A place asked for before the view had a size; its page is found once it has one. */
+    private ZLTextWordCursor myWantedStart;
     private List<Line> myLines;
 
     protected int mySelectionStart = -1;
@@ -112,6 +114,7 @@ public abstract class ZLTextView {
         myModel = model;
         myBitmaps.clear();
         myCurrentPage = 0;
+        myWantedStart = null;
         clearSelection();
         myOutlinedRegion = null;
         invalidatePages();
@@ -307,7 +310,7 @@ public abstract class ZLTextView {
 
     public ZLTextWordCursor getStartCursor() {
         if (!ensurePages()) {
-            return new ZLTextWordCursor(0, 0);
+            return myWantedStart != null ? myWantedStart : new ZLTextWordCursor(0, 0);
         }
         return myPageStarts.get(myCurrentPage);
     }
@@ -355,6 +358,7 @@ public abstract class ZLTextView {
     /** Goes to the page that holds the paragraph position. */
     public void gotoPosition(int paragraph, int element) {
         if (!ensurePages()) {
+            myWantedStart = new ZLTextWordCursor(paragraph, element);
             return;
         }
         int page = 0;

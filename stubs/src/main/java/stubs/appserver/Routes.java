@@ -707,7 +707,8 @@ final class Routes {
         });
         add("GET", "v1/book/top", r -> {
             List<Map<String, Object>> all = d.items(1, d.books, d.opt(r));
-            return o("sell_top", newestFirst(all, "num"), "hot_top", newestFirst(all, "collection_num"));
+            // The charts show hot_top under 畅销榜 and sell_top under 热读榜.
+            return o("hot_top", newestFirst(all, "num"), "sell_top", newestFirst(all, "collection_num"));
         });
         add("GET", "v1/book/detail", r -> {
             Map<String, Object> u = d.opt(r);

@@ -232,7 +232,8 @@ public class BookHomeActivity extends BasePageManageActivity<BookHomeViewModel, 
 
     @Override
     public void onBillboardList(int type) {
-        IntentManager.toBillBoardListActivity(this, type);
+        // The card's type (1 sell, 2 hot) opens its own tab, counted from 0.
+        IntentManager.toBillBoardListActivity(this, type - 1);
     }
 
     @Override

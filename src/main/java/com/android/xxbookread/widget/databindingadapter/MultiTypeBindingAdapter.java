@@ -63,7 +63,17 @@ public class MultiTypeBindingAdapter<T> extends RecyclerView.Adapter<MultiTypeBi
         return DEFAULT_VIEW_TYPE;
     }
 
+    /**
+     * 加一个头部；同类型的头部已在时替换它
+     */
     public void addSingleHeaderConfig(int headType, int layoutRes, Object data) {
+        for (int i = 0; i < mHeads.size(); i++) {
+            if (mHeads.get(i).type == headType) {
+                mHeads.set(i, new SingleConfig(headType, layoutRes, data));
+                notifyDataSetChanged();
+                return;
+            }
+        }
         mHeads.add(new SingleConfig(headType, layoutRes, data));
         notifyDataSetChanged();
     }

@@ -2,6 +2,7 @@ package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,9 +10,12 @@ import android.widget.TextView;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.home.activity.SpecialActivity;
 import com.android.xxbookread.part.mine.activity.MineBookReviewActivity;
+import com.android.xxbookread.part.news.activity.NewsDetailsActivity;
 import com.android.xxbookread.part.read.activity.BookDetailActivity;
 import com.android.xxbookread.part.review.activity.CommonReviewActivity;
+import com.android.xxbookread.part.review.activity.ReviewDetailsActivity;
 import com.android.xxbookread.part.review.activity.ResourcesReviewActivity;
 import com.android.xxbookread.part.search.activity.SearchActivity;
 import com.android.xxbookread.start.StartSupport;
@@ -23,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: I review a book on its page and reply to the review; my reviews list what I wrote; I edit one, and delete it. */
+/**
+ * Job 17: I review a book on its page and reply to the review; my reviews list what I wrote; I edit
+ * one, and delete it; I reply to a news comment and delete my reply.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Job17ReviewsTest {
 
@@ -92,9 +99,35 @@ public class Job17ReviewsTest {
         assertTrue(JobsBSupport.swipeTo(book, "写书评", "同意，适合慢慢读。"));
     }
 
+    @Test
+    public void newsCommentRepliedTo() throws Exception {
+        HomeActivity home = StartSupport.home();
+        assertTrue(StartSupport.shows(home, "文学", "山海旧事"));
+        ListSupport.tapInRow(home, "先晓专栏", "更多");
+        SpecialActivity columns = StartSupport.next(home, SpecialActivity.class);
+        ListSupport.tapInList(columns, "《山海旧事》新书发布");
+        NewsDetailsActivity news = StartSupport.next(columns, NewsDetailsActivity.class);
+        assertTrue(StartSupport.shows(news, "去现场了，很热闹。"));
+
+        // A swipe brings the whole comment into view.
+        View comment = row(news, "去现场了，很热闹。");
+        ((RecyclerView) comment.getParent()).scrollToPosition(((RecyclerView) comment.getParent()).getChildAdapterPosition(comment));
+        StartSupport.settle(200);
+        StartSupport.tap(row(news, "去现场了，很热闹。").findViewById(R.id.iv_message));
+        ReviewDetailsActivity reply = StartSupport.next(news, ReviewDetailsActivity.class);
+        JobsBSupport.type(reply, "我也去了。");
+        StartSupport.tapText(reply, "发布");
+        assertTrue(StartSupport.waitFor(reply::isFinishing));
+        assertTrue(JobsBSupport.swipeTo(news, "去现场了，很热闹。", "我也去了。"));
+
+        // The reply's own delete icon takes it away again.
+        StartSupport.tap(row(news, "我也去了。").findViewById(R.id.iv_delete));
+        assertTrue(StartSupport.waitFor(() -> !JobsBSupport.seen(news, "我也去了。")));
+    }
+
     /** The list row that shows the text. */
-    private static View row(MineBookReviewActivity reviews, String text) {
-        View view = JobsBSupport.find(reviews.getWindow().getDecorView(), TextView.class, v -> text.contentEquals(v.getText()));
+    private static View row(FragmentActivity activity, String text) {
+        View view = JobsBSupport.find(activity.getWindow().getDecorView(), TextView.class, v -> text.contentEquals(v.getText()));
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

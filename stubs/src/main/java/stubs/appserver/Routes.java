@@ -1323,7 +1323,7 @@ final class Routes {
             Map<String, Object> a = find(d.authors, l(s.get("author_id")));
             Map<String, Object> sounds = vitem(id, u);
             sounds.put("rstep", rstep(id, u, 0, 0));
-            sounds.put("price", money(d(s.get("price"))));
+            sounds.put("price", money(d.price(4, id)));
             List<Object> others = new ArrayList<>();
             for (Map<String, Object> o2 : d.sounds) if (l(o2.get("id")) != id) others.add(vitem(l(o2.get("id")), u));
             browse(u, 4, id);

@@ -13,6 +13,7 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.databinding.ActivityVideoBookDetailsBinding;
 import com.android.xxbookread.dialogFragment.AudioPlayListDialogFragment;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.pay.activity.PayActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookDetailsActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookHomeActivity;
 import com.android.xxbookread.start.StartSupport;
@@ -32,7 +33,8 @@ import java.util.List;
 
 /**
  * Job 8: home's 听书 lists the audio books; one opens its detail, whose 试听 plays its first
- * chapter and whose 目录 lists the chapters, each with its own 试听.
+ * chapter and whose 目录 lists the chapters, each with its own 试听; one on offer shows and is
+ * ordered at its offer price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job08AudioBookTest {
@@ -93,6 +95,15 @@ public class Job08AudioBookTest {
         View second = row(window, "第二集 城邦");
         StartSupport.tap(second.findViewById(R.id.tv_try_read));
         assertTrue(StartSupport.waitFor(() -> StarrySky.with().getNowPlayingIndex() == 1));
+
+        // An audio book on offer shows its offer price, and its order asks that price.
+        detail.finish();
+        StartSupport.tapText(audioHome, "山海旧事（有声版）");
+        VideoBookDetailsActivity offer = StartSupport.next(audioHome, VideoBookDetailsActivity.class);
+        assertTrue(StartSupport.texts(offer).toString(), StartSupport.shows(offer, "¥ 10.0购买"));
+        StartSupport.tapText(offer, "¥ 10.0购买");
+        PayActivity pay = StartSupport.next(offer, PayActivity.class);
+        assertTrue(StartSupport.texts(pay).toString(), StartSupport.shows(pay, "￥10.0"));
     }
 
     /** The chapter row that shows the title. */

@@ -63,7 +63,7 @@ public class TimePickerView extends BasePickerView {
             }
             wheel.setOnValueChangedListener((picker, oldVal, newVal) -> {
                 int value = index == 1 ? newVal - 1 : newVal;
-                if (index < 3) {
+                if (index < 2) {
                     // A day that the new month or year lacks becomes that month's last day.
                     int day = selected.get(Calendar.DAY_OF_MONTH);
                     selected.set(Calendar.DAY_OF_MONTH, 1);

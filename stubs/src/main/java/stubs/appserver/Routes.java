@@ -707,7 +707,8 @@ final class Routes {
         });
         add("GET", "v1/book/top", r -> {
             List<Map<String, Object>> all = d.items(1, d.books, d.opt(r));
-            return o("sell_top", newestFirst(all, "num"), "hot_top", newestFirst(all, "collection_num"));
+            // The charts show hot_top under 畅销榜 and sell_top under 热读榜.
+            return o("hot_top", newestFirst(all, "num"), "sell_top", newestFirst(all, "collection_num"));
         });
         add("GET", "v1/book/detail", r -> {
             Map<String, Object> u = d.opt(r);
@@ -1323,7 +1324,7 @@ final class Routes {
             Map<String, Object> a = find(d.authors, l(s.get("author_id")));
             Map<String, Object> sounds = vitem(id, u);
             sounds.put("rstep", rstep(id, u, 0, 0));
-            sounds.put("price", money(d(s.get("price"))));
+            sounds.put("price", money(d.price(4, id)));
             List<Object> others = new ArrayList<>();
             for (Map<String, Object> o2 : d.sounds) if (l(o2.get("id")) != id) others.add(vitem(l(o2.get("id")), u));
             browse(u, 4, id);

@@ -14,6 +14,7 @@ import com.android.xxbookread.R;
 import com.android.xxbookread.databinding.ActivityVideoBookDetailsBinding;
 import com.android.xxbookread.dialogFragment.AudioPlayListDialogFragment;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.pay.activity.PayActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookDetailsActivity;
 import com.android.xxbookread.part.videobook.activity.VideoBookHomeActivity;
 import com.android.xxbookread.start.StartSupport;
@@ -34,8 +35,8 @@ import java.util.List;
 
 /**
  * Job 8: home's 听书 lists the audio books; one opens its detail, whose 试听 plays its first
- * chapter and whose 目录 lists the chapters, each with its own 试听; a bought audio book's 目录
- * offers no 购买.
+ * chapter and whose 目录 lists the chapters, each with its own 试听; one on offer shows and is
+ * ordered at its offer price; a bought audio book's 目录 offers no 购买.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job08AudioBookTest {
@@ -81,6 +82,16 @@ public class Job08AudioBookTest {
         StartSupport.tap(second.findViewById(R.id.tv_try_read));
         assertTrue(StartSupport.waitFor(() -> StarrySky.with().getNowPlayingIndex() == 1));
         detail.finish();
+
+        // An audio book on offer shows its offer price, and its order asks that price.
+        StartSupport.tapText(audioHome, "山海旧事（有声版）");
+        VideoBookDetailsActivity offer = StartSupport.next(audioHome, VideoBookDetailsActivity.class);
+        assertTrue(StartSupport.texts(offer).toString(), StartSupport.shows(offer, "¥ 10.0购买"));
+        StartSupport.tapText(offer, "¥ 10.0购买");
+        PayActivity pay = StartSupport.next(offer, PayActivity.class);
+        assertTrue(StartSupport.texts(pay).toString(), StartSupport.shows(pay, "￥10.0"));
+        pay.finish();
+        offer.finish();
 
         // Once the whole audio book is bought, its catalogue no longer offers 购买.
         StartSupport.SERVER.setBalance(1001, 20);

@@ -51,11 +51,8 @@ public class PdfJobTest {
 
     @Test
     public void openPdfDownloadsAndPagesThroughIt() throws Exception {
-        Activity host = ReaderJobs.host();
-        ReaderControl.openPdf(host, EpubJobTest.BOOK, 1);
-        XXPdfActivity pdf = ReaderJobs.next(host, XXPdfActivity.class);
+        XXPdfActivity pdf = openBook();
         RecyclerView pages = pdf.findViewById(R.id.recycler_view);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 4);
 
         // a tap on the page brings up the menu bars
         ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
@@ -71,11 +68,8 @@ public class PdfJobTest {
 
     @Test
     public void searchFindsAWordOnItsPageAndTellsOfOneNotHeld() throws Exception {
-        Activity host = ReaderJobs.host();
-        ReaderControl.openPdf(host, EpubJobTest.BOOK, 1);
-        XXPdfActivity pdf = ReaderJobs.next(host, XXPdfActivity.class);
+        XXPdfActivity pdf = openBook();
         RecyclerView pages = pdf.findViewById(R.id.recycler_view);
-        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 4);
 
         // the search icon the reader puts in its top bar, after the first item
         ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
@@ -106,6 +100,16 @@ public class PdfJobTest {
         assertFalse(pdf.findViewById(R.id.other_bottom).isShown());
         ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
         assertTrue(pdf.findViewById(R.id.text_next).isShown());
+    }
+
+    /** Opens the book's PDF through ReaderControl, as a host does, once its four pages are in. */
+    private static XXPdfActivity openBook() throws Exception {
+        Activity host = ReaderJobs.host();
+        ReaderControl.openPdf(host, EpubJobTest.BOOK, 1);
+        XXPdfActivity pdf = ReaderJobs.next(host, XXPdfActivity.class);
+        RecyclerView pages = pdf.findViewById(R.id.recycler_view);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 4);
+        return pdf;
     }
 
     @Test

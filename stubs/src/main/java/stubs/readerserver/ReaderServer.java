@@ -227,6 +227,11 @@ public class ReaderServer {
             if (empty(value) || (r.has(field) && r.get(field).getAsString().equals(value))) items.add(r);
         }
         items.sort(Comparator.comparing((JsonObject r) -> r.get("CreateTime").getAsString()).reversed());
+        return pageOf(items, p);
+    }
+
+    /** Page cp (from 1) of ps items, with the count of all items and of pages. */
+    private static JsonObject pageOf(List<JsonObject> items, Map<String, String> p) {
         int cp = Math.max(1, (int) num(p.get("cp")));
         int ps = Math.max(1, (int) num(p.get("ps")));
         JsonArray list = new JsonArray();
@@ -252,15 +257,7 @@ public class ReaderServer {
             Comparator<JsonObject> c = Comparator.comparing(r -> r.has(field) ? r.get(field).getAsString() : "");
             items.sort("desc".equalsIgnoreCase(p.get("sortType")) ? c.reversed() : c);
         }
-        int cp = Math.max(1, (int) num(p.get("cp")));
-        int ps = Math.max(1, (int) num(p.get("ps")));
-        JsonArray page = new JsonArray();
-        for (int i = (cp - 1) * ps; i < Math.min(items.size(), cp * ps); i++) page.add(items.get(i));
-        JsonObject d = new JsonObject();
-        d.addProperty("RecordCount", items.size());
-        d.addProperty("TotalPage", (items.size() + ps - 1) / ps);
-        d.add("ItemList", page);
-        return gateway(true, 200, "", d);
+        return pageOf(items, p);
     }
 
     /**
@@ -283,15 +280,7 @@ public class ReaderServer {
                 hits.add(hit);
             }
         }
-        int cp = Math.max(1, (int) num(p.get("cp")));
-        int ps = Math.max(1, (int) num(p.get("ps")));
-        JsonArray list = new JsonArray();
-        for (int i = (cp - 1) * ps; i < Math.min(hits.size(), cp * ps); i++) list.add(hits.get(i));
-        JsonObject d = new JsonObject();
-        d.addProperty("RecordCount", hits.size());
-        d.addProperty("TotalPage", (hits.size() + ps - 1) / ps);
-        d.add("ItemList", list);
-        return gateway(true, 200, "", d);
+        return pageOf(hits, p);
     }
 
     /** The book of the resource that sells the sku of that external id, or null. */

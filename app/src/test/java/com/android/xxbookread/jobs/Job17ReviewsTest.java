@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.xxbookread.R;
+import com.android.xxbookread.bean.ReviewListBean;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.home.activity.SpecialActivity;
 import com.android.xxbookread.part.mine.activity.MineBookReviewActivity;
@@ -20,12 +21,17 @@ import com.android.xxbookread.part.review.activity.ResourcesReviewActivity;
 import com.android.xxbookread.part.search.activity.SearchActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
+import com.android.xxbookread.widget.retrofithelper.http.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job 17: I review a book on its page and reply to the review; my reviews list what I wrote; I edit
@@ -116,13 +122,32 @@ public class Job17ReviewsTest {
         StartSupport.tap(row(news, "去现场了，很热闹。").findViewById(R.id.iv_message));
         ReviewDetailsActivity reply = StartSupport.next(news, ReviewDetailsActivity.class);
         JobsBSupport.type(reply, "我也去了。");
-        StartSupport.tapText(reply, "发布");
-        assertTrue(StartSupport.waitFor(reply::isFinishing));
-        assertTrue(JobsBSupport.swipeTo(news, "去现场了，很热闹。", "我也去了。"));
+        try {
+            StartSupport.tapText(reply, "发布");
+            assertTrue(StartSupport.waitFor(reply::isFinishing));
+            // The page reloads its comments from the top, newest first: the reply shows once that has come.
+            assertTrue(StartSupport.waitFor(() -> JobsBSupport.seen(news, "我也去了。")));
 
-        // The reply's own delete icon takes it away again.
-        StartSupport.tap(row(news, "我也去了。").findViewById(R.id.iv_delete));
-        assertTrue(StartSupport.waitFor(() -> !JobsBSupport.seen(news, "我也去了。")));
+            // The reply's own delete icon takes it away again.
+            StartSupport.tap(row(news, "我也去了。").findViewById(R.id.iv_delete));
+            assertTrue(StartSupport.waitFor(() -> !JobsBSupport.seen(news, "我也去了。")));
+        } finally {
+            // A reply left on the server by a failure would push the news' seeded comments down for later tests.
+            deleteNewsComments(news.getIntent().getLongExtra("id", 0), "我也去了。");
+        }
+    }
+
+    /** Deletes the user's comments with the text on the news, through the app's API as the delete icon does. */
+    private static void deleteNewsComments(long newsId, String text) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("content_id", newsId);
+        query.put("page_size", 100);
+        ApiServer api = RetrofitJsonManager.getInstance().getApiService();
+        for (ReviewListBean comment : api.getNewsReviewsList(query).blockingFirst().posts) {
+            if (text.equals(comment.content)) {
+                api.removeCommentReviews(String.valueOf(comment.id)).blockingFirst();
+            }
+        }
     }
 
     /** The list row that shows the text. */

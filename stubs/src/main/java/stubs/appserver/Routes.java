@@ -1272,7 +1272,7 @@ final class Routes {
         boolean open = openTop || bought;
         return o("id", c.get("id"), "sounds_id", sid, "pic", "", "title", top.get("title"), "subtitle", snd.get("title"),
                 "sontitle", son ? c.get("title") : "", "sonsubtitle", son ? top.get("title") : "",
-                "catalog_id", top.get("id"), "sonCatalog_id", c.get("id"), "is_son", son ? 1 : 0,
+                "catalog_id", top.get("id"), "sonCatalog_id", c.get("id"), "is_son", maps(c.get("son")).isEmpty() ? 0 : 1,
                 "is_sonCatalog", son ? 1 : 0, "url", open ? d.base + "media/sounds/" + c.get("id") + ".mp3" : "",
                 "duration", l(c.get("duration")), "time", 0, "can_read", open ? 1 : 0, "is_buy", bought ? 1 : 0,
                 "status", 1, "read_probation", open && !bought && !d.canRead(u, 4, sid) ? 1 : 0, "msg", open ? "" : "购买后收听");
@@ -1342,9 +1342,9 @@ final class Routes {
             for (Map<String, Object> p : plays(sid, u, false)) {
                 Map<String, Object> c = new LinkedHashMap<>(p);
                 c.put("duration", String.valueOf(p.get("duration")));
-                c.put("isSon", l(p.get("is_son")) == 1);
+                c.put("isSon", l(p.get("is_sonCatalog")) == 1);
                 c.put("play", p);
-                if (l(p.get("is_son")) == 1 && sons != null) {
+                if (l(p.get("is_sonCatalog")) == 1 && sons != null) {
                     c.put("title", p.get("sontitle"));
                     sons.add(c);
                     continue;

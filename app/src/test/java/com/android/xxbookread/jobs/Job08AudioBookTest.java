@@ -35,8 +35,9 @@ import java.util.List;
 
 /**
  * Job 8: home's 听书 lists the audio books; one opens its detail, whose 试听 plays its first
- * chapter and whose 目录 lists the chapters, each with its own 试听; one on offer shows and is
- * ordered at its offer price; a bought audio book's 目录 offers no 购买.
+ * chapter and whose 目录 lists the chapters, each with its own 试听, a chapter with parts opening
+ * them on a tap; one on offer shows and is ordered at its offer price; a bought audio book's 目录
+ * offers no 购买.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job08AudioBookTest {
@@ -87,6 +88,15 @@ public class Job08AudioBookTest {
         StartSupport.tapText(audioHome, "山海旧事（有声版）");
         VideoBookDetailsActivity offer = StartSupport.next(audioHome, VideoBookDetailsActivity.class);
         assertTrue(StartSupport.texts(offer).toString(), StartSupport.shows(offer, "¥ 10.0购买"));
+
+        // Its first chapter has parts: a tap on it in the catalogue opens 上 and 下, and 下's 试听 plays it.
+        View parts = catalogue(offer, "第一集 出山");
+        StartSupport.tapText(parts, "第一集 出山");
+        List<String> shown = new ArrayList<>();
+        StartSupport.collectTexts(parts, shown);
+        assertTrue(shown.toString(), shown.contains("上") && shown.contains("下"));
+        StartSupport.tap(row(parts, "下").findViewById(R.id.tv_try_read));
+        assertTrue(StartSupport.waitFor(() -> "50112".equals(StarrySky.with().getNowPlayingSongInfo().getSongId())));
         StartSupport.tapText(offer, "¥ 10.0购买");
         PayActivity pay = StartSupport.next(offer, PayActivity.class);
         assertTrue(StartSupport.texts(pay).toString(), StartSupport.shows(pay, "￥10.0"));

@@ -394,10 +394,11 @@ final class Routes {
                 "digg_num", d.likeCount("column", id));
     }
 
+    /** The events, each under the id of its article (news_id): the app opens an event as that article. */
     private List<Map<String, Object>> eventItems() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> e : maps(d.seed.get("events")))
-            out.add(o("id", e.get("id"), "name", e.get("name"), "title", e.get("name"), "summary", e.get("summary"),
+            out.add(o("id", e.get("news_id"), "name", e.get("name"), "title", e.get("name"), "summary", e.get("summary"),
                     "desc", e.get("summary"), "image", "", "uploadImgId_url", "", "position_time", 0,
                     "spread", o("catinfo", o("id", 1, "name", "活动"),
                             "jump", o("jump_status", 1, "jump_link", d.base + s(e.get("link"))))));

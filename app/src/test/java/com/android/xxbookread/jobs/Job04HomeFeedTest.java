@@ -1,8 +1,10 @@
 package com.android.xxbookread.jobs;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.android.xxbookread.R;
@@ -12,6 +14,7 @@ import com.android.xxbookread.part.brand.activity.BrandDetailsActivity;
 import com.android.xxbookread.part.brand.activity.BrandListActivity;
 import com.android.xxbookread.part.brand.activity.BrandMoreNewsActivity;
 import com.android.xxbookread.part.home.activity.HomeActivity;
+import com.android.xxbookread.part.home.activity.HomeActivityListActivity;
 import com.android.xxbookread.part.home.activity.HomeBookLikeActivity;
 import com.android.xxbookread.part.home.activity.SpecialActivity;
 import com.android.xxbookread.part.home.activity.SpecialDetailsActivity;
@@ -29,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 4: the home feed from the server: a book in it opens its detail, 更多 lists the liked books,
  * 作者 the authors, one of whom opens; the columns' 更多 lists the news, whose page shows the
  * article and, once it has loaded, its comments, and a column, which shows its header and takes a
- * like; a brand's page lists its news and all of it.
+ * like; a brand's page lists its news and all of it; each 活动推荐 tile opens its event's own article,
+ * and 更多 lists the same events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job04HomeFeedTest {
@@ -103,6 +107,23 @@ public class Job04HomeFeedTest {
     private static boolean liked(SpecialDetailsActivity column, String count, boolean selected) {
         TextView like = column.findViewById(R.id.tv_support);
         return like.isShown() && count.contentEquals(like.getText()) && like.isSelected() == selected;
+    }
+
+    @Test
+    public void eventTilesOpenTheirOwnArticles() throws Exception {
+        HomeActivity home = home();
+        String[][] events = {{"春季读书会", "春季读书会请来林言"}, {"有声书节", "有声书节期间"}};
+        for (String[] event : events) {
+            ListSupport.tapInList(home, event[0]);
+            NewsDetailsActivity news = StartSupport.next(home, NewsDetailsActivity.class);
+            assertTrue(StartSupport.texts(news).toString(), StartSupport.shows(news, event[0], "编辑部  书香阅读"));
+            WebView page = JobsBSupport.find(news.getWindow().getDecorView(), WebView.class, v -> true);
+            assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(event[1]));
+            news.finish();
+        }
+        ListSupport.tapInRow(home, "活动推荐", "更多");
+        HomeActivityListActivity list = StartSupport.next(home, HomeActivityListActivity.class);
+        assertTrue(StartSupport.texts(list).toString(), StartSupport.shows(list, "春季读书会", "有声书节"));
     }
 
     @Test

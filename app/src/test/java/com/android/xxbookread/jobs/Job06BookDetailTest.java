@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,6 +94,9 @@ public class Job06BookDetailTest {
         StartSupport.next(detail, BookReferenceListActivity.class);
         ListSupport.tapInList(detail, "历史学者。");
         StartSupport.next(detail, AuthorDetailsActivity.class);
+        TextView review = (TextView) ListSupport.scrollTo(detail, "写书评");
+        int fill = ((GradientDrawable) review.getBackground()).getColor().getDefaultColor();
+        assertTrue(Math.abs(Color.luminance(review.getCurrentTextColor()) - Color.luminance(fill)) > 0.4f);
         ListSupport.tapInList(detail, "写书评");
         StartSupport.next(detail, ResourcesReviewActivity.class);
     }

@@ -166,8 +166,8 @@ public class ReaderServer {
             case "/v2/read/ascribing":
                 return addRecord(notes, p, "scribing_id", user);
             case "/v2/read/lscribing":
-                // the readers' public ideas (type 1), the reader's own among them: the reader
-                // lists these beside its own underlines (lscribingone, type 0)
+                // the readers' public ideas (type 1) and the reader's own, private ones too: the
+                // reader lists these beside its own underlines (lscribingone, type 0)
                 return listRecords(notes, p, "1", user, false);
             case "/v2/read/lscribingone":
                 return listRecords(notes, p, p.get("type"), user, true);
@@ -398,14 +398,15 @@ public class ReaderServer {
 
     /**
      * The book's records of the type (any for null): the user's own (own), or else the public ones
-     * of every user. A bookmark's member_id is the user's id, a note's the user as {id, name, picture}.
+     * of every user and the user's own. A bookmark's member_id is the user's id, a note's the user
+     * as {id, name, picture}.
      */
     private JsonObject listRecords(Map<Long, JsonObject> store, Map<String, String> p, String type, long user, boolean own) {
         JsonArray list = new JsonArray();
         for (JsonObject r : store.values()) {
             if (!String.valueOf(p.get("resource_id")).equals(r.get("resource_id").getAsString())) continue;
             if (type != null && r.has("type") && !type.equals(r.get("type").getAsString())) continue;
-            if (own ? owner(r) != user : !r.has("public") || !"1".equals(r.get("public").getAsString())) continue;
+            if (owner(r) != user && (own || !r.has("public") || !"1".equals(r.get("public").getAsString()))) continue;
             JsonObject out = r.deepCopy();
             if (store == bookmarks) out.addProperty("member_id", owner(r));
             list.add(out);

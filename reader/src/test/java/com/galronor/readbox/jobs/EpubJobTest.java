@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,10 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galronor.readbox.R;
 import com.galronor.readbox.ReaderControl;
+import com.galronor.readbox.app.AppGlobal;
 import com.galronor.readbox.epub.EpubActivity;
 import com.galronor.readbox.start.TestServer;
+import com.galronor.readbox.xxpdf.XXPdfActivity;
 import com.lzy.okserver.async.NormalAsyncTask;
 import com.lzy.okserver.networkbean.DcdLogin;
+import com.lzy.okserver.xianxiaodata.LocalNoteUnderline;
+import com.lzy.okserver.xianxiaodata.XXBaseResponse;
 
 import org.geometerplus.android.fbreader.core.search.MultiReadSearchActivity;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
@@ -40,11 +45,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
- * paging, a catalogue jump, search, a bookmark, an underline and collecting kept on the server;
+ * paging, a catalogue jump, search, a bookmark, an underline, a private note and collecting kept
+ * on the server; the switch to the book's PDF;
  * kept on the server for the signed-in reader; and the trial (with its offer to buy), storage
  * permission and login rules it rests on. The authorised book is two pages long.
  */
@@ -235,17 +242,25 @@ public class EpubJobTest {
     }
 
     @Test
-    public void aNoteJustWrittenIsListedInNotes() throws Exception {
-        signIn();
+    public void aNoteMadePrivateIsStoredSoAndListedInNotesForItsWriter() throws Exception {
+        // a writer of its own, whose notes the other tests' reader doesn't get
+        signIn("25");
         EpubActivity epub = openEpub(BOOK);
         ReaderJobs.tap(select(epub, 340).findViewById(R.id.makeNote));
         AlertDialog write = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) write.findViewById(R.id.note)).setText("墙倒屋不塌");
+        TextView publicText = write.findViewById(R.id.note_public_text);
+        assertEquals("公开笔记", publicText.getText().toString());
+        ReaderJobs.tap(write.findViewById(R.id.note_public_parent));
+        assertEquals("私密笔记", publicText.getText().toString());
         ShadowToast.reset();
         ReaderJobs.tap(write.findViewById(R.id.positive));
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        XXBaseResponse<ArrayList<LocalNoteUnderline>> mine = LocalNoteUnderline.list(null, BOOK, 1, AppGlobal.userId, 0, "1", null);
+        assertTrue(mine.posts.stream().anyMatch(note -> "墙倒屋不塌".equals(note.note) && note.publicType == 0));
 
-        // opened again, the book has the note back from the server and lists it under 笔记
+        // opened again, the book has the writer's private note back from the server and lists it
+        // under 笔记
         EpubActivity again = openEpub(BOOK);
         waitFor(() -> view().underLineRegions.stream().anyMatch(region -> region.style == -1));
         menu(again);
@@ -259,6 +274,22 @@ public class EpubJobTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void toPdfSwitchesToThePdfWithTheMenuDownAndUp() throws Exception {
+        for (boolean withMenu : new boolean[] {false, true}) {
+            EpubActivity epub = openEpub(BOOK);
+            // a first open lays the gesture guide over the page: a tap clears it
+            ViewGroup content = epub.findViewById(android.R.id.content);
+            if (content.getChildCount() > 1) ReaderJobs.press(content.getChildAt(1));
+            if (withMenu) menu(epub);
+            TextView toPdf = epub.findViewById(R.id.toPdf);
+            assertEquals("切换PDF阅读", toPdf.getText().toString());
+            ReaderJobs.press(toPdf);
+            assertTrue(epub.isFinishing());
+            assertEquals(XXPdfActivity.class.getName(), shadowOf(epub).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -61,6 +61,15 @@ public final class ReaderJobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A user's tap on a view as the window hands it on, through the parents that may hold a touch
+     * back (such as the EPUB page's drawer).
+     */
+    public static void press(View view) {
+        Rect seen = seen(view);
+        touch(view.getRootView(), seen.centerX(), seen.centerY());
+    }
+
     private static Rect seen(View view) {
         Rect seen = new Rect();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)

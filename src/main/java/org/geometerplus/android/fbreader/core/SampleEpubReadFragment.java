@@ -343,6 +343,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
         drawer_root.bindClickView(bottom_bar);
         drawer_root.bindClickView(top_bar);
         drawer_root.bindClickView(jumpLayout);
+        drawer_root.bindClickView(toPdf);
         // The jump layout is registered both as a click view and as the drawer's intercept view.
         drawer_root.setInterceptView(jumpLayout);
 

@@ -3,10 +3,12 @@ package com.galronor.readbox.jobs;
 import static com.galronor.readbox.jobs.ReaderJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.galronor.readbox.pdf.PDFSearchActivity;
 import com.galronor.readbox.pdf.PdfActivity;
 import com.galronor.readbox.start.TestServer;
 import com.galronor.readbox.xxpdf.XXPdfActivity;
+import com.lzy.okserver.xianxiaodata.XXResource;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * which refuses; and the rule that an unbought book is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfJobTest {
 
     @BeforeClass
@@ -47,6 +53,7 @@ public class PdfJobTest {
     @After
     public void leave() {
         ReaderJobs.closeAll();
+        ReaderControl.setSignOut();
     }
 
     @Test
@@ -100,6 +107,29 @@ public class PdfJobTest {
         assertFalse(pdf.findViewById(R.id.other_bottom).isShown());
         ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
         assertTrue(pdf.findViewById(R.id.text_next).isShown());
+    }
+
+    /** On a 480x800 screen of 1.5 px a dp, where the header's menu items don't fit beside the arrow. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void aCollectedBookGoesBackWithItsArrow() throws Exception {
+        EpubJobTest.signIn();
+        XXPdfActivity pdf = openBook();
+        TextView collect = pdf.findViewById(R.id.shoucangtext);
+        // the demo reader may have collected the book in EpubJobTest; if not, it is given back at the end
+        boolean collects = "收藏".equals(collect.getText().toString());
+        ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
+        if (collects) ReaderJobs.tap(pdf.findViewById(R.id.shoucang));
+        waitFor(() -> "已收藏".equals(collect.getText().toString()));
+        try {
+            // a touch on the header at the arrow lands on the arrow, not on 切换EPUB阅读, and leaves the reader
+            View arrow = pdf.findViewById(R.id.readBack);
+            ReaderJobs.touch(pdf.findViewById(R.id.topBar_relative), arrow.getLeft() + arrow.getWidth() / 2, arrow.getTop() + arrow.getHeight() / 2);
+            assertTrue(pdf.isFinishing());
+            assertNull(shadowOf(pdf).getNextStartedActivity());
+        } finally {
+            if (collects) XXResource.collect(null, EpubJobTest.BOOK, "1", null);
+        }
     }
 
     /** Opens the book's PDF through ReaderControl, as a host does, once its four pages are in. */

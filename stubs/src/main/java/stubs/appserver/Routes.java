@@ -394,6 +394,13 @@ final class Routes {
                 "digg_num", d.likeCount("column", id));
     }
 
+    /** The articles of the columns, leaving out the events' own articles (column_id 0). */
+    private List<Map<String, Object>> columnNews() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : d.news) if (l(x.get("column_id")) != 0) out.add(x);
+        return out;
+    }
+
     /** The events, each under the id of its article (news_id): the app opens an event as that article. */
     private List<Map<String, Object>> eventItems() {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -422,7 +429,7 @@ final class Routes {
             out.add(o("index_key", "new_book_recommend", "list", newestFirst(d.allItems(u), "create_time")));
             out.add(o("index_key", "recommend_booklist", "list", bls(d.booklists, u)));
             out.add(o("index_key", "activity_recommend", "list", eventItems()));
-            List<Object> news = newsItems(d.news);
+            List<Object> news = newsItems(columnNews());
             // The home page reads a column item's release_time as text.
             for (Object n : news) ((Map<String, Object>) n).put("release_time", Data.fmt(l(((Map<String, Object>) n).get("release_time"))));
             out.add(o("index_key", "column", "list", news));
@@ -493,9 +500,9 @@ final class Routes {
             Map<String, Object> u = d.opt(r);
             List<Object> cols = new ArrayList<>();
             for (Map<String, Object> c : d.columns) cols.add(column(c, u));
-            return o("banner", banners("column/detail", d.columns), "column_list", cols, "news_list", newsItems(d.news));
+            return o("banner", banners("column/detail", d.columns), "column_list", cols, "news_list", newsItems(columnNews()));
         });
-        add("GET", "v1/column/getNewsContentList", r -> page(newsItems(d.news), r));
+        add("GET", "v1/column/getNewsContentList", r -> page(newsItems(columnNews()), r));
         add("GET", "v1/column/getColumnNewsContentList", r -> page(newsItems(filter(d.news, "column_id", r.l("column_id"))), r));
         add("GET", "v1/column/detail", r -> {
             Map<String, Object> c = need(find(d.columns, r.l("column_id")), "专栏");

@@ -14,7 +14,6 @@ import com.android.xxbookread.part.brand.activity.BrandDetailsActivity;
 import com.android.xxbookread.part.brand.activity.BrandListActivity;
 import com.android.xxbookread.part.brand.activity.BrandMoreNewsActivity;
 import com.android.xxbookread.part.home.activity.HomeActivity;
-import com.android.xxbookread.part.home.activity.HomeActivityListActivity;
 import com.android.xxbookread.part.home.activity.HomeBookLikeActivity;
 import com.android.xxbookread.part.home.activity.SpecialActivity;
 import com.android.xxbookread.part.home.activity.SpecialDetailsActivity;
@@ -32,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 4: the home feed from the server: a book in it opens its detail, 更多 lists the liked books,
  * 作者 the authors, one of whom opens; the columns' 更多 lists the news, whose page shows the
  * article and, once it has loaded, its comments, and a column, which shows its header and takes a
- * like; a brand's page lists its news and all of it; each 活动推荐 tile opens its event's own article,
- * and 更多 lists the same events.
+ * like; a brand's page lists its news and all of it; each 活动推荐 tile opens its event's own article
+ * (Job27 opens the same events from 更多).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job04HomeFeedTest {
@@ -121,9 +120,6 @@ public class Job04HomeFeedTest {
             assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(event[1]));
             news.finish();
         }
-        ListSupport.tapInRow(home, "活动推荐", "更多");
-        HomeActivityListActivity list = StartSupport.next(home, HomeActivityListActivity.class);
-        assertTrue(StartSupport.texts(list).toString(), StartSupport.shows(list, "春季读书会", "有声书节"));
     }
 
     @Test

@@ -51,7 +51,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * EPUB reading as ReaderControl.openEpub opens it: the book built from the reader server's text,
  * paging, a catalogue jump, search, a bookmark, an underline, a private note and collecting kept
- * on the server; the switch to the book's PDF;
+ * on the server; the drawer's notes going to a note's page; the switch to the book's PDF;
  * kept on the server for the signed-in reader; and the trial (with its offer to buy), storage
  * permission and login rules it rests on. The authorised book is two pages long.
  */
@@ -277,12 +277,83 @@ public class EpubJobTest {
     }
 
     @Test
+    public void theDrawersNotesTabListsTheNotesAndATapGoesToOnesPage() throws Exception {
+        // a reader of its own, whose notes the other tests' readers don't write
+        signIn("26");
+        EpubActivity epub = openEpub(BOOK);
+        clearGuide(epub);
+        note(epub, 340, "台基防潮");
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.next));
+        waitFor(() -> view().pagePosition().Current == 2);
+        note(epub, 100, "屋顶五式");
+
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.catalog));
+        ReaderJobs.frames(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.leftMenuNoteUnderline));
+        ReaderJobs.frames(epub);
+        assertTrue(epub.findViewById(R.id.leftMenuNoteUnderline).isSelected());
+        assertTrue(row(epub, "屋顶五式") != null && row(epub, "台基防潮") != null);
+        // the other tabs still show their own pages
+        ReaderJobs.tap(epub.findViewById(R.id.leftMenuBookmark));
+        ReaderJobs.frames(epub);
+        assertNull(row(epub, "台基防潮"));
+        ReaderJobs.tap(epub.findViewById(R.id.leftMenuCatalog));
+        ReaderJobs.frames(epub);
+        assertTrue(shownPage(epub).findViewById(R.id.readCatalogList) != null);
+
+        ReaderJobs.tap(epub.findViewById(R.id.leftMenuNoteUnderline));
+        ReaderJobs.frames(epub);
+        ReaderJobs.tap(row(epub, "台基防潮"));
+        ReaderJobs.frames(epub);
+        waitFor(() -> view().pagePosition().Current == 1);
+    }
+
+    /** A first open lays the gesture guide over the page: a tap clears it. */
+    private static void clearGuide(EpubActivity epub) {
+        ViewGroup content = epub.findViewById(android.R.id.content);
+        if (content.getChildCount() > 1) ReaderJobs.press(content.getChildAt(1));
+    }
+
+    /**
+     * A private note written on the line at y, through 笔记 in the selection panel (private, so
+     * that the other tests' readers don't get it).
+     */
+    private static void note(EpubActivity epub, int y, String text) throws InterruptedException {
+        ReaderJobs.tap(select(epub, y).findViewById(R.id.makeNote));
+        AlertDialog write = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) write.findViewById(R.id.note)).setText(text);
+        ReaderJobs.tap(write.findViewById(R.id.note_public_parent));
+        ShadowToast.reset();
+        ReaderJobs.tap(write.findViewById(R.id.positive));
+        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The drawer's page that the user sees. */
+    private static View shownPage(EpubActivity epub) {
+        ViewGroup pages = epub.findViewById(R.id.viewPager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect())) return pages.getChildAt(i);
+        }
+        throw new AssertionError("no drawer page is seen");
+    }
+
+    /** The row of the seen drawer page's list whose summary is that text, or null. */
+    private static View row(EpubActivity epub, String summary) {
+        RecyclerView list = shownPage(epub).findViewById(R.id.bookMarkList);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.text_summary);
+            if (text.getText().toString().equals(summary)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
     public void toPdfSwitchesToThePdfWithTheMenuDownAndUp() throws Exception {
         for (boolean withMenu : new boolean[] {false, true}) {
             EpubActivity epub = openEpub(BOOK);
-            // a first open lays the gesture guide over the page: a tap clears it
-            ViewGroup content = epub.findViewById(android.R.id.content);
-            if (content.getChildCount() > 1) ReaderJobs.press(content.getChildAt(1));
+            clearGuide(epub);
             if (withMenu) menu(epub);
             TextView toPdf = epub.findViewById(R.id.toPdf);
             assertEquals("切换PDF阅读", toPdf.getText().toString());

@@ -2331,9 +2331,8 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
     /************************fragement************************/
 
     private void initFragement() {
-        // Only the catalog and bookmark tabs are created here. A third fragment comes from
-        // setLeftMenuView. This must run before setLeftMenuView or hideMenuView(LeftBookMark),
-        // which both use fragmentArrays.
+        // The catalog, bookmark and note tabs are created here. This must run before
+        // setLeftMenuView or hideMenuView(LeftBookMark), which both use fragmentArrays.
         readCatalogFragment = new ReadCatalogFragment(getContext());
         fragmentArrays = new ArrayList<>(3);
         readCatalogFragment.setOnClickedCatalogListener(new ReadCatalogFragment.OnClickedCatalogListener() {
@@ -2363,16 +2362,29 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
 
             }
         });
+        readNoteUnderlineFragment = new ReadNoteUnderlineFragment();
+        readNoteUnderlineFragment.setOnClickedBookMarkListener(new ReadNoteUnderlineFragment.OnClickedItemListener() {
+            @Override
+            public void onClicked(int index, int type) {
+                toPosition = index;
+                NEXT_ACTION = ACTION_TO_NOTE;
+                if (drawer_root != null && drawer_root.isShown()) {
+                    drawer_root.closeDrawers();
+                }
+            }
+        });
         fragmentArrays.add(readCatalogFragment);
         fragmentArrays.add(readBookMarkFragment);
+        fragmentArrays.add(readNoteUnderlineFragment);
     }
 
     private void initViewPagerAdapter() {
 
-        // Rebuilt on every drawer open, so the catalog and bookmark lists reflect the current
-        // reading position and the bookmarks at that moment.
+        // Rebuilt on every drawer open, so the catalog, bookmark and note lists reflect the
+        // current reading position and the bookmarks and notes at that moment.
         readCatalogFragment.setTocTree(iEpubReader.getTocTree(), iEpubReader.getCurrentTOCElement(), iEpubReader.getCanReadParagraphIndex());
         readBookMarkFragment.setData(getBookMarks());
+        readNoteUnderlineFragment.setData(getNoteUnderline());
         leftMenuViewPagerAdapapter.setFragmentArrays(fragmentArrays);
     }
 

@@ -34,6 +34,8 @@ public class BookReadShareBean implements Parcelable {
         // The class loader of ShareInfoBean is needed to rebuild the nested Parcelable.
         shareInfo = in.readParcelable(ShareInfoBean.class.getClassLoader());
         content = in.readString();
+        nickname = in.readString();
+        time = in.readLong();
     }
 
     public static final Creator<BookReadShareBean> CREATOR = new Creator<BookReadShareBean>() {
@@ -62,5 +64,7 @@ public class BookReadShareBean implements Parcelable {
         dest.writeString(qrCodeString);
         dest.writeParcelable(shareInfo, flags);
         dest.writeString(content);
+        dest.writeString(nickname);
+        dest.writeLong(time);
     }
 }

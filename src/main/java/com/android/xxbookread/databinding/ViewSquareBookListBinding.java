@@ -283,7 +283,7 @@ public class ViewSquareBookListBinding extends ViewDataBinding implements OnClic
                 }
 
                 // Only the first list entry feeds the card's image, title, description and count.
-                if (ItemDataModelDataList != null) {
+                if (ItemDataModelDataList != null && !ItemDataModelDataList.isEmpty()) {
                     // read ItemData.model_data.list.get(0)
                     SquareResourceListListZero = ItemDataModelDataList.get(0);
                 }

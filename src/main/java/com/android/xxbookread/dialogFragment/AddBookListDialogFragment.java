@@ -57,6 +57,7 @@ public class AddBookListDialogFragment extends BaseDialogFragment<DialogFragment
      * Stays 0 until an item is checked, and onComplete sends it as is.
      */
     private long book_list_id;
+    private AddBookListDialogBean.DataBean checkedBean;
 
     @Override
     public int getLayoutRes() {
@@ -90,6 +91,10 @@ public class AddBookListDialogFragment extends BaseDialogFragment<DialogFragment
                         for (int i = 0; i < dataAddBook.data.size(); i++) {
                             dataAddBook.data.get(i).isCheck=false;
                         }
+                        if (checkedBean != null) {
+                            checkedBean.isCheck=false;
+                        }
+                        checkedBean=dataBean;
                         dataBean.isCheck=true;
                         book_list_id= dataBean.id;
                         // Redraws all rows so the old check mark disappears.

@@ -371,7 +371,7 @@ public class AudioPlayListDialogFragment extends BaseDialogFragment<DialogFragme
                         return bean;
                     }
                 })
-                .buffer(catalogList.size() > 0 ? catalogs.size() : catalogList.size())
+                .buffer(catalogs.size() > 0 ? catalogs.size() : 1)
                 .flatMap(new Function<List<CatalogListBean>, ObservableSource<List<CatalogListBean>>>() {
                     @Override
                     public ObservableSource<List<CatalogListBean>> apply(List<CatalogListBean> catalogList) throws Exception {
@@ -389,7 +389,9 @@ public class AudioPlayListDialogFragment extends BaseDialogFragment<DialogFragme
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mPageManage.showError();
+                        if (mPageManage != null) {
+                            mPageManage.showError();
+                        }
                     }
                 });
     }

@@ -16,7 +16,6 @@ import com.android.xxbookread.widget.dialogfragment.BaseDialogFragment;
 import com.android.xxbookread.widget.giide.GlideImageLoader;
 import com.android.xxbookread.widget.retrofithelper.rxsubscriber.CommonObserver;
 import com.android.xxbookread.widget.utils.BitmapUtils;
-import com.android.xxbookread.widget.utils.ImageUitls;
 
 import java.io.File;
 
@@ -56,11 +55,9 @@ public class BookShareDialogFragment extends BaseDialogFragment<DialogFragmentBo
         BitmapUtils.decoderBase64File(readShareBean.qrCodeString.split(",")[1], "bookShareQrCode", new CommonObserver<File>() {
             @Override
             public void onNext(File file) {
-                // The decoded file is shown in the dialog and also handed to savePicRefreshGallery
-                // each time the view is built.
+                // The decoded file is only shown in the dialog; onDownloadLocal saves the card.
                 super.onNext(file);
                 GlideImageLoader.onDisplayImage(BookShareDialogFragment.this.getBaseActivity(), mBinding.ivQrCode, file);
-                ImageUitls.savePicRefreshGallery(getBaseActivity(),file);
             }
         });
     }

@@ -386,7 +386,7 @@ public class AccountManager {
                 @Override
                 public void onRightClick() {
                     isShowLoginDialog = false;
-                    IntentManager.toLoginHomeActivity(fragmentActivity, 1);
+                    IntentManager.toLoginHomeActivity(AppActivityManager.getAppActivityManager().currentActivity(), 1);
                 }
 
                 @Override

@@ -24,7 +24,7 @@ public class  AudioPlayManager {
     private SongInfo currentPlaySongInfo;
     /**
      * Nothing is done if no song is being tracked, or if the same song id is still playing.
-     * Otherwise the given song is reported with its full duration and tracking is cleared.
+     * Otherwise the tracked song is reported with its full duration and tracking is cleared.
      */
     public void postCurrentSongInfoPlayTime(SongInfo nowSongInfo){
         if (currentPlaySongInfo == null) {
@@ -34,7 +34,7 @@ public class  AudioPlayManager {
             return;
         }
         if (nowSongInfo != null) {
-            postPlayTime(nowSongInfo, nowSongInfo.getDuration());
+            postPlayTime(currentPlaySongInfo, currentPlaySongInfo.getDuration());
         }
         currentPlaySongInfo = null;
     }

@@ -316,6 +316,9 @@ public class HomePageFragment extends BasePageManageFragment<HomePageViewModel, 
                     LinearLayoutManager linearLayoutManager;
 
                     ItemHomeRecyclerMoreBinding itemHomeRecyclerMoreBinding = (ItemHomeRecyclerMoreBinding) binding;
+                    while (itemHomeRecyclerMoreBinding.recyclerViewItem.getItemDecorationCount() > 0) {
+                        itemHomeRecyclerMoreBinding.recyclerViewItem.removeItemDecorationAt(0);
+                    }
                     // Only the brand branch changes these params; they are written back below so
                     // the margin takes effect.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) itemHomeRecyclerMoreBinding.recyclerViewItem.getLayoutParams();
@@ -438,6 +441,9 @@ public class HomePageFragment extends BasePageManageFragment<HomePageViewModel, 
     public void onBookAddAndDeleteCollectionEvent(BookAddAndDeleteCollectionEvent event) {
         // Only the like list is searched; books shown elsewhere on the page are not updated by
         // this event.
+        if (homeLikeAdapter == null) {
+            return;
+        }
         List<HomeLikeBean> datas = homeLikeAdapter.getListData();
         for (int i = 0; i < datas.size(); i++) {
             HomeLikeBean item = datas.get(i);

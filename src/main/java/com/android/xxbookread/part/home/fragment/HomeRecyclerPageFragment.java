@@ -71,7 +71,7 @@ public class HomeRecyclerPageFragment extends BaseMVVMFragment<HomeRecyclerPageF
                 this.homeItemType = homeItemType;
             }
             //获取数据
-            String dataListString = savedInstanceState.getString("dataListString");
+            dataListString = savedInstanceState.getString("dataListString");
             if (!TextUtils.isEmpty(dataListString)) {
                 // Parsed as plain Object elements. initView serialises them again and parses them
                 // into the bean class for the page type.
@@ -209,7 +209,7 @@ public class HomeRecyclerPageFragment extends BaseMVVMFragment<HomeRecyclerPageF
                                 ds.setUnderlineText(false); //去掉下划线
                             }
                         }, 0, specialName.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                        // The second span runs from the name length plus 2 up to the length of
+                        // The second span runs from the name length plus 1 up to the length of
                         // content, and opens the article.
                         spannableString.setSpan(new ClickableSpan() {
                             @Override
@@ -221,7 +221,7 @@ public class HomeRecyclerPageFragment extends BaseMVVMFragment<HomeRecyclerPageF
                             public void updateDrawState(TextPaint ds) {
                                 ds.setUnderlineText(false); //去掉下划线
                             }
-                        }, specialName.length() + 2, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        }, specialName.length() + 1, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         specialBinding.tvTitle.setText(spannableString);
                         // Without LinkMovementMethod the ClickableSpans receive no taps.
                         specialBinding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());

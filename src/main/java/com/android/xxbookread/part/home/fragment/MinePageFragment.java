@@ -143,7 +143,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageViewModel, Fragme
      * so if the first call sees false, no later call shows the prompt.
      */
     private void showSettingPassword() {
-        if (isShowSettingPassword) return;
+        if (isShowSettingPassword || userInfo == null) return;
         isShowSettingPassword = true;
         //判断是否需要设置密码
         if (!userInfo.is_reset_pwd) return;

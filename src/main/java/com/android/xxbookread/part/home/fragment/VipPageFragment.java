@@ -226,6 +226,9 @@ public class VipPageFragment extends BasePageManageFragment<VipPageViewModel, Fr
 
     public void onUserDetails() {
         // mineInformationBean is only set when the header binds while a user is logged in.
+        if (!AccountManager.getInstance().isLoginToLogin(mActivity) || mineInformationBean == null) {
+            return;
+        }
         IntentManager.toMineUserDetailsActivity(mActivity, mineInformationBean.id);
     }
 

@@ -183,7 +183,10 @@ public class ChatActivity extends BaseMVVMActivity<ChatViewModel, ActivityChatBi
         mBinding.recyclerView.getRecyclerView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideSoftInput(getCurrentFocus().getWindowToken(), ChatActivity.this);
+                View focusView = getCurrentFocus();
+                if (focusView != null) {
+                    KeyboardUtils.hideSoftInput(focusView.getWindowToken(), ChatActivity.this);
+                }
             }
         });
     }

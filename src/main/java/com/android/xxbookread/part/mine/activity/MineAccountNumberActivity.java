@@ -83,7 +83,7 @@ public class MineAccountNumberActivity extends BaseMVVMActivity<MineAccountNumbe
                 //退出qq
                 UMLoginManager.getInstance().umengdeleteOauthQQ(this);
                 userInfo.qq_oauth = !userInfo.qq_oauth;
-                setTextData(mBinding.tvBindQq, !userInfo.qq_oauth);
+                setTextData(mBinding.tvBindQq, userInfo.qq_oauth);
                 break;
             case "wx_app":
                 //退出微信

@@ -135,8 +135,8 @@ public class MineBookScribingDetailsActivity extends BaseMVVMActivity<MineBookSc
 
     @Override
     public void onBookDetails(int p, BookScribingDetailsBean.BookBean data) {
-        // Resource type 1 is passed whatever the book.
-        IntentManager.toBookDetailsTypeActivity(this, data.id, 1);
+        // The book's own resource type is passed.
+        IntentManager.toBookDetailsTypeActivity(this, data.id, data.resource_type);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MinePersonalActivity extends BaseMVVMActivity<MinePersonalViewModel
 
             @Override
             public void onUploadFailed() {
-
+                ToastUtils.showShort("头像上传失败，请重试");
             }
 
             @Override

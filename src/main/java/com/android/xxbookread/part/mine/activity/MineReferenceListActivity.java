@@ -63,9 +63,11 @@ public class MineReferenceListActivity extends BaseMVVMActivity<MineReferenceLis
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
                 if (!TextUtils.isEmpty(str)) {
                     // The blue span starts at the first place bean.title occurs in the built text.
-                    // It ends one character past the title's length.
+                    // It ends at the title's last character, and is skipped when the title is absent.
                     int start = str.indexOf(bean.title);
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(UIUtils.getColor(R.color.blue_1e5f)), start, bean.title.length() + start + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    if (start >= 0) {
+                        spannableStringBuilder.setSpan(new ForegroundColorSpan(UIUtils.getColor(R.color.blue_1e5f)), start, bean.title.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    }
                 }
                 binding.tvReference.setText(spannableStringBuilder);
                 // 条目选中或取消

@@ -230,8 +230,8 @@ public class MineUserDetailsActivity extends BasePageManageActivity<MineUserDeta
                     squareData = data;
                 }
                 //标记是否为自己的动态
-                if (squareData.list != null) {
-                    for (SquareListBean m : squareData.list) {
+                if (data.list != null) {
+                    for (SquareListBean m : data.list) {
                         // This depends only on userId, so every item gets the same flag: true only
                         // when the signed-in user is viewing their own profile.
                         m.isMineSquare = AccountManager.getInstance().getUserId() == userId;

@@ -27,6 +27,7 @@ import com.android.xxbookread.widget.recyclerView.RefreshRecyclerNetConfig;
 
 import io.reactivex.Observable;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -104,7 +105,7 @@ public class OpenInvoiceActivity extends BaseMVVMActivity<OpenInvoiceViewModel, 
                         for (int i = 0; i < openInvoiceData.size(); i++) {
                             if (openInvoiceData.get(i).isCheck) {
                                 //计算总价
-                                totalAmount = totalAmount + Double.parseDouble(openInvoiceData.get(i).amount);
+                                totalAmount = BigDecimal.valueOf(totalAmount).add(BigDecimal.valueOf(Double.parseDouble(openInvoiceData.get(i).amount))).doubleValue();
                                 // Each checked order appends its number and a comma, so two
                                 // checked orders give "A1,B2,". onNextStep strips the trailing
                                 // comma before passing it on.

@@ -239,6 +239,7 @@ public class BookHomeActivity extends BasePageManageActivity<BookHomeViewModel, 
     @Override
     public void refreshData(BookHomeBean data) {
         // Replaces the header item at position 0 with the new home data.
+        this.bookHomeBean = data;
         adapter.refresh(0, data);
     }
 

@@ -198,7 +198,7 @@ public class BookDetailFragment extends BaseMVVMFragment<BookDetailFragmentViewM
                                 // otherwise the text stays plain.
                                 int blueIndex = msg.indexOf(reference.title);
                                 if (blueIndex > 0) {
-                                    builder.setSpan(blueSpan, blueIndex, blueIndex + reference.title.length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                    builder.setSpan(blueSpan, blueIndex, blueIndex + reference.title.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                                 }
 
                             }

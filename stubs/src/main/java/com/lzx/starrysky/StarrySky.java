@@ -57,6 +57,10 @@ public class StarrySky {
         }
     }
 
+    public void removePlayerEventListener(OnPlayerEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public void updatePlayList(List<SongInfo> songInfos) {
         playList.clear();
         playList.addAll(songInfos);

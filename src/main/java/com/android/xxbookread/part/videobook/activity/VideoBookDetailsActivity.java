@@ -79,6 +79,7 @@ public class VideoBookDetailsActivity extends BasePageManageActivity<VideoBookDe
 
     private long id;
     private TimerTaskManager timerTask;
+    private OnPlayerEventListener playerEventListener;
 
     private ShareDialogFragment shareFragment;
     private ArrayList<CatalogListBean> catalogsFragmentData;
@@ -397,7 +398,7 @@ public class VideoBookDetailsActivity extends BasePageManageActivity<VideoBookDe
             }
         });
 
-        StarrySky.with().addPlayerEventListener(new OnPlayerEventListener() {
+        playerEventListener = new OnPlayerEventListener() {
             @Override
             public void onPlayerStart() {
 
@@ -432,7 +433,8 @@ public class VideoBookDetailsActivity extends BasePageManageActivity<VideoBookDe
             public void onError(int i, @NotNull String s) {
 
             }
-        });
+        };
+        StarrySky.with().addPlayerEventListener(playerEventListener);
     }
 
     /**
@@ -637,7 +639,7 @@ public class VideoBookDetailsActivity extends BasePageManageActivity<VideoBookDe
             songInfo = mSongInfo;
             StarrySky.with().playMusicByIndex(playIndex);
             // Playback resumes at the saved position of the resume chapter when one was recorded.
-            if (data.sounds.rstep.play.time > 0) {
+            if (data.sounds.rstep.play.time > 0 && sunListBean.sonCatalog_id == data.sounds.rstep.play.sonCatalog_id) {
                 StarrySky.with().seekTo(data.sounds.rstep.play.time);
             }
         }
@@ -821,6 +823,7 @@ public class VideoBookDetailsActivity extends BasePageManageActivity<VideoBookDe
         // The progress task is removed here so the timer no longer calls into this finished
         // activity.
         timerTask.removeUpdateProgressTask();
+        StarrySky.with().removePlayerEventListener(playerEventListener);
     }
 
 

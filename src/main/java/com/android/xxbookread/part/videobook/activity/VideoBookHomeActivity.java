@@ -189,7 +189,7 @@ public class VideoBookHomeActivity extends BasePageManageActivity<VideoBookHomeV
         });
 
 
-        TimerTaskManager manager = new TimerTaskManager();
+        manager = new TimerTaskManager();
         // Progress is a percentage. For example, 30000 of 120000 gives 25.
         manager.setUpdateProgressTask(() -> {
             long currPosition = StarrySky.with().getPlayingPosition();
@@ -294,6 +294,19 @@ public class VideoBookHomeActivity extends BasePageManageActivity<VideoBookHomeV
      * One-shot flag; the observer clears it on the first PAUSE or STOP it consumes.
      */
     private boolean isVideoPlayRelease;
+
+    /**
+     * Drives the mini-player progress; stopped when the screen is destroyed.
+     */
+    private TimerTaskManager manager;
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.stopToUpdateProgress();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 检查音频播放状态

@@ -76,10 +76,11 @@ public class BaseWebViewActivity extends BaseMVVMActivity<BaseWebViewViewModel, 
     private boolean backPress() {
         if (mBinding.webView.canGoBack()) {
             mBinding.webView.goBack();
+            return true;
         } else {
             handlerCallBack();
         }
-        return mBinding.webView.canGoBack();
+        return false;
     }
 
     @Override

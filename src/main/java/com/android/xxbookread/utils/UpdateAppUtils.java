@@ -111,12 +111,6 @@ public class UpdateAppUtils {
                     @Override
                     public void _onError(String error, int errorCode) {
                         super._onError(error, errorCode);
-                        UpdateAppBean updateAppBean1 = new UpdateAppBean();
-                        updateAppBean1.apk_url = "https://download.example/app-debug.apk";
-                        updateAppBean1.desc = "fjsadlk";
-                        updateAppBean1.force_updating = 1;
-                        updateAppBean1.version = "5.0";
-                        get(updateAppBean1);
                     }
                 });
     }
@@ -125,7 +119,7 @@ public class UpdateAppUtils {
         final String newVersion = update.version;
         final String url = update.apk_url;
         if (!TextUtils.isEmpty(newVersion)) {
-            if (getVersion(finalVersionName) < getVersion(newVersion)) {
+            if (compareVersion(finalVersionName, newVersion) < 0) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mContext);
                 LayoutInflater inflater = LayoutInflater.from(mContext);
                 View v = inflater.inflate(R.layout.view_version_update_page, null);
@@ -284,6 +278,19 @@ public class UpdateAppUtils {
             e.printStackTrace();
         }
         return listNumber;
+    }
+
+    private int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? getVersion(a[i]) : 0;
+            int y = i < b.length ? getVersion(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**

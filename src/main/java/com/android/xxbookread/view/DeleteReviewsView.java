@@ -98,7 +98,7 @@ public class DeleteReviewsView extends BaseCustomView<ViewDeleteReviewsBinding> 
         this.userId = userId;
         // The account user id is turned into a String with + "" so that it can be compared with
         // the bound userId string.
-        if (userId.equals(AccountManager.getInstance().getUserId() + "")) {
+        if ((AccountManager.getInstance().getUserId() + "").equals(userId)) {
             mBinding.ivDelete.setVisibility(VISIBLE);
         } else {
             mBinding.ivDelete.setVisibility(GONE);

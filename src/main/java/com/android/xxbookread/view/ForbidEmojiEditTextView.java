@@ -39,6 +39,7 @@ public class ForbidEmojiEditTextView extends AppCompatEditText {
 
     public void setMaxLength(int num) {
         this.num = num;
+        setFilters(new InputFilter[]{});
     }
 
 
@@ -55,7 +56,7 @@ public class ForbidEmojiEditTextView extends AppCompatEditText {
         };
 
         // The length limit is read from num at the moment setFilters runs.
-        filter[1] = new InputFilter.LengthFilter(num);
+        filter[1] = new InputFilter.LengthFilter(num > 0 ? num : Integer.MAX_VALUE);
         super.setFilters(filter);
     }
 }

@@ -25,7 +25,7 @@ public class SearchRealTime implements CommonHandler.MessageHandler {
     }
 
     public void resetPostDelayedTime() {
-        setPostDelayedTime(this.postDelayedTime);
+        setPostDelayedTime(2500);
     }
 
     public void realTimeSearch(String currentWord) {

@@ -123,9 +123,11 @@ public class MultiTypeBindingAdapter<T> extends RecyclerView.Adapter<MultiTypeBi
      * 用新数据替换全部条目
      */
     public void refresh(List<T> list) {
-        mListData.clear();
-        if (list != null) {
-            mListData.addAll(list);
+        if (list != mListData) {
+            mListData.clear();
+            if (list != null) {
+                mListData.addAll(list);
+            }
         }
         notifyDataSetChanged();
     }

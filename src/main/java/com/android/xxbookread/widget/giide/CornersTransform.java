@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.widget.utils.DisplayUtils;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -41,6 +42,7 @@ public class CornersTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius).getBytes(Key.CHARSET));
     }
 
     private Bitmap cornersCrop(BitmapPool pool, Bitmap source) {

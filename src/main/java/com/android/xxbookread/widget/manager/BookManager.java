@@ -462,6 +462,7 @@ public class BookManager {
                 // FileOutputStream truncates any existing file, so each save replaces the old HTML
                 // instead of appending to it.
                 FileOutputStream fos = new FileOutputStream(localPath);
+                try {
                 for (List<ReadShowBean> list : listArrayList) {
                     for (ReadShowBean bean : list) {
                         String content = bean.content;
@@ -476,6 +477,14 @@ public class BookManager {
                     }
                 }
                 fos.flush();
+                } catch (Exception e) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                    new File(localPath).delete();
+                    throw e;
+                }
                 fos.close();
                 // The path is emitted 8000 ms after the file is closed, so the caller hears of the
                 // finished file only after that fixed delay.
@@ -783,7 +792,7 @@ public class BookManager {
 
             // 匹配<img>中的src数据
 
-            Matcher m = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(img);
+            Matcher m = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(m_image.group());
 
             while (m.find()) {
 
@@ -882,7 +891,7 @@ public class BookManager {
 
             // 匹配<p>中的data-partcode数据
 
-            Matcher m = Pattern.compile("data-partcode\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(img);
+            Matcher m = Pattern.compile("data-partcode\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(m_image.group());
 
             while (m.find()) {
 

@@ -101,7 +101,7 @@ public class GuideManager {
      */
     public void showGoodDetailsFragmentGuide(Fragment fragment,View ... views){
         // Uses the overload with no anchor and no listener.
-        showGuide(fragment,"mainActivityGuide",views);
+        showGuide(fragment,"goodDetailsFragmentGuide",views);
     }
 
     public void showGuide(FragmentActivity activity,String labelName,View anchorView, View...views){

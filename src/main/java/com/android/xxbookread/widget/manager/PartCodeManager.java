@@ -157,8 +157,8 @@ public class PartCodeManager {
     /**
      * Finds the partCode for paragraph number no. If no entry has that number, or its partCode is
      * empty, it retries with no+1. For example, with nos 1,3,4, asking for 2 returns the code of
-     * 3. The search stops only at a usable match. Values of 0 or less return the first entry's
-     * code.
+     * 3. The search stops at a usable match, or returns "" once no reaches the last entry's no.
+     * Values of 0 or less return the first entry's code.
      */
     public String getPartCodeParagraph(int no, List<ModelDumper.PartCodeParagraphsBean> mPartCodeList) {
         if (no <= 0) {
@@ -171,7 +171,7 @@ public class PartCodeManager {
                 break;
             }
         }
-        if (TextUtils.isEmpty(PartCode)) {
+        if (TextUtils.isEmpty(PartCode) && no < mPartCodeList.get(mPartCodeList.size() - 1).no) {
             return getPartCodeParagraph(no + 1, mPartCodeList);
         }
         return PartCode;
@@ -201,6 +201,9 @@ public class PartCodeManager {
             }
         }
         if (paragraphsBean == null) {
+            if (no >= mPartCodeList.get(mPartCodeList.size() - 1).no) {
+                return mPartCodeList.get(mPartCodeList.size() - 1);
+            }
             return getPartCodeParagraphBean(no + 1, mPartCodeList);
         }
         return paragraphsBean;

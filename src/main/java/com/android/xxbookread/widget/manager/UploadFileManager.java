@@ -40,7 +40,7 @@ public class UploadFileManager {
                 read += n;
             }
             in.close();
-            base64 = prefix + Base64.encodeToString(bytes, Base64.NO_WRAP);
+            base64 = (prefix == null ? "" : prefix) + Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception e) {
             listener.onUploadFailed();
             return;

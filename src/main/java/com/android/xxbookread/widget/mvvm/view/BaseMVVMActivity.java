@@ -82,7 +82,7 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, D extends ViewD
             mProxy = new ViewModelProxyImpl(ViewModelFactoryImpl.createViewModelFactory(getClass()));
             mProxy.setViewBinding(mBinding);
             mViewModel = getViewModel();
-            mProxy.onCreate(savedInstanceState);
+            mProxy.onCreate(savedInstanceState == null ? null : savedInstanceState.getBundle(VIEW_MODEL_SAVE_KEY));
             mProxy.setActivity(this);
             mProxy.onAttachViewModelView(this);
         }

@@ -39,6 +39,10 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
      * Holds the prefetched next page until onLoadMore appends it.
      */
     private List secondPageListData;
+    /**
+     * Subscription of the running next-page prefetch.
+     */
+    private Disposable secondPageDisposable;
 
     public RefreshRecyclerViewLayout(@NonNull Context context) {
         super(context);
@@ -78,6 +82,10 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
             case 5://加载第二页数据
                 // An empty prefetch is only flagged, and nothing is appended.
                 setIsLoaderMoreSecondPageEmpty(true);
+                if (isAutoLoadTriggerOnLoadMore) {
+                    isAutoLoadTriggerOnLoadMore = false;
+                    finishFootLoadMore();
+                }
                 break;
             case 6://刷新界面并显示加载中
                 showPageEmpty();
@@ -119,6 +127,10 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 break;
             case 5://加载第二页数据
                 setIsLoaderMoreSecondPageError(true);
+                if (isAutoLoadTriggerOnLoadMore) {
+                    isAutoLoadTriggerOnLoadMore = false;
+                    finishFootLoadMore();
+                }
                 break;
         }
 
@@ -148,6 +160,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
 
                 break;
             case 5://加载第二页数据
+                secondPageDisposable = disposable;
                 setIsLoaderMoreSecondPageIng(true);
                 break;
         }
@@ -235,6 +248,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                     isAutoLoadTriggerOnLoadMore = false;
                     //追加数据
                     mBuilder.getAdapter().addAll(t);
+                    finishFootLoadMore();
                     //重置展示状态
                     setIsLoaderMoreSecondPageSuccess(false);
 
@@ -262,6 +276,12 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
      */
     @Override
     public void onRefresh() {
+        if (secondPageDisposable != null) {
+            secondPageDisposable.dispose();
+            secondPageDisposable = null;
+            setIsLoaderMoreSecondPageIng(false);
+            isAutoLoadTriggerOnLoadMore = false;
+        }
         //设置当前动作
         action = 2;
         //设置刷新动作触发时不显示加载中页面
@@ -298,6 +318,8 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                     // prefetched.
                     onLoadMoreSecondPage();
                 }
+                finishFootLoadMore();
+                return;
             } else if (mBuilder.isLoaderMoreSecondPageIng()) {//独立请求第三页数据
                 //设置可在第二页加载结束后执行第三页数据加载
                 isAutoLoadTriggerOnLoadMore = true;

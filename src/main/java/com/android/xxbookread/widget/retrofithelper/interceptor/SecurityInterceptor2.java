@@ -174,9 +174,9 @@ public class SecurityInterceptor2 implements Interceptor {
      * @param builder
      */
     private void injectParamsIntoBody(HashMap<String, String> params, Request oldRequest, Request.Builder builder) {
-        // Rebuilds the body with the params map first, in HashMap order. The original non-empty
-        // fields follow in their original order, so every signed field appears twice. builder.post
-        // also sets the method to POST, PATCH requests included.
+        // Rebuilds the body with the params map first, in HashMap order. Original non-empty fields
+        // whose names are already in the map are not added again. The form body keeps the
+        // original method, so PATCH stays PATCH.
         if (oldRequest.body() instanceof FormBody) {
 
             //重新构建FormBody
@@ -195,7 +195,7 @@ public class SecurityInterceptor2 implements Interceptor {
 
                     String value = oldFormBody.value(i);
                     //需要判读一下当前value是否为空
-                    if (!TextUtils.isEmpty(value)) {
+                    if (!TextUtils.isEmpty(value) && !params.containsKey(oldFormBody.name(i))) {
                         formBodyBuilder.add(oldFormBody.name(i), oldFormBody.value(i));
                     }
 
@@ -203,7 +203,7 @@ public class SecurityInterceptor2 implements Interceptor {
             }
 
             //重新构建的request
-            builder.post(formBodyBuilder.build());
+            builder.method(oldRequest.method(), formBodyBuilder.build());
         } else if (oldRequest.body() instanceof MultipartBody) {
             // The type is set to FORM whatever the original multipart type was.
             MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);

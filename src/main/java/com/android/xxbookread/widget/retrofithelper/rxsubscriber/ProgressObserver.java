@@ -151,7 +151,7 @@ public abstract class ProgressObserver<T> implements Observer<T>, DialogFragment
         // The subscription is disposed and cleared before the dialog is dismissed. The resulting
         // onDismiss then sees isRegularDialogDismiss true and mDisposable null, and returns
         // without touching lifeCycleListener.
-        if (!mDisposable.isDisposed()) {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
         mDisposable = null;

@@ -404,6 +404,7 @@ public class DownloadService extends Service {
         // Both receivers are released here because they were registered on the service context.
         unregisterBroadcast();
         unregisterContentObserver();
+        close();
         downLoadHandler = null;
     }
 

@@ -38,21 +38,21 @@ public class TimerUtils {
     }
 
     @NonNull
-    public static Observable<Long> countdown(long time, TimeUnit unit) {
+    public static Observable<Long> countdown(long time, final TimeUnit unit) {
         if (time < 0) time = 0;
         final long countTime = time;
-        // Ticks are 1000 units apart and each lowers the value by one, not by 1000. Take ends
-        // after time + 1000 units have elapsed rather than after a fixed count.
-        return Observable.interval(0, 1000, unit)
+        // Ticks arrive once a second and each lowers the value by one second expressed in unit.
+        // Take stops after the whole seconds in time plus one values.
+        return Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long increaseTime) throws Exception {
-                        return countTime - increaseTime.intValue();
+                        return countTime - unit.convert(increaseTime, TimeUnit.SECONDS);
                     }
                 })
-                .take(time + 1000, unit);
+                .take(unit.toSeconds(time) + 1);
     }
 
 

@@ -49,10 +49,9 @@ public class ToastUtils {
             toast = null;
         }
         toast = new Toast(mContext);
-        // This overload sets text on the inflated root itself, so it expects that root to be a
-        // TextView.
+        // This overload sets text on the text child of the inflated layout.
         View layout = LayoutInflater.from(mContext).inflate(R.layout.view_custom_toast, null);
-        ((TextView) layout).setText(TextUtils.isEmpty(text) ? "" : text);
+        ((TextView) layout.findViewById(R.id.tv_text)).setText(TextUtils.isEmpty(text) ? "" : text);
         toast.setDuration(duration);
         toast.setView(layout);
         toast.setGravity(Gravity.CENTER, 0, 0);

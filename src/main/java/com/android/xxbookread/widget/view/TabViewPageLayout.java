@@ -22,6 +22,8 @@ import com.android.xxbookread.widget.utils.CommonUtils;
 import com.android.xxbookread.widget.utils.UIUtils;
 import com.android.xxbookread.widget.view.tablayout.TabLayout;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -320,7 +322,7 @@ public class TabViewPageLayout extends BaseCustomView<ViewTabViewPageBinding> {
     }
 
     public void setFragmentViewPageData(FragmentActivity fragmentActivity, String[] strings, List fragmentList) {
-        setFragmentAdapter(fragmentActivity, null, fragmentList);
+        setFragmentAdapter(fragmentActivity, strings == null ? null : new ArrayList<>(Arrays.asList(strings)), fragmentList);
     }
 
     public void setIndicator(int dw, int dw1) {

@@ -672,7 +672,7 @@ public abstract class XXSamplePDFFragment extends XXBasePdfReadFragment implemen
             @Override
             public void onComplete(Serializable serializable) {
                 Log.i("openBook", "---->" + "openBook =   skuExternalId = " + skuExternalId);
-                sampleReader.toAuthorize(skuExternalId, joinType, dataFileId, orderId, "");
+                sampleReader.toAuthorize(skuExternalId, joinType, dataFileId, orderId, groupId);
             }
         });
 

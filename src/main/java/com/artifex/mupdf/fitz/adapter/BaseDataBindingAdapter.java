@@ -41,7 +41,7 @@ public abstract class BaseDataBindingAdapter<T1, T2 extends ViewDataBinding> ext
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself, while passing
         // parent keeps the root's layout params.
-        View view = inflater.inflate(layout, parent, false);
+        View view = inflater.inflate(getItemLayout(), parent, false);
         return new BaseViewHolder(view);
     }
 
@@ -134,8 +134,9 @@ public abstract class BaseDataBindingAdapter<T1, T2 extends ViewDataBinding> ext
             if (spotsIterator.next() == t) {
                 spotsIterator.remove();
                 notifyItemRemoved(i);
+            } else {
+                i++;
             }
-            i++;
         }
     }
 

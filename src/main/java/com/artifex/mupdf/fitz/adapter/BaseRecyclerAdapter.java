@@ -106,8 +106,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             if (spotsIterator.next() == t) {
                 spotsIterator.remove();
                 notifyItemRemoved(i);
+            } else {
+                i++;
             }
-            i++;
         }
     }
 

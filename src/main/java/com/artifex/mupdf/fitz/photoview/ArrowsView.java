@@ -229,14 +229,18 @@ public class ArrowsView {
                     front.set(initFrontX - offsetX, initFrontY - offsetY);
                     android.graphics.Rect newRect = new android.graphics.Rect((int) front.x - viewWidth / 2, (int) front.y - triangleHeigth - rectHeigth, (int) front.x + viewWidth / 2, (int) front.y);
                     oldRect.union(newRect);
-                    mImageView.invalidate(oldRect);
+                    if (mImageView != null) {
+                        mImageView.invalidate(oldRect);
+                    }
                 }
                 if (currentScope == WHERR_CLICKED_BEHINDVIEW) {
                     android.graphics.Rect oldRect = new android.graphics.Rect((int) behind.x - viewWidth / 2, (int) behind.y, (int) behind.x + viewWidth / 2, (int) behind.y + triangleHeigth + rectHeigth);
                     behind.set(initBehindX - offsetX, initBehindY - offsetY);
                     android.graphics.Rect newRect = new android.graphics.Rect((int) behind.x - viewWidth / 2, (int) behind.y, (int) behind.x + viewWidth / 2, (int) behind.y + triangleHeigth + rectHeigth);
                     oldRect.union(newRect);
-                    mImageView.invalidate(oldRect);
+                    if (mImageView != null) {
+                        mImageView.invalidate(oldRect);
+                    }
                 }
 
 

@@ -214,9 +214,9 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
     }
     private List<List<PdfLineDataBean>> setDottedLineData() {
         List<List<PdfLineDataBean>> data = new ArrayList<>();
-        // The bound is getRealTotalPage() minus one. With the base value of 0 the bound is -1, so
-        // the list stays empty. A subclass returning 10 gets 9 slots.
-        for (int i = 0; i < getRealTotalPage()-1; i++) {
+        // The bound is getRealTotalPage(). With the base value of 0 the list stays empty. A
+        // subclass returning 10 gets 10 slots.
+        for (int i = 0; i < getRealTotalPage(); i++) {
             List<PdfLineDataBean> lineDataBeans = new ArrayList<>();
             data.add(lineDataBeans);
         }
@@ -861,6 +861,10 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
         searchPage = page;
         this.pageIndexStr = pageIndexStr;
         this.pageIndexInt = new ArrayList<>();
+        for (String hitPage : pageIndexStr) {
+            pageIndexInt.add(Integer.parseInt(hitPage) - 1);
+        }
+        jumpPage = Integer.parseInt(page) - 1;
         for (int i = 0; i < pageIndexInt.size(); i++) {
             Log.i("pageIndexInt", "----> pageIndexInt = " + i + "   " + pageIndexInt.get(i));
         }
@@ -915,6 +919,10 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
         //如果跳转的页码与搜索的页码一致
         if (currentPage == jumpPage) {
             recycleAdapter.searchTest(keyWord, page, jumpPage);
+            recycleAdapter.notifyDataSetChanged();
+            if (pdfSearchTextListener != null) {
+                pdfSearchTextListener.onSearchSucceed();
+            }
             return;
         }
         // This is the same 1-based range gotoPage accepts, except that 0 is rejected here instead

@@ -1018,7 +1018,9 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
                     // With an empty key, doInBackground builds no core, so there is nothing to
                     // refresh.
                     if (TextUtils.isEmpty(key)) return;
-                    MuPDFRecycleAdapter.this.refreshItemView(position, binding);
+                    int adapterPosition = items.indexOf(Item.this);
+                    if (adapterPosition < 0) return;
+                    MuPDFRecycleAdapter.this.refreshItemView(adapterPosition, binding);
                 }
             });
         }
@@ -1299,7 +1301,7 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
                     // cache holds an entry for the page now shown.
                     int page = mBasePdfReadFragment.getPage() - 1;
                     if (audioBean1.getPosition() == page) {
-                        mBasePdfReadFragment.getPageText(audioBean);
+                        mBasePdfReadFragment.getPageText(audioBean1);
                         Log.i("getPageText", "---->getPageText  page = " + page + "  audioBean1.getPosition() = " + audioBean1.getPosition());
                         break;
                     }

@@ -1070,11 +1070,11 @@ public class XXMuPDFRecycleAdapter extends BaseDataBindingAdapter<XXMuPDFRecycle
                 Bitmap bitmap = null;
                 if (bookCore != null) {
                     if (item.pageSize != null && item.cookie != null) {
-                        if (this.bitmap == null) {
-                            // One bitmap per slot is allocated at the first draw's page size times
-                            // PDF_INIT_SCALE and reused afterwards. For example, a 600 x 800 page
-                            // with a scale of 2 gives 1200 x 1600 ARGB_8888, which is about 7.7
-                            // MB.
+                        if (this.bitmap == null || this.bitmap.getWidth() != (int) (item.pageSize.x * Configuration.PDF_INIT_SCALE) || this.bitmap.getHeight() != (int) (item.pageSize.y * Configuration.PDF_INIT_SCALE)) {
+                            // One bitmap per slot is allocated at the page size times
+                            // PDF_INIT_SCALE and reused while the size stays the same. For example,
+                            // a 600 x 800 page with a scale of 2 gives 1200 x 1600 ARGB_8888, which
+                            // is about 7.7 MB.
                             this.bitmap = Bitmap.createBitmap((int) (item.pageSize.x * Configuration.PDF_INIT_SCALE), (int) (item.pageSize.y * Configuration.PDF_INIT_SCALE), Bitmap.Config.ARGB_8888);
                         }
                         bitmap = this.bitmap;
@@ -1170,11 +1170,10 @@ public class XXMuPDFRecycleAdapter extends BaseDataBindingAdapter<XXMuPDFRecycle
                 for (int i = 0; i < linkedList.size(); i++) {
                     AudioBean audioBean1 = linkedList.get(i);
                     // getPage() is compared after subtracting one, matching the 0-based positions
-                    // stored here. The newly extracted bean is forwarded as soon as any cached
-                    // entry belongs to that page.
+                    // stored here. The cached entry that belongs to that page is forwarded.
                     int page = mBasePdfReadFragment.getPage() - 1;
                     if (audioBean1.getPosition() == page) {
-                        mBasePdfReadFragment.getPageText(audioBean);
+                        mBasePdfReadFragment.getPageText(audioBean1);
                         Log.i("getPageText", "---->getPageText  page = " + page + "  audioBean1.getPosition() = " + audioBean1.getPosition());
                         break;
                     }

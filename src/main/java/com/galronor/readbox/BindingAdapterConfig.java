@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -57,9 +58,9 @@ public class BindingAdapterConfig {
                     .asBitmap()
                     .load(url)
                     .apply(options)
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new BitmapImageViewTarget(imageView) {
                         @Override
-                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transtion) {
+                        protected void setResource(Bitmap resource) {
                             if (resource != null) {
                                 imageView.setImageBitmap(resource);
                             }

@@ -41,10 +41,10 @@ public class ResourceListAdapter extends BaseRecyclerAdapter<ItemListBean, Resou
 
     @Override
     public void onBindViewHolder(ResourceListAdapter.MyHolder holder, int position) {
-        // Title and cover are bound only when both the bean and its skus list are non-null.
+        // Title and cover are bound whenever the bean is non-null.
         ItemListBean bean = getItem(holder.getAdapterPosition());
         if (bean != null){
-            if (bean.getSkus() != null){
+            {
                 List<SkusBean> skus = bean.getSkus();
                 String skuType = "其他图书";
                 SkusBean gotoSkusBean = null;
@@ -73,6 +73,8 @@ public class ResourceListAdapter extends BaseRecyclerAdapter<ItemListBean, Resou
                     // previous text.
                     if (gotoSkusBean != null) holder.tvTypeName.setText(skuType);
 
+                } else if (skus == null) {
+                    holder.tvTypeName.setText(skuType);
                 }
                 String bookName = "";
                 if (!TextUtils.isEmpty(bean.getTitle()))

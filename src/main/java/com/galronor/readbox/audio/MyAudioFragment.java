@@ -185,7 +185,8 @@ public class MyAudioFragment extends SampleAudioFragment {
         new CompositeDisposable();
         // Playlist parsing runs on a new thread, and the download task is created on the main
         // thread.
-        this.disposable = Observable.create(new ObservableOnSubscribe<String>() {
+        final Disposable[] current = new Disposable[1];
+        this.disposable = current[0] = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> sourceEmitter) {
                 ArrayList<String> playUrl = BaseDownload.getPalyUrl(urlStr);
@@ -216,8 +217,10 @@ public class MyAudioFragment extends SampleAudioFragment {
                         createDownloadTask(m3u8url, key, title);
                         // The source emits one value and never completes, so the subscription is
                         // disposed after that first URL.
-                        disposable.dispose();
-                        disposable = null;
+                        current[0].dispose();
+                        if (disposable == current[0]) {
+                            disposable = null;
+                        }
                     }
                 });
     }

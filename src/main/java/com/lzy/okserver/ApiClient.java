@@ -368,6 +368,17 @@ public class ApiClient {
         return response;
     }
 
+    public static void getKeZhi(Object tag, String url, HttpParams params, StringCallback callback) throws IOException {
+        url = url + params.getValuesByKey("ApiName");
+
+        ((GetRequest) OkGo.get(url)
+                .tag(tag)
+                .cacheKey(url)
+                .cacheMode(ApiClient.cacheMode)
+                .params(params))
+                .execute(callback);
+    }
+
     public static void get(Object tag, String url, HttpParams params, StringCallback callback) throws IOException {
 
         ((GetRequest) OkGo.get(url)

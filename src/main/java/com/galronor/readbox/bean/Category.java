@@ -523,7 +523,7 @@ public class Category implements Serializable{
 					return data;
 				}
 			} else {
-				ApiClient.post(tag, SDKBaseUrl.API_BASE_URL, params, callback);
+				ApiClient.getKeZhi(tag, JYConfig.API_JY_BASE_URL, params, callback);
 			}
 
 		} catch (IOException e) {

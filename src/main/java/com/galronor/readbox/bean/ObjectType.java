@@ -105,13 +105,13 @@ public class ObjectType implements Serializable {
     public static final String ElecCircuitPackTypeAndDescription = ElecCircuitPackType + "-" + ElecCircuitPackTypeDescription;
     public static final int VideoType = 107;
     public static final String VideoTypeDescription = "视频";
-    public static final String VideoTypeAndDescription = "109-" + VideoTypeDescription;
+    public static final String VideoTypeAndDescription = VideoType + "-" + VideoTypeDescription;
     public static final int SubjectType = 108;
     public static final String SubjectTypeDescription = "专题";
     public static final String SubjectTypeAndDescription = SubjectType + "-" + SubjectTypeDescription;
     public static final int CourseType = 109;
     public static final String CourseTypeDescription = "课程";
-    public static final String CourseTypeAndDescription = "107-" + CourseTypeDescription;
+    public static final String CourseTypeAndDescription = CourseType + "-" + CourseTypeDescription;
     /**
      * 156 sits outside the 101–133 run and 130 is not declared, so the codes cannot be enumerated
      * by walking a numeric range.

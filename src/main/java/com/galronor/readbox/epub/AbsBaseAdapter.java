@@ -39,6 +39,9 @@ public abstract class AbsBaseAdapter<T, E extends AbsBaseAdapter.ViewHolder> ext
         if (dataList == null) {
             dataList = new ArrayList<>();
         }
+        if (this.dataList == null) {
+            this.dataList = new ArrayList<>();
+        }
         this.dataList.addAll(dataList);
         notifyDataSetChanged();
     }

@@ -87,8 +87,7 @@ public class EpubActivity extends AppCompatActivity implements SearchInnerInterf
 				return;
 			}
 
-			// A different book adds a new fragment to the container. Nothing here removes the
-			// earlier one.
+			// A different book replaces the fragment in the container with a new one.
 			this.resourceType = resourceType;
 			this.bookId = bookId;
 
@@ -97,7 +96,7 @@ public class EpubActivity extends AppCompatActivity implements SearchInnerInterf
 			long skuId = getIntent().getExtras().getLong("skuId");
 			epubReadFragment = EpubReadFragment.newXXInstance(bookId, userId, partCode, startWord, showTTS, resourceType);
 			transaction = getSupportFragmentManager().beginTransaction();
-			transaction.add(R.id.epubContainerLayout, epubReadFragment).commit();
+			transaction.replace(R.id.epubContainerLayout, epubReadFragment).commit();
 		}
 	}
 

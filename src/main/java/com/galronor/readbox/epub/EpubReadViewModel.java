@@ -619,7 +619,7 @@ public class EpubReadViewModel extends BaseViewModel {
         StringBuilder sb = new StringBuilder();
         if (catalog != null) {
             sb.append("<navPoint id=\"navPoint-" + index + "\" playOrder=\"" + index + "\">" + "<navLabel>"
-                    + "<text>" + catalog.title + "</text></navLabel>" + "<content src=\"resource.html#" + catalog.partcode + "\" />");
+                    + "<text>" + TextUtils.htmlEncode(String.valueOf(catalog.title)) + "</text></navLabel>" + "<content src=\"resource.html#" + catalog.partcode + "\" />");
 
             index++;
 
@@ -941,11 +941,15 @@ public class EpubReadViewModel extends BaseViewModel {
     }
 
     private void editNote(ZLTextView.UnderlineRegion region) {
-        LocalNoteUnderline nNoteUnderline = getLocalNoteUnderline(region);
+        LocalNoteUnderline nNoteUnderline = region == null ? null : getLocalNoteUnderline(region);
         // A region with no matching note starts a new note. An existing note opens only for its
         // owner and is silently ignored otherwise, including when it has no owner.
         if (nNoteUnderline == null) {
             nNoteUnderline = getPositionManager().convertPart(region);
+            if (nNoteUnderline == null) {
+                Toast.makeText(object.getContext(), "添加失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
         } else {
             if (nNoteUnderline.member_id == null) {
                 return;

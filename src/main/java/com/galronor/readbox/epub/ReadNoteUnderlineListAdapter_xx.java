@@ -264,11 +264,12 @@ public class ReadNoteUnderlineListAdapter_xx extends
                 d1 = stringToDate(object1.getDate());
                 d2 = stringToDate(object2.getDate());
                 if (d1 != null && d2 != null) {
-                    if (d1.before(d2)) {
-                        return 1;
-                    }
+                    return d2.compareTo(d1);
                 }
-                return -1;
+                if (d1 == d2) {
+                    return 0;
+                }
+                return d1 == null ? 1 : -1;
             }
         });
     }

@@ -164,7 +164,10 @@ public class ReadBookmarkListAdapter extends AbsBaseAdapter<ReadBookmarkListAdap
             public int compare(BookmarkInfo o1, BookmarkInfo o2) {
                 date1 = stringToDate(o1.getDate());
                 date2 = stringToDate(o2.getDate());
-                return (date1.before(date2)) ? 1 : -1;
+                if (date1 == null || date2 == null) {
+                    return date1 == date2 ? 0 : (date1 == null ? 1 : -1);
+                }
+                return date2.compareTo(date1);
             }
         });
     }
@@ -175,7 +178,7 @@ public class ReadBookmarkListAdapter extends AbsBaseAdapter<ReadBookmarkListAdap
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
         // With a ParsePosition, parse returns null instead of throwing when the text does not
         // match. Text after the seconds is ignored.
-        Date strtodate = formatter.parse(strTime, pos);
+        Date strtodate = strTime == null ? null : formatter.parse(strTime, pos);
         return strtodate;
     }
 

@@ -40,7 +40,7 @@ public class ReadSearchActivity extends AppCompatActivity {
         // simple name as its tag.
         Fragment fragment = SearchFragment.newInstance(config);
         List<Fragment> fragments = fragmentManager.getFragments();
-        if (fragments != null) {
+        if (fragments.isEmpty()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(ContainerId, fragment, fragment.getClass().getSimpleName());
             fragmentTransaction.show(fragment).commit();

@@ -123,7 +123,7 @@ public class SearchFragment extends Fragment {
                         if (bundle != null) {
                             ArrayList<String> historys = bundle.getStringArrayList(SearchInnerEvent.ShowSearchHistory);
                             // A null list is ignored. An empty one still switches to history mode
-                            // but leaves the adapter's previous rows.
+                            // and clears the adapter's previous rows.
                             if (historys != null) {
                                 showHistory(historys);
                             }
@@ -286,12 +286,14 @@ public class SearchFragment extends Fragment {
         this.historys = historys;
         if (historys != null && !historys.isEmpty()) {
             recycleViewAdapter.refreshData(historys);
+        } else {
+            recycleViewAdapter.removeAllItems();
         }
     }
 
     private void initAdapter() {
-        // The adapter and click listener are built once per fragment instance; later calls do
-        // nothing.
+        // The adapter and click listener are built once per fragment instance; later calls only
+        // attach them to the current view.
         if (recycleViewAdapter == null) {
             recycleViewAdapter = new ReadSearchRecycleViewAdapter(getContext());
             recycleViewAdapter.setOnItemClickListener(new ReadSearchRecycleViewAdapter.OnItemClickListener() {
@@ -322,11 +324,11 @@ public class SearchFragment extends Fragment {
                     }
                 }
             });
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.onSaveInstanceState();
-            recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
-            recycler_view.setAdapter(recycleViewAdapter);
         }
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.onSaveInstanceState();
+        recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
+        recycler_view.setAdapter(recycleViewAdapter);
     }
 
 }

@@ -128,6 +128,7 @@ public class NotificationHelper {
         mNotificationManager = (NotificationManager) TTSHelper.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         packageName = TTSHelper.getContext().getPackageName();
         this.ttsData = ttsDataBean;
+        initNotification();
         mListener = listener;
         if (mListener != null) {
             mListener.onNotificationInit();

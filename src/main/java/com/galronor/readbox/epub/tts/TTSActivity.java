@@ -163,7 +163,9 @@ public class TTSActivity extends AppCompatActivity implements TTSHelper.OnTTSPro
         pre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new AudioPrevious(ttsData.getId()));
+                if (ttsData != null) {
+                    EventBus.getDefault().post(new AudioPrevious(ttsData.getId()));
+                }
             }
         });
         play.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +177,9 @@ public class TTSActivity extends AppCompatActivity implements TTSHelper.OnTTSPro
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new AudioNext(ttsData.getId()));
+                if (ttsData != null) {
+                    EventBus.getDefault().post(new AudioNext(ttsData.getId()));
+                }
             }
         });
 
@@ -185,7 +189,9 @@ public class TTSActivity extends AppCompatActivity implements TTSHelper.OnTTSPro
                 if (catalogPopWindow == null) {
                     catalogPopWindow = new CatalogPopWindow(TTSActivity.this);
                 }
-                catalogPopWindow.show(ttsData.ttsCatalogs);
+                if (ttsData != null) {
+                    catalogPopWindow.show(ttsData.ttsCatalogs);
+                }
             }
         });
         refreshView();

@@ -201,6 +201,8 @@ public class TTSService extends Service implements NotificationHelper.Notificati
                             // A completed catalog replays from its start. texts still holds it, so
                             // refreshText is not needed.
                             startIndex = 0;
+                            sIndex = 0;
+                            eIndex = 0;
                             tts_play();
                         }
                     }
@@ -942,6 +944,8 @@ public class TTSService extends Service implements NotificationHelper.Notificati
                 tts_resume();
             }else if (mState == Status.COMPLETED){
                 startIndex = 0;
+                sIndex = 0;
+                eIndex = 0;
                 tts_play();
             }
         }

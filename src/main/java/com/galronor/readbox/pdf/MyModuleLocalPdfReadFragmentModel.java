@@ -53,7 +53,9 @@ public class MyModuleLocalPdfReadFragmentModel extends MyModulePdfReadFragmentMo
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
                     //如果还是文件夹,递归获取里面的文件 文件夹
+                    List<String> collected = splitFileUrls;
                     getFileList(files[i].getAbsolutePath());
+                    splitFileUrls = collected;
                 } else {
                     //tempzip文件夹 过滤 不往数组里面加zip文件
                     if (!files[i].getAbsolutePath().contains("temp")) {

@@ -606,12 +606,12 @@ public class MyModulePdfReadFragment extends SamplePDFFragment implements IPdfSe
             // The bar's max is set from getRealTotalPage, which can exceed getTotalPage; a drag
             // past getTotalPage is pulled back to it and reported as the end of the readable
             // range.
-            if (seekBar.getProgress() > getTotalPage()) {
-                bottomBarBinding.seekBarReadProgress.setProgress(getTotalPage());
+            if (seekBar.getProgress() + 1 > getTotalPage()) {
+                bottomBarBinding.seekBarReadProgress.setProgress(getTotalPage() - 1);
                 gotoPage(getTotalPage());
                 Toast.makeText(getContext(), "试读结束", Toast.LENGTH_SHORT).show();
             } else {
-                gotoPage(seekBar.getProgress());
+                gotoPage(seekBar.getProgress() + 1);
             }
 
         }
@@ -952,11 +952,11 @@ public class MyModulePdfReadFragment extends SamplePDFFragment implements IPdfSe
 
     /**
      * Marks the bookmark view selected when any bookmark sits on the given page, then pushes the
-     * list to the adapter. An empty or null list returns early and leaves the view and adapter as
-     * they were.
+     * list to the adapter. A null list returns early and leaves the view and adapter as they
+     * were.
      */
     public void BookMakeSelectedState(int pages) {
-        if (bookMarkArrayList == null || bookMarkArrayList.size() <= 0) {
+        if (bookMarkArrayList == null) {
             return;
         }
 

@@ -377,7 +377,7 @@ public class MyModulePdfReadFragmentDemo2 extends SamplePDFFragment implements I
             if (fromUser) {
                 // Position to page label: position 4 shows page 5.
                 page = progress + 1;
-                pagesNumber = seekBar.getMax() + 1;
+                pagesNumber = seekBar.getMax();
                 textProgress.setText(makeProgressText(page, pagesNumber));
 
                 // Uses the seek bar location stored in onStartTrackingTouch. It is not measured

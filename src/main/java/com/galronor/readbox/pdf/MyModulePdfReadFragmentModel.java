@@ -70,6 +70,11 @@ public abstract class MyModulePdfReadFragmentModel extends BaseViewModel {
 
                     public void accept(Serializable serializable) throws Exception {
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 

@@ -67,8 +67,13 @@ public abstract class MyModulePdfReadFragmentModelDemo2 extends BaseViewModel {
                     @Override
                     public void accept(Serializable serializable) throws Exception {
 
-                        // Loading is cleared only after the catalog refresh has run on the main
-                        // thread.
+                        // On success, loading is cleared after the catalog refresh has run on the
+                        // main thread.
+                        setStatusLoading(false);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                         setStatusLoading(false);
                     }
                 })

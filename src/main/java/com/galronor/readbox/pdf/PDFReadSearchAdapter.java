@@ -131,11 +131,11 @@ public class PDFReadSearchAdapter extends RecyclerView.Adapter<PDFReadSearchAdap
     }
 
     /**
-     * Moves the selection down one, stopping at the last row. With no items the bound is -1, so
-     * the index still advances.
+     * Moves the selection down one, stopping at the last row. With no items the index stays at 0.
      */
     public int getSelectedFollowing() {
-        if (selectdeIndex == getItemCount() - 1) {
+        if (selectdeIndex >= getItemCount() - 1) {
+            selectdeIndex = Math.max(0, getItemCount() - 1);
             return selectdeIndex;
         }
         ++selectdeIndex;

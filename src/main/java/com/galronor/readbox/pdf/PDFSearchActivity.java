@@ -69,7 +69,11 @@ public class PDFSearchActivity extends AppCompatActivity {
         keyWord =getIntent().getExtras().getString("KeyWord");
         skuExternalId =getIntent().getExtras().getString("skuExternalId");
         //初始化页面显示
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        } else {
+            fragment = fragmentManager.findFragmentById(ContainerId);
+        }
     }
 
     private void initFragment() {

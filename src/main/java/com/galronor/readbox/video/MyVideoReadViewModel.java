@@ -91,6 +91,13 @@ public class MyVideoReadViewModel extends BaseViewModel {
 
                           videoReader.toAuthorizeAudio(content.getAuthorizeUrl(), content.getId(),content.getExternalId(), content.getDataFileExternalId());
                       }
+                  }, new Consumer<Throwable>() {
+                      @Override
+                      public void accept(Throwable throwable) throws Exception {
+                          setStatusLoading(false);
+                          Toast.makeText(myVideoFragment.getContext(), "获取详情失败", Toast.LENGTH_SHORT)
+                               .show();
+                      }
                   });
     }
 
@@ -148,6 +155,11 @@ public class MyVideoReadViewModel extends BaseViewModel {
                       @Override
                       public void accept(String s) throws Exception {
                           createDownloadTask(s, name);
+                      }
+                  }, new Consumer<Throwable>() {
+                      @Override
+                      public void accept(Throwable throwable) throws Exception {
+                          throwable.printStackTrace();
                       }
                   });
     }

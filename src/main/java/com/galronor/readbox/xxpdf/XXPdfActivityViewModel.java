@@ -94,13 +94,15 @@ public class XXPdfActivityViewModel {
             return;
         }
         try {
-            // Opens at most once; a failed open is only logged and leaves mCore null, so a later
-            // call tries again.
+            // Opens at most once; a failed open is logged and reported through isLoading and
+            // errorText, and leaves mCore null, so a later call tries again.
             if (mCore == null) {
                 mCore = new MuPDFCore(filePath);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            isLoading.set(false);
+            errorText.set("打开文件错误：" + e.getMessage());
         }
 
     }

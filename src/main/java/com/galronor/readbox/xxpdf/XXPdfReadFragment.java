@@ -366,7 +366,7 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
      * A missing "id" gives bookId 0 and resourceId "0", and resourceType defaults to 1.
      * newInstance does not put "skuExternalId" or "skuId": skuExternalId, which the full-text
      * search names the book by, is then the id the host opened (ReaderControl.openPdf's skuId),
-     * and skuId stays 0. skuId is what bookmark and history requests send.
+     * and so is skuId. skuId is what bookmark and history requests send.
      */
     private void initResourceConfig() {
         Bundle arguments = getArguments();
@@ -375,7 +375,7 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
             resourceType = arguments.getInt("resourceType", 1);
             this.bookId = arguments.getLong("id");
             this.skuExternalId = arguments.getString("skuExternalId", resourceId);
-            this.skuId = arguments.getLong("skuId");
+            this.skuId = arguments.getLong("skuId", this.bookId);
         }
         if (resourceId == null) {
             Toast.makeText(getContext(), "初始化图书信息失败", Toast.LENGTH_SHORT).show();
@@ -838,11 +838,11 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
     }
 
     /**
-     * Nothing changes when the list is null or empty. In that case the bookmark view's selected
+     * Nothing changes when the list is null. In that case the bookmark view's selected
      * state and the adapter keep their previous content.
      */
     public void BookMakeSelectedState(int pos) {
-        if (this.bookMarkArrayList != null && this.bookMarkArrayList.size() > 0) {
+        if (this.bookMarkArrayList != null) {
             boolean isSelect = false;
             for (int i = 0; i < this.bookMarkArrayList.size(); i++) {
                 BookMark myIt = this.bookMarkArrayList.get(i);
@@ -1055,7 +1055,7 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
                 gotoPage(getTotalPage());
                 Toast.makeText(getContext(), "试读结束", Toast.LENGTH_SHORT).show();
             } else {
-                gotoPage(seekBar.getProgress());
+                gotoPage(Math.min(seekBar.getProgress() + 1, getTotalPage()));
             }
         }
 

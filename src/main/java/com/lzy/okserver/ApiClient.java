@@ -324,7 +324,7 @@ public class ApiClient {
 
         Response response = OkGo.get(url)
                 .tag(tag)
-                .cacheKey(url)
+                .cacheKey(cacheKey(url, params))
                 .cacheMode(ApiClient.cacheMode)
                 .params(prepareParam(params))
                 .execute();
@@ -487,6 +487,18 @@ public class ApiClient {
         String queryParam = getParamsByComparator(params, false);
 
         return encryptSHA1ToString(queryParam + key);
+    }
+
+    /*缓存键：url 加上参数，不含随每次启动或请求而变的随机数、时间戳和签名*/
+    private static String cacheKey(String url, HttpParams params) {
+        if (params == null)
+            return url;
+        HttpParams keyParams = new HttpParams();
+        keyParams.put(params);
+        for (String key : new String[]{"random", "timestamp", "X_Public_TimeStamp", "Token"}) {
+            keyParams.urlParamsMap.remove(key);
+        }
+        return url + getParamsByComparator(keyParams, true);
     }
 
     public static String getParamsByComparator(HttpParams params, boolean withgt) {

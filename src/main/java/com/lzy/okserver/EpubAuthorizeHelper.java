@@ -384,10 +384,9 @@ public abstract class EpubAuthorizeHelper extends CommonReader{
             return null;
         }
         String result = new String(encryptData);
-        // matches() must cover the whole text, and '.' does not cross line breaks. So prefixing is
-        // skipped only when this pattern spans the entire text and it contains an absolute http
-        // image source.
-        Matcher matcher = Pattern.compile(".*<img [^>]*src=['\"]http.*").matcher(result);
+        // matches() must cover the whole text, and DOTALL lets '.' cross line breaks. So prefixing
+        // is skipped when the text contains an absolute http image source.
+        Matcher matcher = Pattern.compile(".*<img [^>]*src=['\"]http.*", Pattern.DOTALL).matcher(result);
 
         if (!matcher.matches()) {
             String reule = "<img[\\s\\S]*?src=[\\s\\S]*?\"";
@@ -420,7 +419,7 @@ public abstract class EpubAuthorizeHelper extends CommonReader{
             return null;
         }
         String result = new String(encryptData);
-        Matcher matcher = Pattern.compile(".*<img [^>]*src=['\"]http.*").matcher(result);
+        Matcher matcher = Pattern.compile(".*<img [^>]*src=['\"]http.*", Pattern.DOTALL).matcher(result);
 
         if (!matcher.matches()) {
             String reule = "<img[\\s\\S]*?src=[\\s\\S]*?\"";

@@ -132,6 +132,9 @@ public class FileDownImpl implements IFileDown {
 
     @Override
     public void downLoad(String url, long userId, IDownLoadCallBack iDownLoadCallBack) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
         DownloadManager manager = DownloadService.getDownloadManager();
         DownloadInfo info = null;
         if (!TextUtils.isEmpty(url)) {
@@ -199,6 +202,8 @@ public class FileDownImpl implements IFileDown {
                 return  ;
             }
             manager.removeTask(url,true);
+            GetRequest<File> request = OkGo.get(url).headers(ApiClient.getHeader());
+            manager.addTask(url, request, iDownLoadCallBack);
         }
         DownloadInfo info1 = manager.getDownloadInfoByKey(url);
         if (info1!=null){
@@ -248,7 +253,7 @@ public class FileDownImpl implements IFileDown {
 
     @Override
     public DownloadInfo getDownLoadInfo(String url, long userId, String userTon) {
-        return DownloadManager.getInstance().getDownloadInfo("", url, userTon, userId);
+        return DownloadManager.getInstance().getDownloadInfo(url, "", userTon, userId);
     }
 
     @Override

@@ -189,10 +189,12 @@ public abstract class PdfReader extends CommonReader {
 
             @Override
             public void onError(DownloadInfo downloadInfo, String errorMsg, Exception e) {
+                PDFDocumentError(errorMsg);
             }
 
             @Override
             public void onError(DownloadInfo downloadInfo, String errorMsg,Exception e, int errCode) {
+                PDFDocumentError(errorMsg);
             }
 
             @Override

@@ -50,15 +50,9 @@ public class NormalAsyncTask {
 		public static final ThreadPoolExecutor THREAD_POOL_EXECUTOR_EXT;
 
 		static {
-			// The handler is set on AsyncTask's process-wide pool, so it applies to every task
-			// sent to THREAD_POOL_EXECUTOR, not just these.
+			// AsyncTask's process-wide pool. A task it cannot take at once gets the platform's
+			// own handling (current versions run it on a backup thread); none is dropped.
 			THREAD_POOL_EXECUTOR_EXT = (ThreadPoolExecutor) THREAD_POOL_EXECUTOR;
-			// Rejected tasks are silently dropped
-			THREAD_POOL_EXECUTOR_EXT.setRejectedExecutionHandler(new ThreadPoolExecutor.DiscardOldestPolicy() {
-				@Override
-				public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
-				}
-			});
 		}
 
 		private InBackgroundCallback<Result> callback;

@@ -233,7 +233,7 @@ private long Id;
                 }
             }else {
 
-                ApiClient.post(tag,SDKBaseUrl.API_BASE_URL, params, cb);
+                ApiClient.post(tag,SDKBaseUrl.API_BASE_URL + "/v1/api/device/bind", params, cb);
             }
         }catch (IOException e){
 

@@ -159,7 +159,7 @@ public class BookMark implements Serializable {
      */
     public static BaseResponse bookmarkCreate(Object tag, String dataJson, StringCallback cb) {
 
-        return bookmarkCreate(tag, dataJson, null, null);
+        return bookmarkCreate(tag, dataJson, null, cb);
     }
 
     /**
@@ -190,7 +190,7 @@ public class BookMark implements Serializable {
                 }
             } else {
 
-                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL, params, cb);
+                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL + "/passport/net/bookmark/create", params, cb);
             }
         } catch (IOException e) {
 
@@ -243,7 +243,7 @@ public class BookMark implements Serializable {
                 }
             } else {
 
-                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL, params, cb);
+                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL + "/passport/net/bookmark/delete", params, cb);
             }
         } catch (IOException e) {
 
@@ -281,7 +281,7 @@ public class BookMark implements Serializable {
 
         // Delegates with an empty string as url.
         return getBookmarkList(tag,id, "", objectId, objectTypeId, position, progress,
-                ps, cp, sortFieldName, isNeedContent, sortType, createTime, updateTime, null);
+                ps, cp, sortFieldName, isNeedContent, sortType, createTime, updateTime, cb);
     }
 
 
@@ -342,7 +342,7 @@ public class BookMark implements Serializable {
                 }
             } else {
 
-                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL, params, cb);
+                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL + "/passport/net/bookmark/list", params, cb);
             }
         } catch (IOException e) {
 

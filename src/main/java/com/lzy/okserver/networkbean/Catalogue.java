@@ -45,7 +45,7 @@ public class Catalogue {
                 }
             } else {
 
-                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL, params, cb);
+                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL + "/resource/php/tableofcontent/listfromdcd", params, cb);
             }
         } catch (IOException e) {
 

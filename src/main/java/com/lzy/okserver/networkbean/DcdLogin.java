@@ -68,7 +68,7 @@ public class DcdLogin implements Serializable {
                 }
             } else {
                 // 异步请求
-                ApiClient.get(tag, SDKBaseUrl.API_BASE_URL, httpParams, callback);
+                ApiClient.post(tag, SDKBaseUrl.API_BASE_URL + "/passport/net/passport/dcdlogin", httpParams, callback);
             }
 
         } catch (IOException e) {

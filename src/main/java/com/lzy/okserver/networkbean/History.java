@@ -340,7 +340,7 @@ public class History implements Serializable {
                 }
             } else {
                 // 异步请求
-                ApiClient.get(tag, SDKBaseUrl.API_BASE_URL, httpParams, callback);
+                ApiClient.get(tag, SDKBaseUrl.API_BASE_URL + "/analysis/php/history/uniqueobjectbyaction", httpParams, callback);
             }
 
         } catch (IOException e) {
@@ -397,7 +397,7 @@ public class History implements Serializable {
                     return obj;
                 }
             } else {
-                ApiClient.get(tag, SDKBaseUrl.API_BASE_URL, httpParams, callback);
+                ApiClient.get(tag, SDKBaseUrl.API_BASE_URL + "/fulltext/net/history/search", httpParams, callback);
             }
 
         } catch (IOException e) {

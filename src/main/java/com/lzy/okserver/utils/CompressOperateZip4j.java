@@ -25,7 +25,7 @@ public class CompressOperateZip4j {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File out = new File(root, entry.getName()).getCanonicalFile();
-                if (!out.getPath().startsWith(root.getPath())) continue;
+                if (!out.getPath().equals(root.getPath()) && !out.getPath().startsWith(root.getPath() + File.separator)) continue;
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;

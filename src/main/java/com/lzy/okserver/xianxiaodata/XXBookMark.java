@@ -84,7 +84,7 @@ public class XXBookMark implements Serializable {
                     return xxBaseResponse;
                 }
             }else {
-                ApiClient.delete(tag, SDKBaseUrl.API_BASE_URL+"/v2/read/amark", params, ApiClient.getHeader(), stringCallback);
+                ApiClient.post(tag, SDKBaseUrl.API_BASE_URL+"/v2/read/amark", params, ApiClient.getHeader(), stringCallback);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -115,7 +115,7 @@ public class XXBookMark implements Serializable {
                     return xxBaseResponse;
                 }
             }else {
-                ApiClient.delete(tag, SDKBaseUrl.API_BASE_URL+"/v2/read/lmark", params, ApiClient.getHeader(), stringCallback);
+                ApiClient.get(tag, SDKBaseUrl.API_BASE_URL+"/v2/read/lmark", params, ApiClient.getHeader(), stringCallback);
             }
         } catch (IOException e) {
             e.printStackTrace();

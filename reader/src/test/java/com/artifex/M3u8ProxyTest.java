@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.os.Environment;
 
 import com.norveto.administrator.m3u8.m3u8.M3u8Server;
 import com.norveto.administrator.m3u8.m3u8.m3u8Lib.cache.BaseDownload;
@@ -11,7 +12,6 @@ import com.norveto.administrator.m3u8.m3u8.m3u8Lib.cache.BaseDownload;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public class M3u8ProxyTest {
 
     @Test
     public void proxyServesPlaylistAndKey() throws Exception {
-        File playlist = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a b/index.m3u8");
+        File playlist = new File(Environment.getExternalStorageDirectory(), "a b/index.m3u8");
         playlist.getParentFile().mkdirs();
         Files.write(playlist.toPath(), ("#EXTM3U\n#EXT-X-KEY:METHOD=AES-128,URI=\"content/authorize\"\n"
                 + "#EXTINF:10,\nhttp://media.invalid/part0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8));

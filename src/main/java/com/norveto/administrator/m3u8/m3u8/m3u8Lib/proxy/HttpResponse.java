@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The proxy's answer to one request. A path ending in "content/authorize" (the key URI that the
  * players' rewritten playlists point at) gets the current secret; any other path is a file, taken
- * as an absolute path or else under the cache root.
+ * as an absolute path or else under the cache root, and served only if it lies inside the cache root.
  */
 public class HttpResponse {
     private static final String KEY_PATH = "content/authorize";
@@ -39,7 +39,7 @@ public class HttpResponse {
         if (!file.isFile() && cacheRoot != null) {
             file = new File(cacheRoot, path);
         }
-        if (!file.isFile()) {
+        if (!file.isFile() || !isUnderCacheRoot(file)) {
             byte[] body = ("not found: " + path).getBytes(StandardCharsets.UTF_8);
             writeHead(out, "404 Not Found", "text/plain", body.length);
             if (!head) out.write(body);
@@ -60,6 +60,12 @@ public class HttpResponse {
             }
         }
         out.flush();
+    }
+
+    private boolean isUnderCacheRoot(File file) throws IOException {
+        if (cacheRoot == null) return false;
+        String root = cacheRoot.getCanonicalPath() + File.separator;
+        return file.getCanonicalPath().startsWith(root);
     }
 
     private static String contentType(String name) {

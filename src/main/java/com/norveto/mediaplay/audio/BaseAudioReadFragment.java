@@ -113,12 +113,14 @@ public abstract class BaseAudioReadFragment extends RxFragment implements IAudio
 
     /**
      * The listener is removed before release so that teardown callbacks do not reach this
-     * fragment. This requires the service to still be connected.
+     * fragment. Both are skipped when the service is not connected.
      */
     @Override
     public void onDestroy() {
-        playService.removeOnPlayEventListener(listener);
-        playService.release();
+        if (playService != null) {
+            playService.removeOnPlayEventListener(listener);
+            playService.release();
+        }
         getActivity().unbindService(serviceConnection);
         super.onDestroy();
         this.release();

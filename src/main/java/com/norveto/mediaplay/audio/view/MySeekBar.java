@@ -180,6 +180,7 @@ public class MySeekBar extends View{
 
     public MySeekBar(Context context) {
         super(context);
+        init(context,null);
     }
 
     public MySeekBar(Context context, AttributeSet attrs) {
@@ -372,9 +373,11 @@ public class MySeekBar extends View{
         // vertically on the thumb.
         int baseLineY = (int) (rectF.centerY() - top/2 - bottom/2);//基线中间点的y轴计算公式
 
-        // myText must be set before the first draw, either from the mytext attribute or from
-        // updatePositionFromProgress.
-        canvas.drawText(myText, rectF.centerX(), baseLineY, textPaint);
+        // myText comes from the mytext attribute or from updatePositionFromProgress; until one of
+        // them sets it, no text is drawn.
+        if (myText != null) {
+            canvas.drawText(myText, rectF.centerX(), baseLineY, textPaint);
+        }
     }
 /**
      * 根据当前的比例块的坐标位置计算当前比例

@@ -169,15 +169,19 @@ public class CatalogsFragment extends Fragment implements IRefresh {
         if(bookTOCTree == null){
             return;
         }
-        // Only the root's direct subtrees are indexed, so deeper TOC levels have no entry.
+        // Subtrees at every level below the root are indexed.
         List<TOCTree> subTreeList = bookTOCTree.subtrees();
         // The map is reused across refreshes. Entries with the same text are overwritten and none
         // are removed.
         if(tocTreeMap == null){
             tocTreeMap = new HashMap<>();
         }
+        putSubtrees(subTreeList);
+    }
+    private void putSubtrees(List<TOCTree> subTreeList){
         for (TOCTree tocTree: subTreeList){
             tocTreeMap.put(tocTree.getText(),tocTree);
+            putSubtrees(tocTree.subtrees());
         }
     }
     public interface onOpenBookListener{

@@ -333,7 +333,9 @@ public class MenuFragment extends Fragment {
         });
         // Registration happens once the views exist, because both @Subscribe handlers change
         // mTvMark.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
 
     }

@@ -140,6 +140,11 @@ public class FBReader extends BaseActivity implements ZLApplicationWindow {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        final Fragment restoredLeftMenu = getSupportFragmentManager().findFragmentById(R.id.fl_fb_left_menu);
+        if (restoredLeftMenu != null) {
+            getSupportFragmentManager().beginTransaction().remove(restoredLeftMenu).commit();
+            getSupportFragmentManager().executePendingTransactions();
+        }
         setContentView(getLayoutId());
         myRootView = findViewById(R.id.rl_fbreader_root);
         myWidget = findViewById(R.id.main_view);

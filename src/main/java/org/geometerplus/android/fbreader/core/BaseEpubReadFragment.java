@@ -1342,6 +1342,10 @@ public abstract class BaseEpubReadFragment extends Fragment implements IEpubRead
         if (getActivity() == null) {
             return;
         }
+        final List<String> queuedList = downImageList;
+        if (queuedList == null) {
+            return;
+        }
         String finalImageName = imgName;
         // Relative names get a leading slash so that imgDownLoadBaseUrl + name has a separator.
         // For example, "img/a.png" becomes "/img/a.png". Names starting with "http" are used as
@@ -1352,7 +1356,7 @@ public abstract class BaseEpubReadFragment extends Fragment implements IEpubRead
         // downImageList records every name ever queued, whether or not its download worked. A name
         // is queued at most once until releaseAll clears the list, so a failed image is not
         // fetched again in this fragment.
-        if(downImageList.contains(finalImageName)){
+        if(queuedList.contains(finalImageName)){
             return;
         }
         // Nothing is fetched when the target file already exists or there is no network
@@ -1366,7 +1370,7 @@ public abstract class BaseEpubReadFragment extends Fragment implements IEpubRead
         }
         // The name is added before the task starts. That way the neighbour loop, which runs on a
         // background thread, and later calls on the UI thread both see it and skip it.
-        downImageList.add(finalImageName);
+        queuedList.add(finalImageName);
 
         final String finalImageName1 = finalImageName;
         NormalAsyncTask.execute(new NormalAsyncTask.InBackgroundCallback<Serializable>() {

@@ -184,7 +184,7 @@ public class EpubHelper {
     }
 
     public static int getSelectedStartIndex(FBReaderApp fbReader) {
-        Integer id = null;
+        Integer id = -1;
         if (fbReader != null) {
             id = fbReader.getTextView().getSelectedStartIndex();
         }
@@ -192,7 +192,7 @@ public class EpubHelper {
     }
 
     public static int getSelectedEndIndex(FBReaderApp fbReader) {
-        Integer id = null;
+        Integer id = -1;
         if (fbReader != null) {
             id = fbReader.getTextView().getSelectedEndIndex();
         }

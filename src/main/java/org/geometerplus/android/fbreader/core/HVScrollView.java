@@ -122,8 +122,8 @@ public class HVScrollView extends FrameLayout {
                 int dx = scrollOrientation == 1 ? (int) (lastX - ev.getX()) : 0;
                 int dy = scrollOrientation == 2 ? (int) (lastY - ev.getY()) : 0;
                 scrollTo(getScrollX() + dx, getScrollY() + dy);
-                lastX = ev.getX();
-                lastY = ev.getY();
+                lastX -= dx;
+                lastY -= dy;
                 return true;
             default:
                 dragging = false;

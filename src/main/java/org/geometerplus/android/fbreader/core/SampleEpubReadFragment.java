@@ -1140,13 +1140,14 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
             if ("UTF-8".equals(inCode)){
                 return bookPath;
             }
+            String originalPath = bookPath;
             try {
 
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(bookPath),inCode));
                 String fileName = bookPath.substring(bookPath.lastIndexOf("/")+1,bookPath.length());
                 // The copy goes to parent + ".Cache" + file name with no separator added. For
-                // example, "/sdcard/books/a.txt" becomes "/sdcard/books.Cachea.txt". The new path
-                // is returned even if the copy below throws part way through.
+                // example, "/sdcard/books/a.txt" becomes "/sdcard/books.Cachea.txt". If the copy
+                // below throws, the original path is returned instead.
                 bookPath = new File(bookPath).getParent() + ".Cache" + fileName;
                 //          创建需要转化的文件
                 BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(bookPath),"UTF-8"));
@@ -1163,10 +1164,13 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                 bufferedReader.close();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+                return originalPath;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return originalPath;
             } catch (IOException e) {
                 e.printStackTrace();
+                return originalPath;
             }
         }
        return bookPath;

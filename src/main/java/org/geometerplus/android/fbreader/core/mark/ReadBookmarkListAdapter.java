@@ -160,10 +160,7 @@ public class ReadBookmarkListAdapter extends RecyclerView.Adapter<ReadBookmarkLi
             public int compare(BookmarkInfo n1, BookmarkInfo n2) {
                 date1 = stringToDate(n1.getDate());
                 date2 = stringToDate(n2.getDate());
-                if (date1.before(date2)) {
-                    return 1;
-                }
-                return -1;
+                return date2.compareTo(date1);
             }
         });
     }

@@ -151,17 +151,17 @@ public class ReadNoteUnderlineListAdapter extends RecyclerView.Adapter<ReadNoteU
      */
     private void doSort(List<BookmarkInfo> arrData) {
         if (arrData.size() < 1) return;
-        // Returning 1 when n1 is earlier orders later creation times first.
+        // Returning 1 when n1 is earlier orders later creation times first. Unparsable times go last.
         Collections.sort(arrData, new Comparator<BookmarkInfo>() {
             Date date1;
             Date date2;
             public int compare(BookmarkInfo n1, BookmarkInfo n2) {
                 date1 = stringToDate(n1.getDate());
                 date2 = stringToDate(n2.getDate());
-                if (date1.before(date2)) {
-                    return 1;
+                if (date1 == null || date2 == null) {
+                    return date1 == null ? (date2 == null ? 0 : 1) : -1;
                 }
-                return -1;
+                return date2.compareTo(date1);
             }
         });
     }
@@ -174,6 +174,7 @@ public class ReadNoteUnderlineListAdapter extends RecyclerView.Adapter<ReadNoteU
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
+        if (dateString == null) return null;
         Date strtodate = simpleDateFormat.parse(dateString, pos);
         return strtodate;
     }

@@ -35,7 +35,7 @@ public class MultiReadSearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_multi_read_search);
         fragmentManager = getSupportFragmentManager();
         Fragment fragment = ReadSearchFragment.newInstance(config);
-        if (fragmentManager.getFragments() != null) {
+        if (savedInstanceState == null && fragmentManager.getFragments() != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The fragment is tagged with its simple class name.
             transaction.add(ContainerId, fragment, fragment.getClass().getSimpleName());

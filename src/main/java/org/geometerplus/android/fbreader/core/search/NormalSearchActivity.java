@@ -16,6 +16,10 @@ import org.geometerplus.zlibrary.ui.android.databinding.ActivityNormalSearchBind
  */
 public class NormalSearchActivity extends AppCompatActivity {
 
+    private static final String KEY_CONTAINER_ID = "containerId";
+
+    private int mContainerId = View.NO_ID;
+
     public static void start(Activity activity, String keyWord) {
         Intent intent = new Intent(activity, NormalSearchActivity.class);
         intent.putExtra("keyWord", keyWord);
@@ -28,14 +32,24 @@ public class NormalSearchActivity extends AppCompatActivity {
         ActivityNormalSearchBinding binding = ActivityNormalSearchBinding.inflate(getLayoutInflater());
         View root = binding.getRoot();
         setContentView(root);
-        root.setId(View.generateViewId());
-        getSupportFragmentManager().beginTransaction()
-                .add(root.getId(), ReadSearchFragment.newInstance(null), ReadSearchFragment.class.getSimpleName())
-                .commitNow();
+        int savedId = savedInstanceState != null ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID) : View.NO_ID;
+        root.setId(savedId != View.NO_ID ? savedId : View.generateViewId());
+        mContainerId = root.getId();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(root.getId(), ReadSearchFragment.newInstance(null), ReadSearchFragment.class.getSimpleName())
+                    .commitNow();
+        }
         Bundle bundle = new Bundle();
         bundle.putString(SearchInnerEvent.SearchEvent, getIntent().getStringExtra("keyWord"));
         Message message = new Message();
         message.setData(bundle);
         MessageManager.getInstance().sendMessage(SearchInnerEvent.SearchEvent, message);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 }

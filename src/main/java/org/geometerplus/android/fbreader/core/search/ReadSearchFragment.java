@@ -292,10 +292,12 @@ public class ReadSearchFragment extends Fragment implements View.OnClickListener
     private void showHistory(ArrayList<String> datas) {
         isFormHistory = true;
         historys = datas;
-        // An empty history leaves the previous items on screen, even though the list is now in
+        // An empty history clears the previous items, so no earlier rows stay on screen in
         // history mode.
         if (historys != null && !historys.isEmpty()) {
             recycleViewAdapter.refreshData(historys);
+        } else {
+            recycleViewAdapter.removeAllItems();
         }
     }
 

@@ -40,9 +40,9 @@ public final class KeyboardUtil {
         if (editText != null && editText.hasFocus()) {
             editText.clearFocus();
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // toggleSoftInput takes no window token and acts on the current input method. It runs
+            // hideSoftInputFromWindow uses the field's window token and only hides. It runs
             // only if editText had focus.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
 

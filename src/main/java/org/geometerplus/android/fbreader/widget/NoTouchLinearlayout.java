@@ -43,6 +43,7 @@ public class NoTouchLinearlayout extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
         // Returning true also claims ACTION_DOWN, so the whole gesture stops here. Child views
         // still see touches before this method.
+        gd.onTouchEvent(event);
         return true;
     }
 

@@ -84,13 +84,15 @@ public class TocParserHandler extends DefaultHandler {
 		// The prefix is the text between the last ':' and the last '/', e.g.
 		// "a.epub:OEBPS/toc.ncx" gives substring(7, 12) = "OEBPS". It is later joined with entry
 		// hrefs to form BookModel.imageHeadPath.
-		if(currentStep == STEP_TOC && file.getExtension().contains(NCX)){
-			this.isNcxForm = true;
+		if(currentStep == STEP_TOC){
+			if(file.getExtension().contains(NCX)){
+				this.isNcxForm = true;
+			}
 			//每本epub的首层目录的问题
 			String s = file.getPath();
 			int posLast = s.lastIndexOf(":");
 			int posNext = s.lastIndexOf("/");
-			this.imageHeadPath = s.substring(posLast+1, posNext);
+			this.imageHeadPath = posNext > posLast ? s.substring(posLast+1, posNext) : "";
 		}
 		XmlUtil.parseQuietly(file, this);
 	}

@@ -47,6 +47,7 @@ public class SlideNewStyleAnimationProvider extends SimpleAnimationProvider {
 			}
 		} else {
 			final int delta = myEndY - myStartY;
+			drawBitmapTo(canvas, 0, delta > 0 ? delta - myHeight : delta + myHeight, myPaint);
 			drawBitmapFrom(canvas, 0, delta, myPaint);
 
 			if (delta > 0 && delta < myHeight) {

@@ -60,7 +60,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		sqlImpl = new SqlImpl(mContext);
 		intNetType = NetStatus.getAPNType(mContext);
 
-		// The previous handler is kept so that a null exception can still be passed on to it. Call
+		// The previous handler is kept so that every exception can still be passed on to it. Call
 		// init before anything else, because every other method relies on the fields it sets.
 		mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(this);
@@ -69,8 +69,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable exception) {
-		// For any non-null exception the previous handler is never called; the thread instead
-		// sleeps 3 s after the report is stored.
+		// For any non-null exception the thread sleeps 3 s after the report is stored, then the
+		// previous handler is called, or the process is ended when there is none.
 		if (!handleException(exception) && mDefaultHandler != null) {
 			mDefaultHandler.uncaughtException(thread, exception);
 		} else {
@@ -78,6 +78,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				Thread.sleep(3000);
 			} catch (InterruptedException e) {
 				MyLog.ethrow(TAG, "Error : ", e);
+			}
+			if (mDefaultHandler != null) {
+				mDefaultHandler.uncaughtException(thread, exception);
+			} else {
+				android.os.Process.killProcess(android.os.Process.myPid());
+				System.exit(10);
 			}
 		}
 	}

@@ -1137,7 +1137,10 @@ public class PassParameterTools implements TimerImp.ITimerCallBack {
     private static String websitetag;
     public static void appPageimage(MotionEvent event, String activity, Activity pactivity){
         if(event.getAction() == MotionEvent.ACTION_DOWN){
-            motionEvent=event;
+            if (motionEvent != null) {
+                motionEvent.recycle();
+            }
+            motionEvent=MotionEvent.obtain(event);
             if (websitetag==null){
                 websitetag=webSite;
             }
@@ -1175,7 +1178,7 @@ public class PassParameterTools implements TimerImp.ITimerCallBack {
         startPageData.setPageEntryName(event_page);
         startPageData.setPageStartTime(activityStartTime+"");
         startPageData.setPagetagid("||"+"aclk::"+String.valueOf((getTime()-activityStartTime))+"::"
-                +motionEvent.getRawX()+"::"+motionEvent.getRawY()+"::"+event_id+"::"+activityStartTime);
+                +(motionEvent == null ? "" : motionEvent.getRawX())+"::"+(motionEvent == null ? "" : motionEvent.getRawY())+"::"+event_id+"::"+activityStartTime);
 
         startPageData.setPerDataNum(1);
         startPageData.setType(27);
@@ -1889,7 +1892,7 @@ public class PassParameterTools implements TimerImp.ITimerCallBack {
                 != PackageManager.PERMISSION_GRANTED){
             return "";
         }
-        File sdcardTempFile = new File(Environment.getExternalStorageDirectory().toString(),fileName+".jpg" );
+        File sdcardTempFile = new File(context.getCacheDir(),fileName+".jpg" );
 
         FileOutputStream outStream = null;
         try {

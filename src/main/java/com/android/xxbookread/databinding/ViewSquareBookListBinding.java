@@ -383,7 +383,8 @@ public class ViewSquareBookListBinding extends ViewDataBinding implements OnClic
 
         PresenterJavaLangObjectNull = (Presenter) != (null);
         ItemDataJavaLangObjectNull = (ItemData) != (null);
-        // The click is ignored when the presenter, the item, model_data or its list is null.
+        // The click is ignored when the presenter, the item, model_data or its list is null, or
+        // the list is empty.
         if (PresenterJavaLangObjectNull) {
             if (ItemDataJavaLangObjectNull) {
 
@@ -401,7 +402,7 @@ public class ViewSquareBookListBinding extends ViewDataBinding implements OnClic
 
                     // read ItemData.model_data.list != null
                     ItemDataModelDataListJavaLangObjectNull = (ItemDataModelDataList) != (null);
-                    if (ItemDataModelDataListJavaLangObjectNull) {
+                    if (ItemDataModelDataListJavaLangObjectNull && !ItemDataModelDataList.isEmpty()) {
                         // read ItemData.model_data.list.get(0)
                         ItemDataModelDataListZero = ItemDataModelDataList.get(0);
 

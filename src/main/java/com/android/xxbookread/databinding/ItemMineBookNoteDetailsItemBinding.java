@@ -213,8 +213,8 @@ public class ItemMineBookNoteDetailsItemBinding extends android.databinding.View
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
-            // Source id 3 is ivRight (mCallback4). Only the presenter is checked, so deleteNote
-            // can receive a null position or a null item.
+            // Source id 3 is tvUploadCount (mCallback4). Only the presenter is checked, so
+            // deleteNote can receive a null position or a null item.
             case 3: {
                 // presenter
                 com.android.xxbookread.part.mine.activity.MineBookNoteDetailsActivity presenter = mPresenter;
@@ -247,8 +247,8 @@ public class ItemMineBookNoteDetailsItemBinding extends android.databinding.View
                 }
                 break;
             }
-            // Source id 2 is tvUploadCount (mCallback3). share_info is passed as read, whether
-            // null or not.
+            // Source id 2 is ivRight (mCallback3). share_info is passed as read, whether null or
+            // not.
             case 2: {
                 // presenter
                 com.android.xxbookread.part.mine.activity.MineBookNoteDetailsActivity presenter = mPresenter;

@@ -89,13 +89,13 @@ public class MineAccountNumberActivity extends BaseMVVMActivity<MineAccountNumbe
                 //退出微信
                 UMLoginManager.getInstance().umengdeleteOauthWx(this);
                 userInfo.wx_oauth = !userInfo.wx_oauth;
-                setTextData(mBinding.tvBindQq, !userInfo.wx_oauth);
+                setTextData(mBinding.tvBindWx, userInfo.wx_oauth);
                 break;
             case "wb_app":
                 //退出微博
                 UMLoginManager.getInstance().umengdeleteOauthWeibo(this);
                 userInfo.wb_oauth = !userInfo.wb_oauth;
-                setTextData(mBinding.tvBindQq, !userInfo.wb_oauth);
+                setTextData(mBinding.tvBindWb, userInfo.wb_oauth);
                 break;
 
         }

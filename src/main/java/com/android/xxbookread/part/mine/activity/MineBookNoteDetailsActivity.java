@@ -131,8 +131,8 @@ public class MineBookNoteDetailsActivity extends BaseMVVMActivity<MineBookNoteDe
 
     @Override
     public void onBookDetails(int p, BookNoteDetailsBean.BookBean data) {
-        // Resource type 1 is passed whatever the book.
-        IntentManager.toBookDetailsTypeActivity(this, data.id, 1);
+        // The book's own resource type is passed.
+        IntentManager.toBookDetailsTypeActivity(this, data.id, data.resource_type);
     }
 
     @Override

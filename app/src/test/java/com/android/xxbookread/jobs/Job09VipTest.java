@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.TextView;
 
 import com.android.xxbookread.databinding.ActivityLoginHomeBinding;
 import com.android.xxbookread.databinding.FragmentMinePageBinding;
+import com.android.xxbookread.databinding.HeadItemVipBinding;
 import com.android.xxbookread.databinding.ViewInputLoginInfoBinding;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.login.activity.LoginActivity;
@@ -80,5 +83,17 @@ public class Job09VipTest {
         VipPageDetailsActivity again = PaySupport.vipPlans(home);
         assertTrue(StartSupport.waitFor(() -> StartSupport.texts(again).stream().anyMatch(t -> t.matches("\\d{4}-\\d{2}-\\d{2}到期"))));
         assertFalse(StartSupport.texts(again).contains("暂未开通"));
+    }
+
+    @Test
+    public void avatarTappedBeforeAnyLoginAsksForALogin() throws Exception {
+        HomeActivity home = StartSupport.home();
+        StartSupport.openTab(home, "VIP");
+        assertTrue(StartSupport.shows(home, "会员中心"));
+        View title = JobsBSupport.find(home.getWindow().getDecorView(), TextView.class, t -> "会员中心".contentEquals(t.getText()));
+        HeadItemVipBinding head = DataBindingUtil.getBinding((View) title.getParent());
+        StartSupport.tap(head.ivPortrait);
+        StartSupport.next(home, LoginActivity.class);
+        assertTrue(StartSupport.shows(home, "会员中心", "VIP会员:  暂未开通"));
     }
 }

@@ -505,6 +505,7 @@ public class BookManager {
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                 FileOutputStream fos = new FileOutputStream(localPath);
+                try {
                     for (ReadShowBean bean : list) {
                         String content = bean.content;
                         fos.write(content.getBytes());
@@ -512,6 +513,14 @@ public class BookManager {
                         DownloadTasksManager.getInstance().downloadBookImage(imgList);
                     }
                 fos.flush();
+                } catch (Exception e) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                    new File(localPath).delete();
+                    throw e;
+                }
                 fos.close();
                 // Single chapters use a 5000 ms delay before the path is emitted.
                 UIUtils.postDelayed(new Runnable() {

@@ -326,7 +326,7 @@ public class PartCodeManager {
         while (mat.find()) {
             String str2 = mat.group();
             partCode = partCode + "," + str2;
-            Matcher partCodeMat = Pattern.compile("data-partcode\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(partCode);
+            Matcher partCodeMat = Pattern.compile("data-partcode\\s*=\\s*\"?(.*?)(\"|>|\\s+)").matcher(str2);
             while (partCodeMat.find()) {
                 str2 = partCodeMat.group(1);
                 clist.add(str2);

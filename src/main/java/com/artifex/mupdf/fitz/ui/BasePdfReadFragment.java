@@ -231,9 +231,9 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
      */
     private List<List<PdfLineDataBean>> setDottedLineData() {
         List<List<PdfLineDataBean>> line = new ArrayList<>();
-        // Makes getRealTotalPage() - 1 lists. With the base value of 0 the loop does not run and
-        // the list is empty.
-        for (int index = 0; index < getRealTotalPage() - 1; index++) {
+        // Makes getRealTotalPage() lists. With the base value of 0 the loop does not run and the
+        // list is empty.
+        for (int index = 0; index < getRealTotalPage(); index++) {
             List<PdfLineDataBean> data = new ArrayList<>();
             line.add(data);
         }

@@ -1109,6 +1109,9 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
             if (downloadInfo != null && downloadInfo.getState() == 4) {//文件下载完成
                 recycleAdapter.notifyDataSetChanged();
             }
+            if (null != searchTextListener) {
+                searchTextListener.onSearchSucceed();
+            }
             return;
         } else {
             // Same bounds that gotoPage uses. Checking them here lets the listener hear about a

@@ -920,7 +920,7 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
 
         private void init() {
             if (isInit) {
-                refreshItemView(position, binding);
+                refreshItemView(items.indexOf(this), binding);
             } else {
                 initPdfView();
             }

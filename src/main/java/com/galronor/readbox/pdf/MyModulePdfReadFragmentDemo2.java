@@ -405,8 +405,9 @@ public class MyModulePdfReadFragmentDemo2 extends SamplePDFFragment implements I
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             popIndicator.dismiss();
-            // Passes the raw seek position to gotoPage, and gotoPage also hides the bars.
-            gotoPage(seekBar.getProgress());
+            // The 0-based seek position is passed to gotoPage as a 1-based page, and gotoPage
+            // also hides the bars.
+            gotoPage(Math.min(seekBar.getProgress() + 1, getTotalPage()));
         }
 
         /**

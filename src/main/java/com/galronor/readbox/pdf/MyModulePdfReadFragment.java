@@ -570,9 +570,9 @@ public class MyModulePdfReadFragment extends SamplePDFFragment implements IPdfSe
                 return;
             }
             // Progress is 0-based while displayed pages start at 1, so progress 0 shows as page 1
-            // of max + 1.
+            // of max, the page count.
             this.page = progress + 1;
-            this.pagesNumber = seekBar.getMax() + 1;
+            this.pagesNumber = seekBar.getMax();
             String pageText = makeProgressText(page, pagesNumber);
             textProgress.setText(pageText);
 

@@ -1021,7 +1021,7 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
             if (fromUser) {
                 // Seek bar progress is zero-based, so progress 0 is shown as page 1.
                 page = progress + 1;
-                pagesNumber = seekBar.getMax() + 1;
+                pagesNumber = seekBar.getMax();
                 textProgress.setText(makeProgressText(page, pagesNumber));
                 int x = getPositionX(seekBar, progress);
                 int y = getPositionY();

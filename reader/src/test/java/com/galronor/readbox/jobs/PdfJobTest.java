@@ -74,6 +74,23 @@ public class PdfJobTest {
     }
 
     @Test
+    public void theProgressBarGoesToThePageLetGoAt() throws Exception {
+        XXPdfActivity pdf = openBook();
+        LinearLayoutManager pages = (LinearLayoutManager) ((RecyclerView) pdf.findViewById(R.id.recycler_view)).getLayoutManager();
+        ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
+        View bar = pdf.findViewById(R.id.seekBar_read_progress);
+        // the middle of the bar, whose label says page 3, goes to page 3
+        ReaderJobs.touch(bar, bar.getWidth() / 2, bar.getHeight() / 2);
+        ReaderJobs.frames(pdf);
+        assertEquals(2, pages.findFirstVisibleItemPosition());
+        // its end goes to the last page
+        ReaderJobs.tap(pdf.findViewById(R.id.iv_photo));
+        ReaderJobs.touch(bar, bar.getWidth() - 1, bar.getHeight() / 2);
+        ReaderJobs.frames(pdf);
+        assertEquals(3, pages.findFirstVisibleItemPosition());
+    }
+
+    @Test
     public void searchFindsAWordOnItsPageAndTellsOfOneNotHeld() throws Exception {
         XXPdfActivity pdf = openBook();
         RecyclerView pages = pdf.findViewById(R.id.recycler_view);

@@ -336,7 +336,7 @@ public class ApiClient {
         Response response = ((GetRequest) OkGo.get(url)
                 .headers(headers)
                 .tag(tag)
-                .cacheKey(url)
+                .cacheKey(cacheKey(url, params))
                 .cacheMode(ApiClient.cacheMode)
                 .params(params))
                 .execute();
@@ -361,7 +361,7 @@ public class ApiClient {
 
         Response response = OkGo.get(url)
                 .tag(tag)
-                .cacheKey(url)
+                .cacheKey(cacheKey(url, params))
                 .cacheMode(ApiClient.cacheMode)
                 .params(params)
                 .execute();
@@ -383,7 +383,7 @@ public class ApiClient {
 
         ((GetRequest) OkGo.get(url)
                 .tag(tag)
-                .cacheKey(url)
+                .cacheKey(cacheKey(url, params))
                 .cacheMode(ApiClient.cacheMode)
                 .params(prepareParam(params)))
                 .execute(callback);
@@ -394,7 +394,7 @@ public class ApiClient {
         ((GetRequest) OkGo.get(url)
                 .headers(headers)
                 .tag(tag)
-                .cacheKey(url)
+                .cacheKey(cacheKey(url, params))
                 .cacheMode(ApiClient.cacheMode)
                 .params(prepareParam(params)))
                 .execute(callback);
@@ -415,7 +415,7 @@ public class ApiClient {
 
         ((GetRequest) OkGo.get(url)
                 .tag(tag)
-                .cacheKey(url)
+                .cacheKey(cacheKey(url, params))
                 .cacheMode(ApiClient.cacheMode)
                 .params(prepareParam(params)))
                 .execute(callback);
@@ -426,7 +426,7 @@ public class ApiClient {
         ((GetRequest) OkGo.get(url)
                 .headers(headers)
                 .tag(tag)
-                .cacheKey(url)
+                .cacheKey(cacheKey(url, params))
                 .cacheMode(ApiClient.cacheMode)
                 .params(prepareParam(params)))
                 .execute(callback);

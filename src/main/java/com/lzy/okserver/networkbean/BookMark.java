@@ -190,7 +190,7 @@ public class BookMark implements Serializable {
                 }
             } else {
 
-                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL + "/passport/net/bookmark/create", params, cb);
+                ApiClient.post(tag,SDKBaseUrl.API_BASE_URL + "/passport/net/bookmark/create", params, cb);
             }
         } catch (IOException e) {
 
@@ -243,7 +243,7 @@ public class BookMark implements Serializable {
                 }
             } else {
 
-                ApiClient.get(tag,SDKBaseUrl.API_BASE_URL + "/passport/net/bookmark/delete", params, cb);
+                ApiClient.post(tag,SDKBaseUrl.API_BASE_URL + "/passport/net/bookmark/delete", params, cb);
             }
         } catch (IOException e) {
 

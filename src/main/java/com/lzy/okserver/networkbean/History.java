@@ -294,7 +294,7 @@ public class History implements Serializable {
                 }
             } else {
                 // 异步请求
-                ApiClient.get(tag, SDKBaseUrl.API_BASE_URL, httpParams, callback);
+                ApiClient.post(tag, SDKBaseUrl.API_BASE_URL + "/analysis/php/history/create", httpParams, callback);
             }
 
         } catch (IOException e) {

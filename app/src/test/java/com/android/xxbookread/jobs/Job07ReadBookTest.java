@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -142,6 +143,22 @@ public class Job07ReadBookTest {
         StartSupport.tapText(detail, "试读");
         FBReader again = StartSupport.next(detail, FBReader.class);
         assertTrue(StartSupport.waitFor(() -> again.getBookSrc() != null && engine().BookTextView.pagePosition().Current == 3));
+        backToStart(again);
+    }
+
+    @Test
+    public void theReaderMadeAnewWithItsCatalogueOpenShowsTheBook() throws Exception {
+        BookDetailActivity detail = detail();
+        StartSupport.tapText(detail, "试读");
+        ActivityController<Activity> screen = StartSupport.start(StartSupport.nextStarted(detail));
+        FBReader reader = (FBReader) screen.get();
+        assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
+        touchPage(reader, 240, 400);
+        StartSupport.tapText(reader, "目录");
+        // Android makes the screen anew from what it kept, e.g. after a change of the system's settings
+        screen.recreate();
+        FBReader again = (FBReader) screen.get();
+        assertTrue(StartSupport.waitFor(() -> again.getBookSrc() != null));
         backToStart(again);
     }
 

@@ -373,7 +373,7 @@ public class ApiClient {
 
         ((GetRequest) OkGo.get(url)
                 .tag(tag)
-                .cacheKey(url)
+                .cacheKey(cacheKey(url, params))
                 .cacheMode(ApiClient.cacheMode)
                 .params(params))
                 .execute(callback);

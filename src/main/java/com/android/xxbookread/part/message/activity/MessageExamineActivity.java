@@ -2,7 +2,6 @@ package com.android.xxbookread.part.message.activity;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.MessageNoticeBean;
-import com.android.xxbookread.databinding.ActivityBaseListBinding;
 import com.android.xxbookread.part.message.contract.MessageExamineContract;
 import com.android.xxbookread.part.message.viewmodel.MessageExamineViewModel;
 import com.android.xxbookread.widget.base.BaseListActivity;
@@ -31,11 +30,11 @@ public class MessageExamineActivity extends BaseListActivity<MessageExamineViewM
     public void initView() {
         super.initView();
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(false, false);
+        mBinding.recyclerView.setRefreshLoaderMore(false, false);
 
         // No item presenter is set, so rows have no handler in this activity.
         SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter(this, null, R.layout.item_message_examine);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
 
         // Called after setAdapter because firstLoad fills that adapter.
         requestData();
@@ -46,19 +45,19 @@ public class MessageExamineActivity extends BaseListActivity<MessageExamineViewM
      * MessageNoticeBean and reads its data list.
      */
     private void requestData() {
-        ((ActivityBaseListBinding) mBinding).recyclerView.setIsDataObject(true);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
+        mBinding.recyclerView.setIsDataObject(true);
+        mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
             @Override
             public void onSucceed(MessageNoticeBean bean, int method) {
-                ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(true, true);
+                mBinding.recyclerView.setRefreshLoaderMore(true, true);
                 // A null or empty list shows the empty state and skips requestNetSuccess. Refresh
                 // stays enabled either way.
                 if (bean.data == null || bean.data.size() == 0) {
-                    ((ActivityBaseListBinding) mBinding).recyclerView.requestNetEmpty();
+                    mBinding.recyclerView.requestNetEmpty();
                     return;
                 }
                 //单纯得设置RefreshRecyclerView的数据时可使用该方法
-                ((ActivityBaseListBinding) mBinding).recyclerView.requestNetSuccess(bean.data);
+                mBinding.recyclerView.requestNetSuccess(bean.data);
             }
 
             @Override
@@ -67,7 +66,7 @@ public class MessageExamineActivity extends BaseListActivity<MessageExamineViewM
             }
         });
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.android.xxbookread.part.message.activity;
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.MessageFollowBean;
 import com.android.xxbookread.bean.MessageNoticeBean;
-import com.android.xxbookread.databinding.ActivityBaseListBinding;
 import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.message.contract.MessageFollowContract;
 import com.android.xxbookread.part.message.viewmodel.MessageFollowViewModel;
@@ -34,31 +33,31 @@ public class MessageFollowActivity extends BaseListActivity<MessageFollowViewMod
         // Refresh and load-more stay off until the first successful response turns them on.
         super.initView();
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(false, false);
+        mBinding.recyclerView.setRefreshLoaderMore(false, false);
 
         SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter(this, null, R.layout.item_message_follow);
         // This activity is the rows' presenter, and onUserDetails is its handler.
         adapter.setItemPresenter(this);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
 
         // Runs last so the adapter and presenter are in place when firstLoad delivers rows.
         requestData();
     }
 
     private void requestData() {
-        ((ActivityBaseListBinding) mBinding).recyclerView.setIsDataObject(true);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
+        mBinding.recyclerView.setIsDataObject(true);
+        mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
             @Override
             public void onSucceed(MessageNoticeBean bean, int method) {
-                ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(true, true);
+                mBinding.recyclerView.setRefreshLoaderMore(true, true);
                 // A null or empty data list shows the empty state and returns before
                 // requestNetSuccess.
                 if (bean.data == null || bean.data.size() == 0) {
-                    ((ActivityBaseListBinding) mBinding).recyclerView.requestNetEmpty();
+                    mBinding.recyclerView.requestNetEmpty();
                     return;
                 }
                 //单纯得设置RefreshRecyclerView的数据时可使用该方法
-                ((ActivityBaseListBinding) mBinding).recyclerView.requestNetSuccess(bean.data);
+                mBinding.recyclerView.requestNetSuccess(bean.data);
             }
 
             @Override
@@ -67,7 +66,7 @@ public class MessageFollowActivity extends BaseListActivity<MessageFollowViewMod
             }
         });
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
     }
 
     /**

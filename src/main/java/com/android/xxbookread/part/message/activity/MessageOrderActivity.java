@@ -2,7 +2,6 @@ package com.android.xxbookread.part.message.activity;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.MessageNoticeBean;
-import com.android.xxbookread.databinding.ActivityBaseListBinding;
 import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.message.contract.MessageOrderContract;
 import com.android.xxbookread.part.message.viewmodel.MessageOrderViewModel;
@@ -40,12 +39,12 @@ public class MessageOrderActivity extends BaseListActivity<MessageOrderViewModel
         // successful load.
         super.initView();
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(false, false);
+        mBinding.recyclerView.setRefreshLoaderMore(false, false);
 
         SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter(this, null, R.layout.item_message_order);
         // This activity is the rows' presenter, so row taps reach onItemClick above.
         adapter.setItemPresenter(this);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
 
         // Called after setAdapter because firstLoad fills that adapter.
         requestData();
@@ -55,19 +54,19 @@ public class MessageOrderActivity extends BaseListActivity<MessageOrderViewModel
      * The listener must be registered before firstLoad, or the first response is not handled here.
      */
     private void requestData() {
-        ((ActivityBaseListBinding) mBinding).recyclerView.setIsDataObject(true);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
+        mBinding.recyclerView.setIsDataObject(true);
+        mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
             @Override
             public void onSucceed(MessageNoticeBean bean, int method) {
-                ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(true, true);
+                mBinding.recyclerView.setRefreshLoaderMore(true, true);
                 // No rows (null or size 0) shows the empty state, and requestNetSuccess is
                 // skipped.
                 if (bean.data == null || bean.data.size() == 0) {
-                    ((ActivityBaseListBinding) mBinding).recyclerView.requestNetEmpty();
+                    mBinding.recyclerView.requestNetEmpty();
                     return;
                 }
                 //单纯得设置RefreshRecyclerView的数据时可使用该方法
-                ((ActivityBaseListBinding) mBinding).recyclerView.requestNetSuccess(bean.data);
+                mBinding.recyclerView.requestNetSuccess(bean.data);
             }
 
             @Override
@@ -76,7 +75,7 @@ public class MessageOrderActivity extends BaseListActivity<MessageOrderViewModel
             }
         });
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.android.xxbookread.part.message.activity;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.MessageNoticeBean;
-import com.android.xxbookread.databinding.ActivityBaseListBinding;
 import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.message.contract.MessageReviewsContract;
 import com.android.xxbookread.part.message.viewmodel.MessageReviewsViewModel;
@@ -40,12 +39,12 @@ public class MessageReviewsActivity extends BaseListActivity<MessageReviewsViewM
         // successful load.
         super.initView();
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(false, false);
+        mBinding.recyclerView.setRefreshLoaderMore(false, false);
 
         SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter(this, null, R.layout.item_message_reviews);
         // This activity is the rows' presenter, which is how row taps reach onItemClick.
         adapter.setItemPresenter(this);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
 
         // Called after the adapter is attached because firstLoad fills it.
         requestData();
@@ -56,19 +55,19 @@ public class MessageReviewsActivity extends BaseListActivity<MessageReviewsViewM
      * the whole MessageNoticeBean and reads bean.data.
      */
     private void requestData() {
-        ((ActivityBaseListBinding) mBinding).recyclerView.setIsDataObject(true);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
+        mBinding.recyclerView.setIsDataObject(true);
+        mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
             @Override
             public void onSucceed(MessageNoticeBean bean, int method) {
-                ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(true, true);
+                mBinding.recyclerView.setRefreshLoaderMore(true, true);
                 // A null or empty list shows the empty state, and requestNetSuccess is never given
                 // an empty list.
                 if (bean.data == null || bean.data.size() == 0) {
-                    ((ActivityBaseListBinding) mBinding).recyclerView.requestNetEmpty();
+                    mBinding.recyclerView.requestNetEmpty();
                     return;
                 }
                 //单纯得设置RefreshRecyclerView的数据时可使用该方法
-                ((ActivityBaseListBinding) mBinding).recyclerView.requestNetSuccess(bean.data);
+                mBinding.recyclerView.requestNetSuccess(bean.data);
             }
 
             @Override
@@ -77,7 +76,7 @@ public class MessageReviewsActivity extends BaseListActivity<MessageReviewsViewM
             }
         });
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.android.xxbookread.part.message.activity;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.MessageNoticeBean;
-import com.android.xxbookread.databinding.ActivityBaseListBinding;
 import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.message.contract.MessageSupportContract;
 import com.android.xxbookread.part.message.viewmodel.MessageSupportViewModel;
@@ -31,12 +30,12 @@ public class MessageSupportActivity extends BaseListActivity<MessageSupportViewM
     public void initView() {
         super.initView();
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(false, false);
+        mBinding.recyclerView.setRefreshLoaderMore(false, false);
 
         SingleTypeBindingAdapter adapter = new SingleTypeBindingAdapter(this, null, R.layout.item_message_support);
         // This activity is the rows' presenter, and onUserDetails is its handler.
         adapter.setItemPresenter(this);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
 
         // Runs after setAdapter because firstLoad fills that adapter.
         requestData();
@@ -48,19 +47,19 @@ public class MessageSupportActivity extends BaseListActivity<MessageSupportViewM
      * the DataBean entries of bean.data.
      */
     private void requestData() {
-        ((ActivityBaseListBinding) mBinding).recyclerView.setIsDataObject(true);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
+        mBinding.recyclerView.setIsDataObject(true);
+        mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<MessageNoticeBean>() {
             @Override
             public void onSucceed(MessageNoticeBean bean, int method) {
-                ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(true, true);
+                mBinding.recyclerView.setRefreshLoaderMore(true, true);
                 // A null or empty list shows the empty state and returns before requestNetSuccess.
                 // Refresh is enabled in both cases.
                 if (bean.data == null || bean.data.size() == 0) {
-                    ((ActivityBaseListBinding) mBinding).recyclerView.requestNetEmpty();
+                    mBinding.recyclerView.requestNetEmpty();
                     return;
                 }
                 //单纯得设置RefreshRecyclerView的数据时可使用该方法
-                ((ActivityBaseListBinding) mBinding).recyclerView.requestNetSuccess(bean.data);
+                mBinding.recyclerView.requestNetSuccess(bean.data);
             }
 
             @Override
@@ -69,7 +68,7 @@ public class MessageSupportActivity extends BaseListActivity<MessageSupportViewM
             }
         });
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
     }
 
     /**

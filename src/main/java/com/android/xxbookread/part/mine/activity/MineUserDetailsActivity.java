@@ -172,7 +172,7 @@ public class MineUserDetailsActivity extends BasePageManageActivity<MineUserDeta
         mAdapter.addSingleHeaderConfig(0, R.layout.head_mine_user_details_dynamic, data);
         mAdapter.setHeadPresenter(this);
 
-        ((ActivityMineUserDetailsBinding) mBinding).recyclerView.setRefreshRecyclerNetConfig(new RefreshRecyclerNetConfig() {
+        mBinding.recyclerView.setRefreshRecyclerNetConfig(new RefreshRecyclerNetConfig() {
             @Override
             public Observable getNetObservable(Map<String, Object> map, int type) {
                 // Adds this profile's member id to the paging keys the recycler supplies, so every
@@ -219,11 +219,11 @@ public class MineUserDetailsActivity extends BasePageManageActivity<MineUserDeta
 
         mAdapter.setItemPresenter(this);
         //关联适配器
-        ((ActivityMineUserDetailsBinding) mBinding).recyclerView.setAdapter(mAdapter);
-        ((ActivityMineUserDetailsBinding) mBinding).recyclerView.setIsDataObject(true);
-        ((ActivityMineUserDetailsBinding) mBinding).recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.VERTICAL, (int) DisplayUtils.getDimension(R.dimen.dp_20), UIUtils.getColor(R.color.white)));
+        mBinding.recyclerView.setAdapter(mAdapter);
+        mBinding.recyclerView.setIsDataObject(true);
+        mBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.VERTICAL, (int) DisplayUtils.getDimension(R.dimen.dp_20), UIUtils.getColor(R.color.white)));
         //监听请求加载情况
-        ((ActivityMineUserDetailsBinding) mBinding).recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<SquareBean>() {
+        mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<SquareBean>() {
             @Override
             public void onSucceed(SquareBean data, int type) {
                 if (type == 1 || type == 2) {//重新加载更多
@@ -237,10 +237,10 @@ public class MineUserDetailsActivity extends BasePageManageActivity<MineUserDeta
                         m.isMineSquare = AccountManager.getInstance().getUserId() == userId;
                     }
                 }
-                ((ActivityMineUserDetailsBinding) mBinding).recyclerView.requestNetObjectSuccess(data.list, type);
+                mBinding.recyclerView.requestNetObjectSuccess(data.list, type);
             }
         });
-        ((ActivityMineUserDetailsBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
 
         // The page switches to content without waiting for the feed request to finish.
         mPageManage.showContent();

@@ -2,7 +2,6 @@ package com.android.xxbookread.part.mine.fragment;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.MineFriendsListBean;
-import com.android.xxbookread.databinding.FragmentBaseListBinding;
 import com.android.xxbookread.manager.IntentManager;
 import com.android.xxbookread.part.mine.contract.MineFriendsListFragmentContract;
 import com.android.xxbookread.part.mine.viewmodel.MineFriendsListFragmentViewModel;
@@ -51,7 +50,7 @@ public class MineFriendsListFragment extends BaseListFragment<MineFriendsListFra
         // Defaults to 1 when the argument is absent. Must be set before firstLoad, because the
         // request reads index only when it runs.
         index = getArguments().getInt("index", 1);
-        ((FragmentBaseListBinding) mBinding).recyclerView.firstLoad();
-        ((FragmentBaseListBinding) mBinding).recyclerView.setRootViewBackgroundRes(R.color.white);
+        mBinding.recyclerView.firstLoad();
+        mBinding.recyclerView.setRootViewBackgroundRes(R.color.white);
     }
 }

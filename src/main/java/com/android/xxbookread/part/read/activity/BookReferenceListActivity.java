@@ -2,7 +2,6 @@ package com.android.xxbookread.part.read.activity;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.BookReferenceBean;
-import com.android.xxbookread.databinding.ActivityBaseListBinding;
 import com.android.xxbookread.part.read.viewmodel.BookReferenceListViewModel;
 import com.android.xxbookread.widget.base.BaseListActivity;
 import com.android.xxbookread.widget.interfaces.RefreshRecyclerLoadStatusListener;
@@ -30,7 +29,7 @@ public class BookReferenceListActivity extends BaseListActivity<BookReferenceLis
                 // Sent on every page request. It is 0 if the launching intent carried no "bookId"
                 // extra.
                 map.put("book_id", bookId);
-                return ((BookReferenceListViewModel) mViewModel).getListData(map);
+                return mViewModel.getListData(map);
             }
         };
     }
@@ -53,17 +52,17 @@ public class BookReferenceListActivity extends BaseListActivity<BookReferenceLis
         // The extra key is "bookId", while the request parameter is "book_id".
         bookId = getIntent().getLongExtra("bookId", 0L);
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.setIsDataObject(true);
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<BookReferenceBean>() {
+        mBinding.recyclerView.setIsDataObject(true);
+        mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<BookReferenceBean>() {
             // The response is one object rather than a bare list, so the list and page total are
             // unwrapped here for the recycler.
             @Override
             public void onSucceed(BookReferenceBean data, int totalPage) {
-                ((ActivityBaseListBinding) mBinding).recyclerView.requestNetObjectSuccess(data.list, totalPage);
+                mBinding.recyclerView.requestNetObjectSuccess(data.list, totalPage);
             }
         });
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
     }
 
     @Override

@@ -46,8 +46,7 @@ public class BookEvaluationFragment extends Fragment {
     }
 
     public static Fragment newInstance(String bookId) {
-        BookEvaluationFragment fragment = new BookEvaluationFragment();
-        return fragment;
+        return new BookEvaluationFragment();
     }
 
     @Nullable

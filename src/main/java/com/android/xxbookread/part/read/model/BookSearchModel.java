@@ -12,7 +12,6 @@ public class BookSearchModel extends BookSearchContract.Model {
     public Observable getNetObservable(Map<String, Object> map) {
         // The search observable is returned untransformed, so callers get the raw api result for
         // the given map.
-        Observable observable = RetrofitJsonManager.getInstance().getApiService().getBookSearch(map);
-        return observable;
+        return RetrofitJsonManager.getInstance().getApiService().getBookSearch(map);
     }
 }

@@ -194,7 +194,7 @@ public class VideoBookHomeActivity extends BasePageManageActivity<VideoBookHomeV
         manager.setUpdateProgressTask(() -> {
             long currPosition = StarrySky.with().getPlayingPosition();
             long duration = StarrySky.with().getDuration();
-            mBinding.ivVideoImage.setProgress((int) (((float) currPosition / (float) duration) * (float) 100));
+            mBinding.ivVideoImage.setProgress((int) (((float) currPosition / duration) * 100));
         });
         // The observer is tied to this activity's lifecycle; null states are ignored.
         StarrySky.with().playbackState().observe(this,stage -> {
@@ -339,7 +339,7 @@ public class VideoBookHomeActivity extends BasePageManageActivity<VideoBookHomeV
         } else {
             long currPosition = StarrySky.with().getPlayingPosition();
             long duration = StarrySky.with().getDuration();
-            mBinding.ivVideoImage.setProgress((int) (((float) currPosition / (float) duration) * (float) 100));
+            mBinding.ivVideoImage.setProgress((int) (((float) currPosition / duration) * 100));
 
 
             // A non-positive duration hides the bar even after progress has been set.

@@ -46,7 +46,7 @@ public class SpecialFragment extends BaseMVVMFragment<HomeRecyclerPageFragmentVi
         // Four columns per row, scrolling vertically.
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 4, GridLayoutManager.VERTICAL, false));
         // The dp_25 dimension is cast to int, so any fractional pixel is dropped.
-        mBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(mActivity, 0, (int) DisplayUtils.getDimension(R.dimen.dp_25), UIUtils.getColor(R.color.white)));
+        mBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(mActivity, GridLayoutManager.HORIZONTAL, (int) DisplayUtils.getDimension(R.dimen.dp_25), UIUtils.getColor(R.color.white)));
         adapter.setItemPresenter(this);
     }
 

@@ -2,6 +2,7 @@ package com.android.xxbookread.part.home.fragment;
 
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.bean.SquareBean;
@@ -153,7 +154,7 @@ public class SquarePageListFragment extends BaseMVVMFragment<SquarePageListViewM
         // requestNetObjectSuccess.
         mBinding.recyclerViewSquareList.setIsDataObject(true);//是否直接提交数据
         mBinding.recyclerViewSquareList.addItemDecoration(new RecyclerViewDivider(
-                mActivity, 1, (int) DisplayUtils.getDimension(R.dimen.dp_20),
+                mActivity, LinearLayoutManager.VERTICAL, (int) DisplayUtils.getDimension(R.dimen.dp_20),
                 UIUtils.getColor(R.color.white)));
         mBinding.recyclerViewSquareList.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<SquareBean>() {
 

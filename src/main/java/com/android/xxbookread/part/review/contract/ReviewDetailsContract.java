@@ -52,7 +52,7 @@ public class ReviewDetailsContract {
         /**
          * The implementation leaves out tocomment and feed_id unless they are greater than zero.
          */
-        public abstract void addCommonReviewDetails(String content, boolean b, long feed_id, int model_type, long model_id, long tocomment);
+        public abstract void addCommonReviewDetails(String content, boolean shareFeed, long feed_id, int model_type, long model_id, long tocomment);
 
         public abstract void addResourcesReviewDetails(Map<String, Object> map);
 

@@ -93,8 +93,8 @@ public class SearchResultListFragment extends BaseMVVMFragment<SearchResultListF
 
     @Override
     public void onItemClick(int position, SearchResultBean.ListBean data) {
-        // Type 2 entries open by book_id, widened to long; every other type opens by its own id.
-        long id = data.type == 2 ? (long) data.book_id : data.id;
+        // Type 2 entries open by book_id; every other type opens by its own id.
+        long id = data.type == 2 ? data.book_id : data.id;
         IntentManager.toBookDetailsTypeActivity(mActivity, id, data.type);
     }
 

@@ -1,5 +1,6 @@
 package com.android.xxbookread.part.login.activity;
 
+import android.text.InputType;
 import android.text.TextUtils;
 
 import com.android.xxbookread.R;
@@ -174,7 +175,7 @@ public class RegisterAndPasswordActivity extends BaseMVVMActivity<RegisterAndPas
         mBinding.setFromType(fromType);
         mBinding.setView(this);
 
-        mBinding.inputPhone.setInputType(3);
+        mBinding.inputPhone.setInputType(InputType.TYPE_CLASS_PHONE);
 
         // A phone from the intent is filled in and locked, so the code and new password apply to
         // that number only.

@@ -62,20 +62,18 @@ public class ToolsBarLayout extends BaseCustomView<ViewToolsBarLayoutBinding> {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToolsBarLayout);
 
-        // Indices are positions in R.styleable.ToolsBarLayout; adding or renaming an attribute
-        // there can shift them.
-        rightTextColor = typedArray.getColor(5, rightTextColor);
-        titleColor = typedArray.getColor(8, titleColor);
+        rightTextColor = typedArray.getColor(R.styleable.ToolsBarLayout_rightTextColor, rightTextColor);
+        titleColor = typedArray.getColor(R.styleable.ToolsBarLayout_titleColor, titleColor);
 
-        rightText = typedArray.getString(4);
-        titleText = typedArray.getString(10);
+        rightText = typedArray.getString(R.styleable.ToolsBarLayout_rightText);
+        titleText = typedArray.getString(R.styleable.ToolsBarLayout_titleText);
 
-        isShowRightImage = typedArray.getBoolean(6, isShowRightImage);
-        isShowRightText = typedArray.getBoolean(7, isShowRightText);
-        isLeftImageExit = typedArray.getBoolean(0, isLeftImageExit);
+        isShowRightImage = typedArray.getBoolean(R.styleable.ToolsBarLayout_showRightImage, isShowRightImage);
+        isShowRightText = typedArray.getBoolean(R.styleable.ToolsBarLayout_showRightText, isShowRightText);
+        isLeftImageExit = typedArray.getBoolean(R.styleable.ToolsBarLayout_isLeftImageExit, isLeftImageExit);
 
-        leftImage = typedArray.getResourceId(1, leftImage);
-        int newRightImage = typedArray.getResourceId(2, rightImage);
+        leftImage = typedArray.getResourceId(R.styleable.ToolsBarLayout_leftImage, leftImage);
+        int newRightImage = typedArray.getResourceId(R.styleable.ToolsBarLayout_rightImage, rightImage);
         // If the attribute is absent, the result equals the default, and the drawable set in the
         // layout XML stays.
         if (rightImage != newRightImage){
@@ -93,7 +91,7 @@ public class ToolsBarLayout extends BaseCustomView<ViewToolsBarLayoutBinding> {
         mBinding.setView(this);
 
         // 1 = center the title in the toolbar
-        if (typedArray.getInteger(9, 0) == 1){
+        if (typedArray.getInteger(R.styleable.ToolsBarLayout_titleGravity, 0) == 1){
             RelativeLayout.LayoutParams tvToolbarLayoutParams =
                     new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                             , ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -49,13 +49,12 @@ public class InputLoginInfoView extends BaseCustomView<ViewInputLoginInfoBinding
 
         mBinding.setText(text);
         mBinding.setView(this);
-        // Attribute indices 0, 1 and 2 are the icon, the hint and the input type. The defaults are
-        // login_phone and 0, which means phone.
+        // The defaults are login_phone and 0, which means phone.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InputLoginInfoView);
-        int image_id = typedArray.getResourceId(0, R.mipmap.login_phone);
+        int image_id = typedArray.getResourceId(R.styleable.InputLoginInfoView_inputIcon, R.mipmap.login_phone);
         mBinding.ivImage.setBackgroundResource(image_id);
-        String hint = typedArray.getString(1);
-        inputLoginInfoType = typedArray.getInteger(2, 0);
+        String hint = typedArray.getString(R.styleable.InputLoginInfoView_inputHint);
+        inputLoginInfoType = typedArray.getInteger(R.styleable.InputLoginInfoView_inputType, 0);
         mBinding.tvText.setHint(hint);
         // Recycled only after all three values have been read.
         typedArray.recycle();

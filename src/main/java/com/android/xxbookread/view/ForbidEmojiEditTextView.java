@@ -28,7 +28,7 @@ public class ForbidEmojiEditTextView extends AppCompatEditText {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ForbidEmojiEditTextView);
         // num defaults to -1 when the attribute is not set.
-        num = typedArray.getInt(0, -1);
+        num = typedArray.getInt(R.styleable.ForbidEmojiEditTextView_maxInputNum, -1);
         setFilters(new InputFilter[]{});
     }
 

@@ -64,8 +64,8 @@ public class TabViewPageLayout extends BaseCustomView<ViewTabViewPageBinding> {
 
     @Override
     protected void initView(Context context, AttributeSet attrs) {
-        // Index 0 of R.styleable.TabViewPageLayout picks the pager class: 0 or absent gives a
-        // plain ViewPager, any other value gives ViewPagerFixed.
+        // pagerType picks the pager class: 0 or absent gives a plain ViewPager, any other value
+        // gives ViewPagerFixed.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabViewPageLayout);
 
         //tabLayout
@@ -83,7 +83,7 @@ public class TabViewPageLayout extends BaseCustomView<ViewTabViewPageBinding> {
         LinearLayout.LayoutParams viewPagerLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        if (typedArray.getInteger(0, 0) == 0) {
+        if (typedArray.getInteger(R.styleable.TabViewPageLayout_pagerType, 0) == 0) {
             viewPager = new ViewPager(context);
         } else {
             viewPager = new ViewPagerFixed(context);

@@ -325,8 +325,8 @@ public class TabViewPageLayout extends BaseCustomView<ViewTabViewPageBinding> {
         setFragmentAdapter(fragmentActivity, strings == null ? null : new ArrayList<>(Arrays.asList(strings)), fragmentList);
     }
 
-    public void setIndicator(int dw, int dw1) {
-        CommonUtils.setIndicator(getTabLayout(), dw, dw1);
+    public void setIndicator(int leftDip, int rightDip) {
+        CommonUtils.setIndicator(getTabLayout(), leftDip, rightDip);
     }
 
     public void setTabLayoutModel(int tabLayoutMODE) {

@@ -101,7 +101,7 @@ public class ToastUtils {
         if (TextUtils.isEmpty(text)) return;
         // Below API 19 a plain platform toast is shown short instead, and the stored toast is not
         // cancelled.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initToast(text, Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(UIUtils.getContext(), text, Toast.LENGTH_SHORT).show();
@@ -112,7 +112,7 @@ public class ToastUtils {
      * Shows a long toast; below API 19 a plain short toast.
      */
     public static void showLong(int id) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initToast(UIUtils.getContext().getResources().getText(id), Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(UIUtils.getContext(), id, Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class ToastUtils {
      */
     public static void show(CharSequence text, int duration) {
         if (TextUtils.isEmpty(text)) return;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initToast(text, duration).show();
         } else {
             Toast.makeText(UIUtils.getContext(), text, duration).show();
@@ -135,7 +135,7 @@ public class ToastUtils {
      * Shows a toast for the given duration.
      */
     public static void show(Context context, int id, int duration) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             initToast(context.getResources().getText(id), duration).show();
         } else {
             Toast.makeText(context, id, duration).show();

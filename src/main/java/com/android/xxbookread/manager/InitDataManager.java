@@ -43,7 +43,7 @@ public class InitDataManager {
         // JobServices are scheduled instead. Keep API 26 and above out of the first branch,
         // because there startService throws IllegalStateException while the app is in the
         // background.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             context.startService(new Intent(context, InitDataService.class));
         } else {
             //刷新token的JobService

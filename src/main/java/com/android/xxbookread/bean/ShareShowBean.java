@@ -32,23 +32,20 @@ public class ShareShowBean {
      * seven targets on.
      */
     public ShareShowBean getShareShowBean() {
-        ShareShowBean bean = new ShareShowBean(true, true, true, true, true, true, true);
-        return bean;
+        return new ShareShowBean(true, true, true, true, true, true, true);
     }
 
     /**
      * Every target except saving locally.
      */
     public static ShareShowBean getShareBookDetailsShowBean() {
-        ShareShowBean bean = new ShareShowBean(true, true, true, true, true, true, false);
-        return bean;
+        return new ShareShowBean(true, true, true, true, true, true, false);
     }
 
     /**
      * Only isWxShow and isQQShow are on.
      */
     public static ShareShowBean getShareReferenceShowBean() {
-        ShareShowBean bean = new ShareShowBean(true, false, false, true, false, false, false);
-        return bean;
+        return new ShareShowBean(true, false, false, true, false, false, false);
     }
 }

@@ -51,8 +51,7 @@ public class SPManager {
             if (TextUtils.isEmpty(str)) {
                 return null;
             } else {
-                PushBean parseObject = JSONObject.parseObject(str, PushBean.class);
-                return parseObject;
+                return JSONObject.parseObject(str, PushBean.class);
             }
         }
 

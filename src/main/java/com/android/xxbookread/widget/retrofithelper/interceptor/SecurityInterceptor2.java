@@ -161,8 +161,7 @@ public class SecurityInterceptor2 implements Interceptor {
         builder.addHeader("Pfx-Resolution", DisplayUtils.getScreenWidth(UIUtils.getContext()) + "*" + DisplayUtils.getScreenHeight(UIUtils.getContext()));
 
         Request newRequest = builder.build();
-        Response response = chain.proceed(newRequest);
-        return response;
+        return chain.proceed(newRequest);
     }
 
 

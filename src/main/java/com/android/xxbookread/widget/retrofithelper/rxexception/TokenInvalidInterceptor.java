@@ -29,8 +29,7 @@ public class TokenInvalidInterceptor implements Interceptor {
         // Otherwise the request passes through unchanged.
         if (NetUtils.isNetConnected(UIUtils.getContext()) && AccountManager.getInstance().isLogin() ) {
 
-            Response response = getNewTokenResponse(chain, request);
-            return response;
+            return getNewTokenResponse(chain, request);
         } else
             return chain.proceed(request);
     }

@@ -106,12 +106,11 @@ public class GlideImageLoader {
    * fade-in.
    */
   public static RequestOptions getRequestOptions(int loadingImg, int errorImg) {
-    RequestOptions options = new RequestOptions().error(errorImg)
+    return new RequestOptions().error(errorImg)
     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .placeholder(loadingImg)
         .centerCrop()
         .dontAnimate();
-    return options;
   }
 
   /**

@@ -162,12 +162,11 @@ public class DownloadTasksManager {
      * the writes.
      */
     public List<DownloadAudioBean> getDownloadInfoListFromDB(long bookId) {
-        List<DownloadAudioBean> list = BaseApplication.getDaoSession().getDownloadAudioBeanDao().queryBuilder()
+        return BaseApplication.getDaoSession().getDownloadAudioBeanDao().queryBuilder()
                 .where(DownloadAudioBeanDao.Properties.UserId.eq(AccountManager.getInstance().getUserId()),
                         DownloadAudioBeanDao.Properties.BookId.eq(bookId),
                         DownloadAudioBeanDao.Properties.DownloadStatus.eq(1))
                 .list();
-        return list;
     }
 
     public void deleteDownloadInfoFromDB(long bookId, long catalogId) {

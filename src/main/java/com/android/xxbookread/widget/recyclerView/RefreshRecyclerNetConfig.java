@@ -12,6 +12,6 @@ public abstract class RefreshRecyclerNetConfig {
     /**
      * Builds the request from the paging params; mAction is the current action code.
      */
-    public abstract Observable getNetObservable(Map<String, Object> duction, int mAction);
+    public abstract Observable getNetObservable(Map<String, Object> params, int mAction);
 
 }

@@ -428,11 +428,11 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
      */
     private void requestNet(int action) {
         //构建参数
-        Map<String, Object> duction = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // page_size is fixed at 10. The argument named action is the page number; this.action is
         // the action code passed to netConfig.
-        duction.put("page_size", 10);
-        duction.put("page", action);
+        params.put("page_size", 10);
+        params.put("page", action);
 
         //设置初始网络请求数据
         if (netConfig == null) {
@@ -449,7 +449,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
         //开启刷新加载
         setRefreshLoaderMore(mBuilder.isRefresh(), mBuilder.isLoadMore());
         //构建请求接口
-        observable = netConfig.getNetObservable(duction, this.action);
+        observable = netConfig.getNetObservable(params, this.action);
         //请求数据,返回体为对象
         if (mBuilder.isDataObject()) {
             // For object responses only the status listener receives the data; requestNetSuccess

@@ -431,7 +431,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
         Map<String, Object> params = new HashMap<>();
         // page_size is fixed at 10. The argument named action is the page number; this.action is
         // the action code passed to netConfig.
-        params.put("page_size", 10);
+        params.put("page_size", COUNT);
         params.put("page", action);
 
         //设置初始网络请求数据

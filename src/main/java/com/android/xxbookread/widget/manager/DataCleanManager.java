@@ -114,9 +114,9 @@ public class DataCleanManager {
         }
         double megaByte = kiloByte / 1024;
         String result1 = Double.toString(megaByte);
-        // Scale 2 with rounding mode 4 (ROUND_HALF_UP) rounds to two decimal places; parsing from
-        // the string avoids the binary tail of the double.
-        return new BigDecimal(result1).setScale(2, 4).toPlainString()+"M";
+        // Scale 2 with ROUND_HALF_UP rounds to two decimal places; parsing from the string avoids
+        // the binary tail of the double.
+        return new BigDecimal(result1).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"M";
     }
 
 }

@@ -952,10 +952,10 @@ public class IntentManager {
      * 跳转测试界面
      */
     public static void toTestActivity(Context context) {
-        context.startActivity(getIntegralTestActivity(context));
+        context.startActivity(getTestActivity(context));
     }
 
-    private static Intent getIntegralTestActivity(Context context) {
+    private static Intent getTestActivity(Context context) {
         return new Intent(context, TestActivity.class);
     }
 

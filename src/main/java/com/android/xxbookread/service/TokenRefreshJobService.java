@@ -35,6 +35,6 @@ public class TokenRefreshJobService extends BaseJobService {
 
     @Override
     public int getJobId() {
-        return 10086;
+        return JobServiceSchedulerManager.JOBID_TOKEN_ID;
     }
 }

@@ -35,6 +35,6 @@ public class MessageCountJobService extends BaseJobService {
 
     @Override
     public int getJobId() {
-        return 10087;
+        return JobServiceSchedulerManager.JOBID_MESSAGE_COUNT_ID;
     }
 }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 public abstract class AutoLoopSwitchBaseView extends RelativeLayout {
 
     private static final int MSG_NEXT = 1;
-    private static final int MSG_START = 3;
+    protected static final int MSG_START = 3;
 
     protected ViewPager mViewPager;
     protected Handler mHandler;

@@ -57,7 +57,7 @@ public class AutoSwitchView extends AutoLoopSwitchBaseView {
         // exists.
         if(mHandler!=null) {
             // 通知刷新界面
-            mHandler.sendEmptyMessage(3);
+            mHandler.sendEmptyMessage(MSG_START);
         }
     }
 

@@ -96,7 +96,7 @@ public class BottomMenuView extends AMenu implements IMenuDecorator, View.OnClic
             int max = iEpubReader.getMax();
 
             float maxBubbleSeekBar = viewBinding.seekBar.getMax();
-            float maxBubble = (float) max;
+            float maxBubble = max;
             // The bar config is rebuilt only when max or progress differs, so repeated update()
             // calls leave the bar alone.
             if (maxBubbleSeekBar != maxBubble || viewBinding.seekBar.getProgress() != progress) {

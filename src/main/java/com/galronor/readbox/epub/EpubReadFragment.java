@@ -841,12 +841,12 @@ public class EpubReadFragment extends SampleEpubReadFragment implements TTSHelpe
         } else {
             Intent intent = new Intent();
             // API 26 and up: the app details page, opened as a new task.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 Uri uri = Uri.fromParts("package", getActivity().getApplicationContext().getPackageName(), null);
                 intent.setData(uri);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("app_package", getActivity().getApplicationContext().getPackageName());
                 intent.putExtra("app_uid", getActivity().getApplicationInfo().uid);

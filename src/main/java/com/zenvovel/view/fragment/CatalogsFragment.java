@@ -97,7 +97,7 @@ public class CatalogsFragment extends Fragment implements IRefresh {
         View view = inflater.inflate(R.layout.fragment_left_menu,container,false);
         expandableListView = (ExpandableListView) view.findViewById(R.id.expandableListView);
         // setNestedScrollingEnabled exists only from API 21, so older devices must skip this call.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             expandableListView.setNestedScrollingEnabled(true);
         }
         groups = new ArrayList<BookMemuBean.CatalogList>();

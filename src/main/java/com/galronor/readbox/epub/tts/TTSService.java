@@ -146,7 +146,7 @@ public class TTSService extends Service implements NotificationHelper.Notificati
         mCloudVoicersEntries = getResources().getStringArray(R.array.voicer_cloud_entries);
         mCloudVoicersValue = getResources().getStringArray(R.array.voicer_cloud_values);
 
-        mSharedPreferences = getSharedPreferences("com.galronor.tts.xx.setting", 0);
+        mSharedPreferences = getSharedPreferences("com.galronor.tts.xx.setting", Context.MODE_PRIVATE);
         mEngineType = "cloud";
         EventBus.getDefault().register(TTSService.this);
         registerBroadcastReceiver();

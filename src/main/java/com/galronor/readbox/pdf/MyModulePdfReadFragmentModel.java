@@ -116,7 +116,7 @@ public abstract class MyModulePdfReadFragmentModel extends BaseViewModel {
                 if (content == null) {
                     // Duration 0 is Toast.LENGTH_SHORT. Without detail, the hosting activity is
                     // finished.
-                    Toast.makeText(myModulePdfReadFragment.getContext(), "详情失败", 0).show();
+                    Toast.makeText(myModulePdfReadFragment.getContext(), "详情失败", Toast.LENGTH_SHORT).show();
                     myModulePdfReadFragment.getActivity().finish();
                     return 0;
                 }

@@ -33,8 +33,7 @@ public class ReaderHelper {
     //获取横版竖版阅读模式
     public static int getReadMode() {
         // Returns 0 when nothing has been saved.
-        int nRet = SPUtils.getInt(AppContext.getAppContext(), SP_CONF_READ_MODE, 0);
-        return nRet;
+        return SPUtils.getInt(AppContext.getAppContext(), SP_CONF_READ_MODE, 0);
     }
 
     //保存阅读屏幕亮度
@@ -46,8 +45,7 @@ public class ReaderHelper {
     public static int getReadLight() {
         // When nothing is saved, the default is the current screen brightness. That default is
         // computed on every call, even when a value is stored.
-        int nRet = SPUtils.getInt(AppContext.getAppContext(), SP_CONF_READ_LIGHT, ScreenUtils.getCurrentBrilliance(AppContext.getAppContext(), AppConstant.readBrilliance));
-        return nRet;
+        return SPUtils.getInt(AppContext.getAppContext(), SP_CONF_READ_LIGHT, ScreenUtils.getCurrentBrilliance(AppContext.getAppContext(), AppConstant.readBrilliance));
     }
 
     //保存阅读字体大小
@@ -58,8 +56,7 @@ public class ReaderHelper {
     //获取阅读字体大小
     public static int getFontSize() {
         // Returns 0 when nothing has been saved, so callers must handle 0.
-        int nRet = SPUtils.getInt(AppContext.getAppContext(), SP_CONF_READ_FONTSIZE, 0);
-        return nRet;
+        return SPUtils.getInt(AppContext.getAppContext(), SP_CONF_READ_FONTSIZE, 0);
     }
 
     //保存阅读翻页方式
@@ -70,8 +67,7 @@ public class ReaderHelper {
     //获取阅读翻页方式
     public static int getTurnStyle() {
         // Returns 1 when nothing has been saved. The PDF setting has the same default.
-        int nRet = SPUtils.getInt(AppContext.getAppContext(), SP_EPUB_CONF_READ_TURNSTYLE, 1);
-        return nRet;
+        return SPUtils.getInt(AppContext.getAppContext(), SP_EPUB_CONF_READ_TURNSTYLE, 1);
     }
     /**
      * Pairs with getPdfTurnStyle and never touches the EPUB key.
@@ -82,8 +78,7 @@ public class ReaderHelper {
 
     //获取PDF阅读翻页方式
     public static int getPdfTurnStyle() {
-        int nRet = SPUtils.getInt(AppContext.getAppContext(), SP_PDF_CONF_READ_TURNSTYLE, 1);
-        return nRet;
+        return SPUtils.getInt(AppContext.getAppContext(), SP_PDF_CONF_READ_TURNSTYLE, 1);
     }
 
 }

@@ -96,8 +96,7 @@ public class AppConfig {
     public static String getUserCachePath(){
         // No userId check and no directory creation here. With userId 0 this yields ".Cache/0/"
         // under BASE_URL.
-        String path =  DIR_CACHE_SD + AppGlobal.userId + File.separator;
-        return path;
+        return DIR_CACHE_SD + AppGlobal.userId + File.separator;
     }
 
     /** 初始化目录 **/

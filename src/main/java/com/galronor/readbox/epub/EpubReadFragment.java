@@ -635,8 +635,7 @@ public class EpubReadFragment extends SampleEpubReadFragment implements TTSHelpe
 
     private String getTime() {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = sf.format(System.currentTimeMillis());
-        return date;
+        return sf.format(System.currentTimeMillis());
     }
 
 

@@ -25,26 +25,21 @@ public class AESUtils {
      * Base64 解码
      */
     public static byte[] decryptBASE64(String data) throws Exception {
-        byte[] key = Base64.decode(data, Base64.DEFAULT);
-
-        return key;
+        return Base64.decode(data, Base64.DEFAULT);
     }
 
     /**
      * Base64 编码
      */
     public static String encryptBASE64(byte[] key) throws Exception {
-        String data = Base64.encodeToString(key, Base64.DEFAULT);
-
-        return data;
+        return Base64.encodeToString(key, Base64.DEFAULT);
     }
 
     /**
      * 转换密钥
      */
     private static Key toKey(byte[] key) throws Exception {
-        Key secretKey = new SecretKeySpec(key, ALGORITHM);
-        return secretKey;
+        return new SecretKeySpec(key, ALGORITHM);
     }
 
     /**

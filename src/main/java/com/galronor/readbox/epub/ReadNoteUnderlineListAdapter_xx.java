@@ -280,8 +280,7 @@ public class ReadNoteUnderlineListAdapter_xx extends
     private Date stringToDate(String datastr) {
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date strtodate = datastr == null ? null : sdf.parse(datastr, pos);
-        return strtodate;
+        return datastr == null ? null : sdf.parse(datastr, pos);
     }
 
 

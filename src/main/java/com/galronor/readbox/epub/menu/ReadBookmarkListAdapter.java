@@ -178,8 +178,7 @@ public class ReadBookmarkListAdapter extends AbsBaseAdapter<ReadBookmarkListAdap
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
         // With a ParsePosition, parse returns null instead of throwing when the text does not
         // match. Text after the seconds is ignored.
-        Date strtodate = strTime == null ? null : formatter.parse(strTime, pos);
-        return strtodate;
+        return strTime == null ? null : formatter.parse(strTime, pos);
     }
 
 }

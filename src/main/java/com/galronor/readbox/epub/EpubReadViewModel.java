@@ -69,11 +69,11 @@ import org.jsoup.nodes.Node;
  */
 public class EpubReadViewModel extends BaseViewModel {
 
-    private EpubReadFragment object;
+    private EpubReadFragment epubReadFragment;
     public boolean isGalroNor;
 
-    public EpubReadViewModel(EpubReadFragment object) {
-        this.object = object;
+    public EpubReadViewModel(EpubReadFragment epubReadFragment) {
+        this.epubReadFragment = epubReadFragment;
     }
 
     public ResourceConfig config;
@@ -107,7 +107,7 @@ public class EpubReadViewModel extends BaseViewModel {
 
                 // A failed detail request only records a message and leaves xxcontent null, so the
                 // next step takes the try-read path.
-                XXBaseResponse result = XXResource.info(object, config.getContentId(), config.getXxResourceType(), null);
+                XXBaseResponse result = XXResource.info(epubReadFragment, config.getContentId(), config.getXxResourceType(), null);
 
                 if (result != null && result.code == 1 && result.posts != null) {
                     xxcontent = (XXResource) result.posts;
@@ -161,7 +161,7 @@ public class EpubReadViewModel extends BaseViewModel {
 
                 }else{
 
-                    XXBaseResponse bookInfo = XXResource.show(object
+                    XXBaseResponse bookInfo = XXResource.show(epubReadFragment
                             , config.isAuth()
                             , config.getContentId()
                             , config.getXxResourceType()
@@ -296,8 +296,8 @@ public class EpubReadViewModel extends BaseViewModel {
                         res = "资源处理异常";
                     }
 
-                    Toast.makeText(object.getContext(), res, Toast.LENGTH_LONG).show();
-                    object.getActivity().finish();
+                    Toast.makeText(epubReadFragment.getContext(), res, Toast.LENGTH_LONG).show();
+                    epubReadFragment.getActivity().finish();
 
                 }
 
@@ -310,7 +310,7 @@ public class EpubReadViewModel extends BaseViewModel {
 
     private void initOnlineBook() {
 
-        object.openBook(config.getPath());
+        epubReadFragment.openBook(config.getPath());
 
     }
 
@@ -434,8 +434,8 @@ public class EpubReadViewModel extends BaseViewModel {
      * asks the fragment to refresh its note list.
      */
     public void initUnderline(final boolean isCallBack) {
-        if (this.object != null) {
-            this.object.clearUnderlineRegion();
+        if (this.epubReadFragment != null) {
+            this.epubReadFragment.clearUnderlineRegion();
         }
 
         Observable.just(0).map(new Function<Integer, ArrayList<LocalNoteUnderline>>() {
@@ -457,11 +457,11 @@ public class EpubReadViewModel extends BaseViewModel {
                 }
 
                 if (userNoteUnderlineHashMap.size() > 0) {
-                    object.rePaint();
+                    epubReadFragment.rePaint();
                 }
 
                 if (isCallBack) {
-                    object.refreshNoteUnderline();
+                    epubReadFragment.refreshNoteUnderline();
                 }
             }
         });
@@ -471,7 +471,7 @@ public class EpubReadViewModel extends BaseViewModel {
         Observable.just(0).map(new Function<Integer, Boolean>() {
             @Override
             public Boolean apply(Integer integer) {
-                XXBaseResponse result = XXSupNote.list(object, config.getContentId(), config.getXxResourceType(), null);
+                XXBaseResponse result = XXSupNote.list(epubReadFragment, config.getContentId(), config.getXxResourceType(), null);
                 if (result != null && result.code == 1 && result.posts != null) {
                     final ArrayList<XXSupNote> supNotes = new ArrayList<>();
                     for (XXSupNote item : (ArrayList<XXSupNote>) result.posts) {
@@ -486,7 +486,7 @@ public class EpubReadViewModel extends BaseViewModel {
                             }
                         }
                     }
-                    object.addSupNote(supNotes);
+                    epubReadFragment.addSupNote(supNotes);
                     return true;
                 }
                 return false;
@@ -495,7 +495,7 @@ public class EpubReadViewModel extends BaseViewModel {
             @Override
             public void accept(Boolean b) throws Exception {
                 if (b) {
-                    object.rePaint();
+                    epubReadFragment.rePaint();
                 }
             }
         });
@@ -516,9 +516,9 @@ public class EpubReadViewModel extends BaseViewModel {
             // Type 0 is a plain underline with a style, type 1 is an idea line, and any other type
             // is not drawn.
             if (mark.type == 0) {
-                object.addUnderlineRegion(mark.startPosition, mark.endPosition, mark.getStyle());
+                epubReadFragment.addUnderlineRegion(mark.startPosition, mark.endPosition, mark.getStyle());
             } else if (mark.type == 1) {
-                object.addIdeaUnderlineRegion(mark.startPosition, mark.endPosition);
+                epubReadFragment.addIdeaUnderlineRegion(mark.startPosition, mark.endPosition);
             }
 
         }
@@ -527,14 +527,14 @@ public class EpubReadViewModel extends BaseViewModel {
     private void removeLocalNoteUnderline(LocalNoteUnderline mark) {
         if (mark != null) {
             if (mark.type == 0) {
-                object.removeCross(mark.startPosition, mark.endPosition);
+                epubReadFragment.removeCross(mark.startPosition, mark.endPosition);
             } else if (mark.type == 1) {
-                object.removeIdeaUnderlineRegion(mark.startPosition, mark.endPosition);
+                epubReadFragment.removeIdeaUnderlineRegion(mark.startPosition, mark.endPosition);
             }
 
         }
         // Runs even when mark is null, so the note list is refreshed either way.
-        object.refreshUnderlineNote();
+        epubReadFragment.refreshUnderlineNote();
     }
 
 
@@ -692,13 +692,13 @@ public class EpubReadViewModel extends BaseViewModel {
         // underline that matches this region".
         if (mark == null) {
             if (!AppGlobal.isLogin) {
-                Toast.makeText(object.getContext(), "请登录后再试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(epubReadFragment.getContext(), "请登录后再试", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            ZLTextView.UnderlineRegion underline = object.getCurrentSelection(0);
+            ZLTextView.UnderlineRegion underline = epubReadFragment.getCurrentSelection(0);
             if (underline != null) {
-                object.getSelectionText(underline);
+                epubReadFragment.getSelectionText(underline);
             }
             // convertPart runs even when there is no selection. A null result is rejected in
             // addNoteUnderline with a failure toast.
@@ -708,28 +708,28 @@ public class EpubReadViewModel extends BaseViewModel {
             LocalNoteUnderline makeUnderline = getLocalNoteUnderline(mark);
 
             deleteNoteUnderline(makeUnderline);
-            object.stat(118);
+            epubReadFragment.stat(118);
         }
     }
 
     public void makeNoteClick(ZLTextView.UnderlineRegion mark) {
         if (mark == null) {
             if (!AppGlobal.isLogin) {
-                Toast.makeText(object.getContext(), "请登录后再试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(epubReadFragment.getContext(), "请登录后再试", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            ZLTextView.UnderlineRegion underline = object.getCurrentSelection(-1);
+            ZLTextView.UnderlineRegion underline = epubReadFragment.getCurrentSelection(-1);
             if (underline != null) {
-                object.getSelectionText(underline);
+                epubReadFragment.getSelectionText(underline);
             }
             editNote(underline);
 
-            object.stat(116);
+            epubReadFragment.stat(116);
         } else {
             LocalNoteUnderline makeUnderline = getLocalNoteUnderline(mark);
             deleteNoteUnderline(makeUnderline);
-            object.stat(117);
+            epubReadFragment.stat(117);
         }
     }
 
@@ -740,7 +740,7 @@ public class EpubReadViewModel extends BaseViewModel {
 
     private void addNoteUnderline(final LocalNoteUnderline line) {
         if (line == null) {
-            Toast.makeText(object.getContext(), "添加失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(epubReadFragment.getContext(), "添加失败", Toast.LENGTH_SHORT).show();
 
             return;
         }
@@ -750,7 +750,7 @@ public class EpubReadViewModel extends BaseViewModel {
             public Boolean apply(Integer integer) {
 
                 // Passing line.id lets an existing note be updated instead of duplicated.
-                XXBaseResponse xxBaseResponse = LocalNoteUnderline.createOrUpdate(object
+                XXBaseResponse xxBaseResponse = LocalNoteUnderline.createOrUpdate(epubReadFragment
 
                         , config.getContentId()
                         , config.getXxResourceType()
@@ -799,12 +799,12 @@ public class EpubReadViewModel extends BaseViewModel {
                     if (!noteUnderline.contains(line)) {
                         noteUnderline.add(line);
                         addLocalNoteUnderline(line);
-                        object.rePaint();
+                        epubReadFragment.rePaint();
                         refreshNoteUnderline();
                     }
-                    object.refreshUnderlineNote();
+                    epubReadFragment.refreshUnderlineNote();
                 }
-                Toast.makeText(object.getContext(), b ? "添加成功" : "添加失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(epubReadFragment.getContext(), b ? "添加成功" : "添加失败", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -848,7 +848,7 @@ public class EpubReadViewModel extends BaseViewModel {
         // 想法线
         if (isShowIdea) {
             // 全部公开的
-            XXBaseResponse xxBaseResponse = LocalNoteUnderline.alllist(object
+            XXBaseResponse xxBaseResponse = LocalNoteUnderline.alllist(epubReadFragment
                     , config.getContentId()
                     , config.getXxResourceType()
                     , 0L
@@ -862,7 +862,7 @@ public class EpubReadViewModel extends BaseViewModel {
             }
 
             // 自己的
-            XXBaseResponse xxBaseResponse1 = LocalNoteUnderline.list(object
+            XXBaseResponse xxBaseResponse1 = LocalNoteUnderline.list(epubReadFragment
                     , config.getContentId()
                     , config.getXxResourceType()
                     , AppGlobal.userId
@@ -877,7 +877,7 @@ public class EpubReadViewModel extends BaseViewModel {
             }
         }else {
             // 只有自己的线
-            XXBaseResponse xxBaseResponse1 = LocalNoteUnderline.list(object
+            XXBaseResponse xxBaseResponse1 = LocalNoteUnderline.list(epubReadFragment
                     , config.getContentId()
                     , config.getXxResourceType()
                     , AppGlobal.userId
@@ -907,7 +907,7 @@ public class EpubReadViewModel extends BaseViewModel {
                 @Override
                 public Boolean apply(Long item) {
 
-                    XXBaseResponse xxBaseResponse = LocalNoteUnderline.delete(object, line.id, null);
+                    XXBaseResponse xxBaseResponse = LocalNoteUnderline.delete(epubReadFragment, line.id, null);
 
                     if (xxBaseResponse != null && xxBaseResponse.code == 1 && xxBaseResponse.posts != null) {
                         return true;
@@ -927,10 +927,10 @@ public class EpubReadViewModel extends BaseViewModel {
                             }
                         }
                         removeLocalNoteUnderline(line);
-                        object.rePaint();
+                        epubReadFragment.rePaint();
                     }
 
-                    Toast.makeText(object.getContext(), b ? "删除成功" : "删除失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(epubReadFragment.getContext(), b ? "删除成功" : "删除失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -947,7 +947,7 @@ public class EpubReadViewModel extends BaseViewModel {
         if (nNoteUnderline == null) {
             nNoteUnderline = getPositionManager().convertPart(region);
             if (nNoteUnderline == null) {
-                Toast.makeText(object.getContext(), "添加失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(epubReadFragment.getContext(), "添加失败", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else {
@@ -959,8 +959,8 @@ public class EpubReadViewModel extends BaseViewModel {
             }
         }
 
-        View view = object.getLayoutInflater().inflate(R.layout.popup_note, null, false);
-        final AlertDialog alert = new AlertDialog.Builder(object.getContext()).setView(view).create();
+        View view = epubReadFragment.getLayoutInflater().inflate(R.layout.popup_note, null, false);
+        final AlertDialog alert = new AlertDialog.Builder(epubReadFragment.getContext()).setView(view).create();
 
         final LinearLayout note_public_parent = view.findViewById(R.id.note_public_parent);
         final LinearLayout note_sync = view.findViewById(R.id.note_sync);
@@ -1001,13 +1001,13 @@ public class EpubReadViewModel extends BaseViewModel {
                     finalNUnderline.publicType = note_public_parent.isSelected() ? 1 : 0;
 
                     addNoteUnderline(finalNUnderline);
-                    InputMethodManager imm = (InputMethodManager) object.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) epubReadFragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(note.getApplicationWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     alert.dismiss();
 
                 } else {
-                    Toast.makeText(object.getContext(), "请输入笔记内容", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(epubReadFragment.getContext(), "请输入笔记内容", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -1017,7 +1017,7 @@ public class EpubReadViewModel extends BaseViewModel {
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                InputMethodManager imm = (InputMethodManager) object.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) epubReadFragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(note.getApplicationWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
             }
@@ -1138,7 +1138,7 @@ public class EpubReadViewModel extends BaseViewModel {
                 // empty string signals failure to the subscriber.
                 PartItem item = getPartByIndex(underlineRegion.start);
 
-                XXBaseResponse xxBaseResponse = XXQuote.quoteformat(object, config.getContentId(), config.getXxResourceType() , item.part, null);
+                XXBaseResponse xxBaseResponse = XXQuote.quoteformat(epubReadFragment, config.getContentId(), config.getXxResourceType() , item.part, null);
 
                 if (xxBaseResponse != null && xxBaseResponse.code == 1 && xxBaseResponse.posts != null ) {
                     if( !TextUtils.isEmpty(((XXQuote) xxBaseResponse.posts).quote)){
@@ -1153,9 +1153,9 @@ public class EpubReadViewModel extends BaseViewModel {
             @Override
             public void accept(String xxQuote) throws Exception {
                 if(TextUtils.isEmpty(xxQuote)){
-                    Toast.makeText(object.getContext(), "文献引用获取失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(epubReadFragment.getContext(), "文献引用获取失败", Toast.LENGTH_SHORT).show();
                 }else{
-                    object.showQuote(underlineRegion, xxQuote);
+                    epubReadFragment.showQuote(underlineRegion, xxQuote);
 
                 }
             }

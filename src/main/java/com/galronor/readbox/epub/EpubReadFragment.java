@@ -118,7 +118,7 @@ public class EpubReadFragment extends SampleEpubReadFragment implements TTSHelpe
      * True while the next page change is expected to come from this class (nextPage or
      * setProgress) rather than from the user.
      */
-    private boolean isA = true;
+    private boolean isAutoPageChange = true;
     /**
      * False until the first TTS callback after a resume has positioned the page. onResume and
      * onPause reset it.
@@ -706,8 +706,8 @@ public class EpubReadFragment extends SampleEpubReadFragment implements TTSHelpe
     }
 
     /**
-     * isA is true when the last page change was started by the reader logic itself, including the
-     * first change after load. Any later change with isA already false is a manual turn and stops
+     * isAutoPageChange is true when the last page change was started by the reader logic itself, including the
+     * first change after load. Any later change with isAutoPageChange already false is a manual turn and stops
      * auto-follow of the TTS position, until the read sentence is visible again.
      */
     @Override
@@ -715,10 +715,10 @@ public class EpubReadFragment extends SampleEpubReadFragment implements TTSHelpe
         BookMakeSelectedState(getStartPosition());
         if (isChanged) {
             historyCreate();
-            if (!isA) {
+            if (!isAutoPageChange) {
                 isAuto = false;
             }
-            isA = false;
+            isAutoPageChange = false;
         }
     }
 
@@ -969,11 +969,11 @@ public class EpubReadFragment extends SampleEpubReadFragment implements TTSHelpe
         // isInitPos is still false.
         if (isAuto || !isInitPos) {
             if (isChangePage) {
-                // The spoken word has run past the page end. Turn the page and set isA so the
+                // The spoken word has run past the page end. Turn the page and set isAutoPageChange so the
                 // resulting onPageChanged is not taken as a manual page turn.
                 if (endWordPosition > getEndPosition()) {
                     nextPage();//前往下一页事件
-                    isA = true;
+                    isAutoPageChange = true;
                 } else if (currentStartPos != startPosition) {
                     rePaint();
                 }
@@ -983,7 +983,7 @@ public class EpubReadFragment extends SampleEpubReadFragment implements TTSHelpe
                 if (!isInitPos) {
                     isInitPos = true;
                     setProgress(startPosition);
-                    isA = true;
+                    isAutoPageChange = true;
                 } else {
                     // Later callbacks move the page only when the whole sentence lies off the
                     // current page, and then go to the spoken word rather than the sentence start.

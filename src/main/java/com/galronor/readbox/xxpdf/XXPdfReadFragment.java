@@ -1065,11 +1065,10 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
          * - 60 = 491.
          */
         private int getPositionX(SeekBar seekBar, int progress) {
-            int xx = (int) ((float) progress / seekBar.getMax()
+            return (int) ((float) progress / seekBar.getMax()
                     * seekBar.getWidth() * 0.95F + seekBar.getThumbOffset()
                     + seekBarLoc[0] + seekBar.getPaddingLeft()
                     - (linearLayout.getWidth() / 2));
-            return xx;
         }
 
         /**
@@ -1080,8 +1079,7 @@ public class XXPdfReadFragment extends XXSamplePDFFragment implements IPdfServic
         private int getPositionY() {
             int[] location = new int[2];
             bottomBarBinding.relativeBottom.getLocationOnScreen(location);
-            int y = ScreenUtil.getScreenHeight(getActivity()) - (location[1] - 100);
-            return y;
+            return ScreenUtil.getScreenHeight(getActivity()) - (location[1] - 100);
         }
 
         private String makeProgressText(int page, int count) {

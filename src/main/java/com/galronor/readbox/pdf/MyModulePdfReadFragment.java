@@ -641,8 +641,7 @@ public class MyModulePdfReadFragment extends SamplePDFFragment implements IPdfSe
         private int getPositionY() {
             int[] location = new int[2];
             bottomBarBinding.relativeBottom.getLocationOnScreen(location);
-            int y = ScreenUtils.getRealScreenHeight(getContext()) - location[1] + 10;
-            return y;
+            return ScreenUtils.getRealScreenHeight(getContext()) - location[1] + 10;
         }
 
         private String makeProgressText(int page, int pagesNumber) {
@@ -795,8 +794,7 @@ public class MyModulePdfReadFragment extends SamplePDFFragment implements IPdfSe
             NormalAsyncTask.execute(new NormalAsyncTask.InBackgroundCallback<java.io.Serializable>() {
                 @Override
                 public Serializable doInBackground() {
-                    Serializable serializable = UnifyBusinessManager.getInstance().bookmarkDelete(bookMark.getId());
-                    return serializable;
+                    return UnifyBusinessManager.getInstance().bookmarkDelete(bookMark.getId());
                 }
 
                 @Override
@@ -935,8 +933,7 @@ public class MyModulePdfReadFragment extends SamplePDFFragment implements IPdfSe
         NormalAsyncTask.execute(new NormalAsyncTask.InBackgroundCallback<java.io.Serializable>() {
             @Override
             public java.io.Serializable doInBackground() {
-                Serializable serializable = UnifyBusinessManager.getInstance().getBookmarkList(skuId);
-                return serializable;
+                return UnifyBusinessManager.getInstance().getBookmarkList(skuId);
             }
 
             @Override
@@ -1061,8 +1058,7 @@ public class MyModulePdfReadFragment extends SamplePDFFragment implements IPdfSe
         NormalAsyncTask.execute(new NormalAsyncTask.InBackgroundCallback<java.io.Serializable>() {
             @Override
             public java.io.Serializable doInBackground() {
-                Serializable serializable = UnifyBusinessManager.getInstance().getHistoryList(skuId);
-                return serializable;
+                return UnifyBusinessManager.getInstance().getHistoryList(skuId);
             }
 
             @Override

@@ -108,7 +108,7 @@ public class FileDownImpl implements IFileDown {
         }
         if (info != null) {
             // 状态4：下载完成
-            if (FileUtils.isFileExists(info.getTargetPath()) && info.getState() == 4) {
+            if (FileUtils.isFileExists(info.getTargetPath()) && info.getState() == DownloadManager.FINISH) {
                 iDownLoadCallBack.onFinish(info, false);
                 return;
             }
@@ -197,7 +197,7 @@ public class FileDownImpl implements IFileDown {
             manager.addTask(url, request, iDownLoadCallBack);
         }else{
             // 状态4：下载完成
-            if(FileUtils.isFileExists(downloadInfo.getTargetPath()) && downloadInfo.getState()==4){
+            if(FileUtils.isFileExists(downloadInfo.getTargetPath()) && downloadInfo.getState()==DownloadManager.FINISH){
                 iDownLoadCallBack.onFinish(downloadInfo, true);
                 return  ;
             }

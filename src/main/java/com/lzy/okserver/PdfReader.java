@@ -8,6 +8,7 @@ import com.lzy.okserver.bean.AuthorizeCert;
 import com.lzy.okserver.bean.IAuthorizeRequestData;
 import com.lzy.okserver.bean.SplitFile;
 import com.lzy.okserver.download.DownloadInfo;
+import com.lzy.okserver.download.DownloadManager;
 import com.lzy.okserver.utils.DecryptPDFUtill;
 import com.lzy.okserver.utils.FileUtils;
 import com.lzy.okserver.utils.RsaUtils;
@@ -277,7 +278,7 @@ public abstract class PdfReader extends CommonReader {
         if (info == null) return;
 
         // Only records in state 4 that have a target path are decrypted.
-        if (info.getState() == 4 && info.getTargetPath() != null) {
+        if (info.getState() == DownloadManager.FINISH && info.getTargetPath() != null) {
             decret(info.getTargetPath());
         }
 

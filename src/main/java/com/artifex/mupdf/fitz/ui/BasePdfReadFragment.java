@@ -663,7 +663,7 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
     @Override
     public void horizontalScroll() {
         //切换滚动方向横向
-        if(ScreenUtils.getRequestedOrientation(getActivity()) == 0||ScreenUtils.getRequestedOrientation(getActivity())==2)  {
+        if(ScreenUtils.getRequestedOrientation(getActivity()) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE||ScreenUtils.getRequestedOrientation(getActivity())==2)  {
             isHorizontal = true;
             if (null != recycleAdapter) {
                 recycleAdapter.setHorizontal(true);
@@ -860,14 +860,14 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
      */
     private void refreshDownload(int state, String targetPath, int position) {
         switch (state) {
-            case 4:
+            case DownloadManager.FINISH:
                 if (targetPath != null) {
                     Log.i("refreshDownload", "---->refreshDownload position = " + position + " file = " + new File(targetPath).exists());
                     recycleAdapter.getItem(position).setFilePath(targetPath);
                     recycleAdapter.notifyItemChanged(position);
                 }
                 break;
-            case 5:
+            case DownloadManager.ERROR:
                 Item item = recycleAdapter.getItem(position);
                 recycleAdapter.notifyItemChanged(position);
                 break;
@@ -894,7 +894,7 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
         @Override
         public void onProgress(DownloadInfo downloadInfo) {
             switch (downloadInfo.getState()) {
-                case 4:
+                case DownloadManager.FINISH:
                     if (isdiyici) {
                         isdiyici = false;
                         refreshDownload(downloadInfo.getState(), downloadInfo.getTargetPath(), position);
@@ -980,7 +980,7 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
         DownloadInfo downloadInfo = findTask(searchPage);
         if (getPage() -1 == jumpPage) {
             recycleAdapter.searchTest(key, page, jumpPage);
-            if (downloadInfo != null && downloadInfo.getState() == 4) {//文件下载完成
+            if (downloadInfo != null && downloadInfo.getState() == DownloadManager.FINISH) {//文件下载完成
                 recycleAdapter.notifyDataSetChanged();
             }
             return;
@@ -992,7 +992,7 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
             @Override
             public void run() {
                 recycleAdapter.searchTest(key, page, getPage() -1);
-                if (downloadInfo != null && downloadInfo.getState() == 4) {//文件下载完成
+                if (downloadInfo != null && downloadInfo.getState() == DownloadManager.FINISH) {//文件下载完成
                     recycleAdapter.notifyDataSetChanged();
                 }
             }
@@ -1040,7 +1040,7 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
         // happens. Otherwise the highlight is posted until after gotoPage has moved the list.
         if (getPage() - 1 == jumpPage) {
             recycleAdapter.searchTest(key, page, jumpPage);
-            if (downloadInfo != null && downloadInfo.getState() == 4) {//文件下载完成
+            if (downloadInfo != null && downloadInfo.getState() == DownloadManager.FINISH) {//文件下载完成
                 recycleAdapter.notifyDataSetChanged();
             }
             return;
@@ -1106,7 +1106,7 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
         DownloadInfo downloadInfo = findTask(recycleAdapter.getCacheDir() + "-" + jumpPage);
         if (getPage() - 1 == jumpPage) {
             recycleAdapter.searchTest(key, page, jumpPage);
-            if (downloadInfo != null && downloadInfo.getState() == 4) {//文件下载完成
+            if (downloadInfo != null && downloadInfo.getState() == DownloadManager.FINISH) {//文件下载完成
                 recycleAdapter.notifyDataSetChanged();
             }
             if (null != searchTextListener) {

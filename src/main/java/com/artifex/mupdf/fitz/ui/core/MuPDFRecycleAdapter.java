@@ -144,11 +144,11 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
                 // Marker urls become head or foot rows only when the fragment supplies that
                 // layout. Otherwise they are treated as ordinary pages.
                 if (item.url.equals("firstPage") && getHeadLayout() != 0) {
-                    item.type = 0;
+                    item.type = TYPE_HEAD;
                 } else if (item.url.equals("endPage") && getFootLayout() != 0) {
-                    item.type = 2;
+                    item.type = TYPE_FOOT;
                 } else {
-                    item.type = 1;
+                    item.type = TYPE_ITEM;
                 }
                 items.add(item);
             }
@@ -250,11 +250,11 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
             if (!TextUtils.isEmpty(urls.get(i))) {
                 Item item = new Item(urls.get(i), i);
                 if (item.url.equals("firstPage") && getHeadLayout() != 0) {
-                    item.type = 0;
+                    item.type = TYPE_HEAD;
                 } else if (item.url.equals("endPage") && getFootLayout() != 0) {
-                    item.type = 2;
+                    item.type = TYPE_FOOT;
                 } else {
-                    item.type = 1;
+                    item.type = TYPE_ITEM;
                 }
                 items.add(item);
             }
@@ -266,10 +266,10 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
-            case 2:
+            case TYPE_FOOT:
                 view = inflater.inflate(getFootLayout(), parent, false);
                 return getHootViewHolder(view);
-            case 0:
+            case TYPE_HEAD:
                 view = inflater.inflate(getHeadLayout(), parent, false);
                 return getHeadViewHolder(view);
             default:
@@ -953,7 +953,7 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
 
         private void refreshDownload(int state, String filePath) {
             // 4: download finished
-            if (state == 4) {
+            if (state == DownloadManager.FINISH) {
                 if (filePath != null) {
                     decret(filePath);
                 }
@@ -1075,13 +1075,13 @@ public class MuPDFRecycleAdapter extends BaseDataBindingAdapter<MuPDFRecycleAdap
                         // 根据文件名查询下载任务,获取targetPath和状态码
                         DownloadInfo downloadInfo = downloadManager.getDownloadInfoByFileName(cacheDir + "-" + position);
                         // State 4 means finished, the same as in refreshDownload.
-                        if (downloadInfo != null && downloadInfo.getState() == 4) {
+                        if (downloadInfo != null && downloadInfo.getState() == DownloadManager.FINISH) {
                             String filePath = downloadInfo.getTargetPath();
                             if (!TextUtils.isEmpty(filePath) || FileUtils.isFileExists(filePath)) {
                                 item.setFilePath(filePath);
                                 item.init();
                             }
-                        } else if (downloadInfo != null && downloadInfo.getState() == 5) {
+                        } else if (downloadInfo != null && downloadInfo.getState() == DownloadManager.ERROR) {
                             Bitmap drawable = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.tupianjiazaicuowu3x, null);
                             bitmaps.set(drawable);
                             isLoading.set(false);

@@ -35,6 +35,7 @@ import com.artifex.mupdf.fitz.bean.AudioBean;
 import com.artifex.mupdf.fitz.bean.PdfLineDataBean;
 import com.artifex.mupdf.fitz.databinding.ItemReadMupdfsXxBinding;
 import com.artifex.mupdf.fitz.eventListener.OnGetPageTextListener;
+import com.artifex.mupdf.fitz.photoview.ArrowsView;
 import com.artifex.mupdf.fitz.photoview.MyDispatchTouchEvent;
 import com.artifex.mupdf.fitz.photoview.MyOnTouchEventListener;
 import com.artifex.mupdf.fitz.photoview.OnDrawDottedLineListener;
@@ -124,7 +125,7 @@ public class XXMuPDFRecycleAdapter extends BaseDataBindingAdapter<XXMuPDFRecycle
         // One page item is created per document page, all of view type 1.
         for (int i = 0; i < pageCount; i++) {
             item = new XXMuPDFRecycleAdapter.Item(i);
-            item.type = 1;
+            item.type = TYPE_ITEM;
             items.add(item);
         }
     }
@@ -333,7 +334,7 @@ public class XXMuPDFRecycleAdapter extends BaseDataBindingAdapter<XXMuPDFRecycle
             key = mDurl.get(i);
             if (!TextUtils.isEmpty(key)) {
                 XXMuPDFRecycleAdapter.Item p = new XXMuPDFRecycleAdapter.Item(i);
-                p.type = 1;
+                p.type = TYPE_ITEM;
                 items.add(p);
             }
         }
@@ -345,10 +346,10 @@ public class XXMuPDFRecycleAdapter extends BaseDataBindingAdapter<XXMuPDFRecycle
         View view = null;
         // Types 0 and 2 are inflated from layouts supplied by the fragment; every other type is a
         // page.
-        if (viewType == 0) {
+        if (viewType == TYPE_HEAD) {
             view = inflater.inflate(getHeadLayout(), parent, false);
             return getHeadViewHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == TYPE_FOOT) {
             view = inflater.inflate(getFootLayout(), parent, false);
             return getHootViewHolder(view);
         } else {
@@ -773,7 +774,7 @@ public class XXMuPDFRecycleAdapter extends BaseDataBindingAdapter<XXMuPDFRecycle
                     public void myUpListener(float upX, float upY, int drawIndex) {
                         // Pointer location 3 only shows the popup once long-press selection mode
                         // is on.
-                        if (bind.ivPhoto.getPointerLocation() == 3) {
+                        if (bind.ivPhoto.getPointerLocation() == ArrowsView.WHERR_CLICKED_OUTSIDE) {
                             if (!bind.ivPhoto.getAttacher().isSelect()) {
                                 return;
                             }

@@ -180,7 +180,7 @@ public class ApiClient {
         systemParams.put("X_Public_AppId", AppGlobal.appId + "");        //appid
 
         //设备令牌
-        if (ApiConfig.Mode == 1)
+        if (ApiConfig.Mode == ApiConfig.KZ)
             systemParams.put("deviceToken", AppGlobal.getDeviceToken(context));
         else
             systemParams.put("X_Public_DeviceToken", AppGlobal.getDeviceToken(context));
@@ -607,7 +607,7 @@ public class ApiClient {
 
     public static void setAccessToken(String accessToken) {
         if (ApiClient.systemParams != null) {
-            if (ApiConfig.Mode == 1)
+            if (ApiConfig.Mode == ApiConfig.KZ)
                 ApiClient.systemParams.put("accessToken", accessToken);
             else
                 ApiClient.systemParams.put("X_Public_AccessToken", accessToken);

@@ -40,8 +40,7 @@ public class NSNumberUtil {
 		try {
 			ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			// Returns 8 when the meta-data key is absent, but 0 when the package lookup fails.
-			int website = ai.metaData.getInt("website", 8);
-			return website;
+			return ai.metaData.getInt("website", 8);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -69,8 +68,7 @@ public class NSNumberUtil {
 	public String getlinkUrl(Context context) {
 		try {
 			ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			String website = ai.metaData.getString("linkurl");
-			return website;
+			return ai.metaData.getString("linkurl");
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -82,8 +80,7 @@ public class NSNumberUtil {
 		try {
 			ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			// Defaults to 5 when the key is absent; a failed lookup returns 0 instead.
-			int time = ai.metaData.getInt("periodtime", 5);
-			return time;
+			return ai.metaData.getInt("periodtime", 5);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -93,8 +90,7 @@ public class NSNumberUtil {
 	public int getDelaytime(Context context) {
 		try {
 			ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			int time = ai.metaData.getInt("delaytime", 5);
-			return time;
+			return ai.metaData.getInt("delaytime", 5);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -105,8 +101,7 @@ public class NSNumberUtil {
 	public boolean getLogFlag(Context context) {
 		try {
 			ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			boolean flag = ai.metaData.getBoolean("logflag", true);
-			return flag;
+			return ai.metaData.getBoolean("logflag", true);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -116,8 +111,7 @@ public class NSNumberUtil {
 	public boolean getScreenFlag(Context context) {
 		try {
 			ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			boolean flag = ai.metaData.getBoolean("screenshot", false);
-			return flag;
+			return ai.metaData.getBoolean("screenshot", false);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

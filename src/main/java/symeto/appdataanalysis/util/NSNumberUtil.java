@@ -119,7 +119,7 @@ public class NSNumberUtil {
 	}
 
 	public String getUniqueCode(Context context) {
-		SharedPreferences preferences = context.getSharedPreferences("uniquecodeData", 0);
+		SharedPreferences preferences = context.getSharedPreferences("uniquecodeData", Context.MODE_PRIVATE);
 		// The key "nuiquecode" is spelled as it is stored; renaming it would make every installed
 		// app generate a new code.
 		String uniquecode = preferences.getString("nuiquecode", "");
@@ -166,7 +166,7 @@ public class NSNumberUtil {
 
 	public int returnCount(Context context) {
 		int count = 0;
-		SharedPreferences preferences = context.getSharedPreferences("returnCountData", 0);
+		SharedPreferences preferences = context.getSharedPreferences("returnCountData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		// LastTime is overwritten on every call, so the 12-hour gap is measured from the previous
 		// call, not from the last counted return.
@@ -198,7 +198,7 @@ public class NSNumberUtil {
 	}
 
 	public long returnAccessTimes(Context context) {
-		SharedPreferences preferences = context.getSharedPreferences("accessTimesData", 0);
+		SharedPreferences preferences = context.getSharedPreferences("accessTimesData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		long lastAccessTime = preferences.getLong("lastAccessTime", 0);
 		long currentTime = getTime();

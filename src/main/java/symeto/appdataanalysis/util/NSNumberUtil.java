@@ -326,15 +326,15 @@ public class NSNumberUtil {
 				return TYPE_WIFI;
 			} else if (intType == ConnectivityManager.TYPE_MOBILE) {
 				int netClass = NGNet(activeNetInfo);
-				if (netClass == 0) {
+				if (netClass == TYPE_CT_WAP_0) {
 					return TYPE_CT_WAP_0;
 				} else {
-					if (netClass == 2) {
+					if (netClass == TYPE_CT_WAP_2G) {
 						return TYPE_CT_WAP_2G;
 					} else {
-						if (netClass == 3) {
+						if (netClass == TYPE_CT_WAP_3G) {
 							return TYPE_CT_WAP_3G;
-						} else if (netClass == 4) {
+						} else if (netClass == TYPE_CT_WAP_4G) {
 							return TYPE_CT_WAP_4G;
 						}
 					}
@@ -346,8 +346,7 @@ public class NSNumberUtil {
 
 
 	/**
-	 * Returns TYPE_ constants directly, so the 0, 2, 3 and 4 checks in NetworkType depend on these
-	 * constant values.
+	 * Returns TYPE_ constants directly, which NetworkType compares against.
 	 */
 	public int NGNet(NetworkInfo netInfo) {
 		switch (netInfo.getSubtype()) {

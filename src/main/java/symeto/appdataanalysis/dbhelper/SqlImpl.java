@@ -22,8 +22,7 @@ public class SqlImpl implements FinalDb.DbUpdateListener{
 	}
 
 	public <T> List<T> searchAllData(Class<T> class1) {
-		List<T> queryForAll = db.findAll(class1);
-		return queryForAll;
+		return db.findAll(class1);
 	}
 	
 	public void deleteById(Class<?> class1, int id) {

@@ -714,8 +714,7 @@ public abstract class XXSamplePDFFragment extends XXBasePdfReadFragment implemen
 
     @Override
     public long getRealTotalPage() {
-        long totalPages = sampleReader.getTotalPages();
-        return totalPages;
+        return sampleReader.getTotalPages();
     }
 
     @Override

@@ -94,8 +94,7 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_base_pdf_reads, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_base_pdf_reads, container, false);
     }
 
     @Override

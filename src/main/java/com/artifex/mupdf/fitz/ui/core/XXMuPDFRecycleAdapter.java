@@ -51,6 +51,7 @@ import com.artifex.mupdf.fitz.ui.XXBasePdfReadFragment;
 import com.artifex.mupdf.fitz.utils.PxDpUtils;
 import com.artifex.mupdf.fitz.utils.ScreenUtil;
 import com.lzy.okserver.async.NormalAsyncTask;
+import com.lzy.okserver.download.DownloadManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -274,7 +275,7 @@ public class XXMuPDFRecycleAdapter extends BaseDataBindingAdapter<XXMuPDFRecycle
          */
         private void refreshDownload(int state, String filePaths) {
             //是否需要重新刷新
-            if (state == 4 && !(filePaths == null)) {
+            if (state == DownloadManager.FINISH && !(filePaths == null)) {
                 // Only state 4 with a path reloads the page.
                 decret(filePaths);
             }

@@ -192,8 +192,7 @@ public class ReadBookmarkListAdapter extends RecyclerView.Adapter<ReadBookmarkLi
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        Date strtodate = simpleDateFormat.parse(dateString, pos);
-        return strtodate;
+        return simpleDateFormat.parse(dateString, pos);
     }
 
     public void setReadBookmarkListClickListener(ReadBookmarkListClickListener listener) {

@@ -175,8 +175,7 @@ public class ReadNoteUnderlineListAdapter extends RecyclerView.Adapter<ReadNoteU
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
         if (dateString == null) return null;
-        Date strtodate = simpleDateFormat.parse(dateString, pos);
-        return strtodate;
+        return simpleDateFormat.parse(dateString, pos);
     }
 
     public void setReadBookmarkListClickListener(ReadBookmarkListClickListener listener) {

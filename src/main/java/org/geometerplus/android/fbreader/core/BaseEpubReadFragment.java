@@ -99,8 +99,7 @@ public abstract class BaseEpubReadFragment extends Fragment implements IEpubRead
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.view_read_base, container, false);
-        return view;
+        return inflater.inflate(R.layout.view_read_base, container, false);
     }
 
     @Override
@@ -402,8 +401,7 @@ public abstract class BaseEpubReadFragment extends Fragment implements IEpubRead
         if (file == null) {
             return null;
         }
-        final Book book = fBReaderApp.Collection.getBookByFile(file.getPath());
-        return book;
+        return fBReaderApp.Collection.getBookByFile(file.getPath());
     }
 
     public TOCTree getNextTOCEElement() {
@@ -843,8 +841,7 @@ public abstract class BaseEpubReadFragment extends Fragment implements IEpubRead
 
     @Override
     public boolean isCanRead(double readPercentage) {
-        boolean canRead = EpubHelper.isCanRead(fBReaderApp, readPercentage);
-        return canRead;
+        return EpubHelper.isCanRead(fBReaderApp, readPercentage);
     }
 
     /**

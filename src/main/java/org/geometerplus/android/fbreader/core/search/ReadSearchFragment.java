@@ -54,8 +54,8 @@ public class ReadSearchFragment extends Fragment implements View.OnClickListener
      * carried in the config.
      */
     public static Fragment newInstance(ResourceConfig config) {
-        Fragment myFragment = new ReadSearchFragment();
-        ((ReadSearchFragment) myFragment).config = config;
+        ReadSearchFragment myFragment = new ReadSearchFragment();
+        myFragment.config = config;
         return myFragment;
     }
 
@@ -69,8 +69,7 @@ public class ReadSearchFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_read_inner_search, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_read_inner_search, container, false);
     }
 
     @Override
@@ -262,8 +261,7 @@ public class ReadSearchFragment extends Fragment implements View.OnClickListener
      * Builds the status line with the keyword and the result count highlighted in HTML.
      */
     private String getHtmlString() {
-        String htmlString = "与“" + "<font color=\"#E34F3A\">" + keyWord + "</font>" + "”" + "相关的结果，" + "共" + "<font color=\"#E34F3A\">" + recycleViewAdapter.getItemCount() + "</font>" + "条";
-        return htmlString;
+        return "与“" + "<font color=\"#E34F3A\">" + keyWord + "</font>" + "”" + "相关的结果，" + "共" + "<font color=\"#E34F3A\">" + recycleViewAdapter.getItemCount() + "</font>" + "条";
     }
 
 

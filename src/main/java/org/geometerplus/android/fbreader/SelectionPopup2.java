@@ -52,7 +52,7 @@ class SelectionPopup2 extends PopupPanel implements View.OnClickListener {
             return;
         }
         activity.getLayoutInflater().inflate(R.layout.selection_panel2, root);
-        myWindow = (SimplePopupWindow) root.findViewById(R.id.selection_panel2);
+        myWindow = root.findViewById(R.id.selection_panel2);
         mIvUpTriangle = root.findViewById(R.id.iv_select_up_triangle2);
         mIvDownTriangle = root.findViewById(R.id.iv_select_down_triangle2);
         mTvLine = root.findViewById(R.id.tv_select_line2);

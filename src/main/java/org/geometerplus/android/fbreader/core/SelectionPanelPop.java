@@ -32,8 +32,8 @@ public class SelectionPanelPop extends SpecialPopupWindow implements View.OnClic
         // The context must be an Activity, or this cast throws ClassCastException.
         activity = (Activity) context;
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_read_selection_panel, null);
-        text_copy = (LinearLayout) contentView.findViewById(R.id.copy);
-        text_search = (LinearLayout) contentView.findViewById(R.id.search);
+        text_copy = contentView.findViewById(R.id.copy);
+        text_search = contentView.findViewById(R.id.search);
 
 
         text_copy.setOnClickListener(this);

@@ -1567,7 +1567,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
         // Read mode 1 is night. More than one region, or a single note (style -1), opens the note
         // detail dialog instead of the selection panel. An empty or null list opens the panel for
         // a new selection.
-        boolean isNight = EpubHelper.getReadMode(getContext()) == 1;
+        boolean isNight = EpubHelper.getReadMode(getContext()) == EpubHelper.MODE_NIGHT;
         if (list != null && (list.size() > 1 || (list.size() == 1 && list.get(0).style == -1))) {
             showNoteDetailDialog(list);
         } else {
@@ -2732,17 +2732,17 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
             // Background codes: 0 white, 1 night, 2 to 4 the three tinted backgrounds. The same
             // codes are used by updateColorSelection, setColor, setTopBottomBackgroundColor and
             // setFirstPageBackgroundColor.
-            int eyeStyle = 0;
+            int eyeStyle = EpubHelper.MODE_DAY;
             if (view.getId() == bgWhite.getId()) {
-                eyeStyle = 0;
+                eyeStyle = EpubHelper.MODE_DAY;
             } else if (view.getId() == bg1.getId()) {
-                eyeStyle = 2;
+                eyeStyle = EpubHelper.MODE_BG_1;
             } else if (view.getId() == bg2.getId()) {
-                eyeStyle = 3;
+                eyeStyle = EpubHelper.MODE_BG_2;
             } else if (view.getId() == bg3.getId()) {
-                eyeStyle = 4;
+                eyeStyle = EpubHelper.MODE_BG_3;
             } else if (view.getId() == bgNight.getId()) {
-                eyeStyle = 1;
+                eyeStyle = EpubHelper.MODE_NIGHT;
             }
             updateColorSelection(eyeStyle);
             if (iEpubReader != null) {
@@ -2809,23 +2809,23 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
             bgNight.setSelected(false);
             int read_bg_idx;
             switch (backColor) {
-                case 0:
+                case EpubHelper.MODE_DAY:
                     bgWhite.setSelected(true);
                     read_bg_idx = R.color.white;
                     break;
-                case 1:
+                case EpubHelper.MODE_NIGHT:
                     read_bg_idx = R.color.color_121212;
                     bgNight.setSelected(true);
                     break;
-                case 2:
+                case EpubHelper.MODE_BG_1:
                     read_bg_idx = R.color.read_bg1;
                     bg1.setSelected(true);
                     break;
-                case 3:
+                case EpubHelper.MODE_BG_2:
                     read_bg_idx = R.color.read_bg2;
                     bg2.setSelected(true);
                     break;
-                case 4:
+                case EpubHelper.MODE_BG_3:
                     read_bg_idx = R.color.read_bg3;
                     bg3.setSelected(true);
                     break;
@@ -2841,7 +2841,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
 
         private void setColor(int backColor) {
             switch (backColor) {
-                case 1://夜间
+                case EpubHelper.MODE_NIGHT://夜间
                     csl = getResources().getColorStateList(R.color.epub_night_turn_font);
                     upDown.setBackgroundResource(R.drawable.epub_night_turn_bg);
                     defaultTurn.setBackgroundResource(R.drawable.epub_night_turn_bg);
@@ -2858,7 +2858,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                     previous.setTextColor(getResources().getColor(R.color.color_80666666));
                     next.setTextColor(getResources().getColor(R.color.color_80666666));
                     break;
-                case 2://护眼1
+                case EpubHelper.MODE_BG_1://护眼1
                     csl = getResources().getColorStateList(R.color.epub_turn_khaki_font);
                     upDown.setBackgroundResource(R.drawable.epub_turn_khaki_bg);
                     defaultTurn.setBackgroundResource(R.drawable.epub_turn_khaki_bg);
@@ -2875,7 +2875,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                     previous.setTextColor(getResources().getColor(R.color.color_222222));
                     next.setTextColor(getResources().getColor(R.color.color_222222));
                     break;
-                case 3://护眼2
+                case EpubHelper.MODE_BG_2://护眼2
                     csl = getResources().getColorStateList(R.color.epub_turn_celeste_font);
                     upDown.setBackgroundResource(R.drawable.epub_turn_celeste_bg);
                     defaultTurn.setBackgroundResource(R.drawable.epub_turn_celeste_bg);
@@ -2892,7 +2892,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                     previous.setTextColor(getResources().getColor(R.color.color_222222));
                     next.setTextColor(getResources().getColor(R.color.color_222222));
                     break;
-                case 4://护眼3
+                case EpubHelper.MODE_BG_3://护眼3
                     csl = getResources().getColorStateList(R.color.epub_turn_canary_font);
                     upDown.setBackgroundResource(R.drawable.epub_night_turn_bg);
                     defaultTurn.setBackgroundResource(R.drawable.epub_night_turn_bg);
@@ -2946,7 +2946,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
         // Unknown codes keep the white background and thumb and leave icons and text colours as
         // they were.
         switch (backGroundColor) {
-            case 0://白色
+            case EpubHelper.MODE_DAY://白色
                 read_bg_res = R.color.white;
                 imgshoucang.setImageDrawable(getContext().getDrawable(R.drawable.kc_selector_read_shoucang));
                 imgbookmark.setImageDrawable(getContext().getDrawable(R.drawable.kc_selector_read_bookmark));
@@ -2967,7 +2967,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                 read_aloudtext.setTextColor(getContext().getResources().getColorStateList(R.color.read_bottom_select_color));
 
                 break;
-            case 1://夜间
+            case EpubHelper.MODE_NIGHT://夜间
                 read_bg_res = R.color.color_121212;
                 // Only night mode uses the night seek bar thumb.
                 read_thumb_idx = R.drawable.read_seekbar_thumb_night;
@@ -2990,7 +2990,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                 progressButtontext.setTextColor(getContext().getResources().getColorStateList(R.color.read_bottom_select_color3));
                 read_aloudtext.setTextColor(getContext().getResources().getColorStateList(R.color.read_bottom_select_color3));
                 break;
-            case 2://护眼
+            case EpubHelper.MODE_BG_1://护眼
                 read_bg_res = R.color.read_bg1;
                 imgshoucang.setImageDrawable(getContext().getDrawable(R.drawable.kc_selector_read_shoucang1));
                 imgbookmark.setImageDrawable(getContext().getDrawable(R.drawable.kc_selector_read_bookmark1));
@@ -3010,7 +3010,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                 progressButtontext.setTextColor(getContext().getResources().getColorStateList(R.color.read_bottom_select_color1));
                 read_aloudtext.setTextColor(getContext().getResources().getColorStateList(R.color.read_bottom_select_color1));
                 break;
-            case 3://护眼
+            case EpubHelper.MODE_BG_2://护眼
                 read_bg_res = R.color.read_bg2;
                 imgshoucang.setImageDrawable(getContext().getDrawable(R.drawable.kc_selector_read_shoucang2));
                 imgbookmark.setImageDrawable(getContext().getDrawable(R.drawable.kc_selector_read_bookmark2));
@@ -3030,7 +3030,7 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                 progressButtontext.setTextColor(getContext().getResources().getColorStateList(R.color.read_bottom_select_color2));
                 read_aloudtext.setTextColor(getContext().getResources().getColorStateList(R.color.read_bottom_select_color2));
                 break;
-            case 4://护眼
+            case EpubHelper.MODE_BG_3://护眼
                 read_bg_res = R.color.read_bg3;
                 imgshoucang.setImageDrawable(getContext().getDrawable(R.drawable.kc_selector_read_shoucang3));
                 imgbookmark.setImageDrawable(getContext().getDrawable(R.drawable.kc_selector_read_bookmark3));
@@ -3078,11 +3078,11 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
         // values use the white first page.
         int readMode = EpubHelper.getReadMode(getContext());
         switch (readMode) {
-            case 0:
+            case EpubHelper.MODE_DAY:
                 bgColor = R.color.color_F5F5F6;
                 bg = R.drawable.pdf_first_page_bg;
                 break;
-            case 1:
+            case EpubHelper.MODE_NIGHT:
                 bgColor = R.color.color_121212;
                 bg = R.drawable.first_page_night_bg;
                 titleColor = R.color.color_D6D6D6;
@@ -3090,15 +3090,15 @@ public class SampleEpubReadFragment extends BaseEpubReadFragment implements Base
                 abstractTColor = R.color.color_D6D6D6;
                 abstractTextColor = R.color.color_888888;
                 break;
-            case 2:
+            case EpubHelper.MODE_BG_1:
                 bgColor = R.color.read_bg1;
                 bg = R.drawable.pdf_first_page_bg1;
                 break;
-            case 3:
+            case EpubHelper.MODE_BG_2:
                 bgColor = R.color.read_bg2;
                 bg = R.drawable.pdf_first_page_bg2;
                 break;
-            case 4:
+            case EpubHelper.MODE_BG_3:
                 bgColor = R.color.read_bg3;
                 bg = R.drawable.pdf_first_page_bg3;
                 break;

@@ -478,11 +478,7 @@ public class BookManager {
                 }
                 fos.flush();
                 } catch (Exception e) {
-                    try {
-                        fos.close();
-                    } catch (Exception ignored) {
-                    }
-                    new File(localPath).delete();
+                    deletePartlyWrittenFile(fos, localPath);
                     throw e;
                 }
                 fos.close();
@@ -500,6 +496,18 @@ public class BookManager {
                 .subscribe(subscriber);
     }
 
+    /**
+     * Closes the stream of a chapter file whose writing failed and deletes the file, so that a
+     * partly written file is not later taken for a saved one.
+     */
+    private static void deletePartlyWrittenFile(FileOutputStream fos, String localPath) {
+        try {
+            fos.close();
+        } catch (Exception ignored) {
+        }
+        new File(localPath).delete();
+    }
+
     private void saveSingleBookContent(String localPath,List<ReadShowBean> list,CommonObserver<String> subscriber) {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
@@ -514,11 +522,7 @@ public class BookManager {
                     }
                 fos.flush();
                 } catch (Exception e) {
-                    try {
-                        fos.close();
-                    } catch (Exception ignored) {
-                    }
-                    new File(localPath).delete();
+                    deletePartlyWrittenFile(fos, localPath);
                     throw e;
                 }
                 fos.close();

@@ -3,6 +3,9 @@ package com.android.xxbookread.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
@@ -12,9 +15,6 @@ public class PayListBean implements Parcelable {
 
     public PayBean pay;
     public ResourceBean resource;
-    /**
-     * bookType is the only field written to and read from the parcel.
-     */
     public int bookType;
 
     /**
@@ -23,11 +23,13 @@ public class PayListBean implements Parcelable {
     public boolean isStayPay;
 
     /**
-     * This reads only bookType. After a round trip, pay and resource come back null and isStayPay
-     * comes back false.
+     * PayBean is not Parcelable, so pay travels as its JSON; resource travels as a Parcelable.
      */
     protected PayListBean(Parcel in) {
+        pay = new Gson().fromJson(in.readString(), PayBean.class);
+        resource = in.readParcelable(ResourceBean.class.getClassLoader());
         bookType = in.readInt();
+        isStayPay = in.readByte() != 0;
     }
 
     /**
@@ -54,20 +56,25 @@ public class PayListBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // This must stay in step with the constructor, writing one int and nothing else.
+        // This must stay in step with the constructor.
+        dest.writeString(new Gson().toJson(pay));
+        dest.writeParcelable(resource, flags);
         dest.writeInt(bookType);
+        dest.writeByte((byte) (isStayPay ? 1 : 0));
     }
 
 
     /**
-     * ResourceBean writes and reads nothing, so order_info and order_list are null after
-     * unparceling.
+     * OrderListBean is not Parcelable, so order_list travels as its JSON.
      */
     public static class ResourceBean implements Parcelable {
         public OrderInfoBean order_info;
         public List<OrderListBean> order_list;
 
         protected ResourceBean(Parcel in) {
+            order_info = in.readParcelable(OrderInfoBean.class.getClassLoader());
+            order_list = new Gson().fromJson(in.readString(), new TypeToken<List<OrderListBean>>() {
+            }.getType());
         }
 
         public static final Creator<ResourceBean> CREATOR = new Creator<ResourceBean>() {
@@ -89,13 +96,11 @@ public class PayListBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(order_info, flags);
+            dest.writeString(new Gson().toJson(order_list));
         }
 
 
-        /**
-         * OrderInfoBean is Parcelable, but ResourceBean never writes it. It only survives a parcel
-         * when parceled on its own.
-         */
         public static class OrderInfoBean implements Parcelable {
 
             public int order_num;

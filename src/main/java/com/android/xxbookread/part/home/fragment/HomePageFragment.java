@@ -501,8 +501,9 @@ public class HomePageFragment extends BasePageManageFragment<HomePageViewModel, 
     /////////////////////////////////Presenter////////////////////////////////////////
     @Override
     public void returnAddAndDeleteBookShelf(int position, HomeLikeBean item, boolean isAdd, Object datas) {
-        // Applies the confirmed result to the item and redraws only its row at position; the count
-        // moves by one, e.g. 5 becomes 4 on removal.
+        // Applies the confirmed result to the item and redraws only its row at position in the list
+        // that holds it (the like list or a section's list); the count moves by one, e.g. 5 becomes
+        // 4 on removal.
         item.is_in_bookshelf = isAdd;
         int s;
         if (isAdd) {
@@ -512,6 +513,16 @@ public class HomePageFragment extends BasePageManageFragment<HomePageViewModel, 
         }
         item.collection_num = s;
         item.collection_num = s;
-        homeLikeAdapter.refresh(position);
+        if (homeLikeAdapter.getListData().contains(item)) {
+            homeLikeAdapter.refresh(position);
+            return;
+        }
+        for (int i = 0; i < mBinding.recyclerView.getChildCount(); i++) {
+            RecyclerView recyclerView = mBinding.recyclerView.getChildAt(i).findViewById(R.id.recyclerView_item);
+            if (recyclerView != null && recyclerView.getAdapter() instanceof MultiTypeBindingAdapter
+                    && ((MultiTypeBindingAdapter) recyclerView.getAdapter()).getListData().contains(item)) {
+                ((MultiTypeBindingAdapter) recyclerView.getAdapter()).refresh(position);
+            }
+        }
     }
 }

@@ -30,7 +30,7 @@ public class MineConcernActivity extends BaseMVVMActivity<MineConcernViewModel, 
         // Holds one fragment for each title above, in the same order.
         List fragmentList = new ArrayList<>();
         fragmentList.add(FragmentManager.getMineConcernFollowFragment());
-        fragmentList.add(FragmentManager.getMineConcernFollowFragment());
+        fragmentList.add(FragmentManager.getMineConcernFansFragment());
 
         mBinding.tabLayout.setCustomViewTabLayoutView(this, list, fragmentList);
     }

@@ -158,10 +158,12 @@ public class MineBookNoteDetailsActivity extends BaseMVVMActivity<MineBookNoteDe
     @Override
     public void share(ShareInfoBean data) {
 
-        // Built once from the first data's resource_id and resource_type, then reused on later
-        // calls whatever data they pass.
+        // Built once and reused; later calls set the resource_id and resource_type of the data
+        // they pass before showing it again.
         if (bookSquareShareDialogFragment == null) {
             bookSquareShareDialogFragment = FragmentManager.getSquareShareDialogFragment(data.resource_id, data.resource_type);
+        } else {
+            bookSquareShareDialogFragment.setShareInfoResource(data.resource_id, data.resource_type);
         }
         bookSquareShareDialogFragment.show(getSupportFragmentManager());
 

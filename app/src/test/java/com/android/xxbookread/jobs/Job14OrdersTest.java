@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 
+import com.android.xxbookread.R;
+import com.android.xxbookread.databinding.ActivityOpenInvoiceBinding;
 import com.android.xxbookread.databinding.FragmentApplicationInvoiceDetailedBinding;
 import com.android.xxbookread.part.home.activity.HomeActivity;
 import com.android.xxbookread.part.mine.activity.ApplicationInvoiceActivity;
@@ -19,6 +21,10 @@ import com.android.xxbookread.part.pay.activity.PayVipActivity;
 import com.android.xxbookread.part.vip.activity.VipPageDetailsActivity;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.dialogfragment.MessageDialogFragment;
+import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +110,39 @@ public class Job14OrdersTest {
         StartSupport.tapText(records, "电子发票");
         InvoiceDetailsActivity details = StartSupport.next(records, InvoiceDetailsActivity.class);
         assertTrue(StartSupport.shows(details, "示例科技有限公司", "91110000123456789X", "图书", "发票包含1个订单", "取消申请"));
+    }
+
+    @Test
+    public void aTickedRowCountsOnceTheNextPageHasCome() throws Exception {
+        // Eleven paid orders: the invoice list shows ten and fetches the eleventh beside them.
+        buyMonthsUntilInvoiceable(11);
+        MineOrderActivity orders = StartSupport.open(home, "我的", "我的订单", MineOrderActivity.class);
+        StartSupport.tapText(orders, "开发票");
+        OpenInvoiceActivity invoice = StartSupport.next(orders, OpenInvoiceActivity.class);
+        assertTrue(StartSupport.shows(invoice, "月卡会员（30天）", "0个订单，共0.00元"));
+        StartSupport.settle(1000);
+        ActivityOpenInvoiceBinding screen = StartSupport.binding(invoice);
+        StartSupport.tap(screen.recyclerView.getRecyclerView().getChildAt(1).findViewById(R.id.cb_order));
+        assertTrue(StartSupport.shows(invoice, "1个订单，共30.0元"));
+    }
+
+    /**
+     * Months of VIP bought one by one from the balance, each a paid order of its own, until the
+     * given number of paid orders wait for an invoice (tests before may have left some).
+     */
+    private void buyMonthsUntilInvoiceable(int count) throws Exception {
+        Map<String, Object> all = new HashMap<>();
+        all.put("page", 1);
+        all.put("page_size", 100);
+        int waiting = RetrofitJsonManager.getInstance().getApiService().getInvoiceOrderList(all).blockingFirst().posts.size();
+        VipPageDetailsActivity plans = PaySupport.vipPlans(home);
+        for (int i = waiting; i < count; i++) {
+            StartSupport.SERVER.setBalance(1003, 30);
+            PayVipActivity pay = PaySupport.orderPlan(plans, "月卡会员（30天）");
+            PaySupport.pay(pay, "余额支付(30.0)");
+            StartSupport.tapText(StartSupport.next(pay, PaySuccessActivity.class), "返回");
+        }
+        plans.onBackPressed();
     }
 
     /** The invoice form of the tab shown (电子发票 first). */

@@ -38,8 +38,8 @@ import java.util.Map;
 public class OpenInvoiceActivity extends BaseMVVMActivity<OpenInvoiceViewModel, ActivityOpenInvoiceBinding> implements OpenInvoiceContract.View, BaseBindingItemPresenter<OpenInvoiceBean> {
 
     /**
-     * Holds the last successful load, including each row's isCheck flag. It stays null until a
-     * non-empty result arrives, and the checkbox, select-all and total logic all index into it.
+     * The rows the list shows, with each row's isCheck flag. It stays null until a non-empty
+     * result arrives, and the checkbox, select-all and total logic all index into it.
      */
     private List<OpenInvoiceBean> openInvoiceData;
     private SingleTypeBindingAdapter adapter;
@@ -175,10 +175,10 @@ public class OpenInvoiceActivity extends BaseMVVMActivity<OpenInvoiceViewModel, 
                     //有数据，显示底部
                     mBinding.llBottom.setVisibility(View.VISIBLE);
 
-                    // Replaced by each successful result; checked flags then come from the new
-                    // beans.
-                    openInvoiceData = bean;
-                    mBinding.recyclerView.requestNetSuccess(openInvoiceData);
+                    // The adapter's own list: every row shown, the pages that load more appended
+                    // to it, so a row's position indexes its bean and its checked flag.
+                    openInvoiceData = adapter.getListData();
+                    mBinding.recyclerView.requestNetSuccess(bean);
                 }
             }
 

@@ -113,6 +113,22 @@ public class Job14OrdersTest {
     }
 
     @Test
+    public void everyListedOrderInvoicedWhenNoMoreCome() throws Exception {
+        // Ten paid orders fill the invoice list's first page, so the page it fetches next is empty.
+        buyMonthsUntilInvoiceable(10);
+        MineOrderActivity orders = StartSupport.open(home, "我的", "我的订单", MineOrderActivity.class);
+        StartSupport.tapText(orders, "开发票");
+        OpenInvoiceActivity invoice = StartSupport.next(orders, OpenInvoiceActivity.class);
+        assertTrue(StartSupport.shows(invoice, "月卡会员（30天）", "0个订单，共0.00元"));
+        StartSupport.settle(1000);
+        StartSupport.tapText(invoice, "全选");
+        assertTrue(StartSupport.shows(invoice, "10个订单，共300.0元"));
+        StartSupport.tapText(invoice, "下一步");
+        ApplicationInvoiceActivity apply = StartSupport.next(invoice, ApplicationInvoiceActivity.class);
+        assertTrue(StartSupport.shows(apply, "¥ 300.0"));
+    }
+
+    @Test
     public void aTickedRowCountsOnceTheNextPageHasCome() throws Exception {
         // Eleven paid orders: the invoice list shows ten and fetches the eleventh beside them.
         buyMonthsUntilInvoiceable(11);

@@ -166,11 +166,13 @@ public class OpenInvoiceActivity extends BaseMVVMActivity<OpenInvoiceViewModel, 
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<List<OpenInvoiceBean>>() {
             @Override
             public void onSucceed(List<OpenInvoiceBean> bean, int pageType) {
-                // A null or empty result hides the bottom bar, so select-all and Next are only
-                // reachable after a non-empty load.
+                // A null or empty result hides the bottom bar only when no rows are left shown
+                // (an empty page after more loads keeps select-all and Next for the rows above).
                 if (bean == null || bean.size() == 0) {
                     mBinding.recyclerView.requestNetEmpty();
-                    mBinding.llBottom.setVisibility(View.GONE);
+                    if (adapter.isDataEmpty()) {
+                        mBinding.llBottom.setVisibility(View.GONE);
+                    }
                 } else {
                     //有数据，显示底部
                     mBinding.llBottom.setVisibility(View.VISIBLE);

@@ -856,9 +856,13 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
      * The state numbers are the download states reported by the callbacks. State 4 is treated as a
      * finished download, as the search code also assumes. It stores the file path on the item and
      * rebinds only that row. A null targetPath leaves the item unchanged. State 5 only rebinds the
-     * row, and any other state is ignored.
+     * row, and any other state is ignored. A download that ends after onDestroy finds no adapter
+     * and changes nothing.
      */
     private void refreshDownload(int state, String targetPath, int position) {
+        if (recycleAdapter == null) {
+            return;
+        }
         switch (state) {
             case DownloadManager.FINISH:
                 if (targetPath != null) {

@@ -60,6 +60,7 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
     private boolean isHorizontal = true;
     private RecyclerView recyclerView1;
     private int jumpPage = -1;
+    private RecyclerView.OnScrollListener onScrollListener;
 
     /**
      * A 1-based page number held in the view model.
@@ -572,7 +573,10 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
             }
         });
         //RecycleView滑动监听
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // A later openBook swaps this listener for the one it added before, so a scroll is
+        // handled once.
+        mRecyclerView.removeOnScrollListener(onScrollListener);
+        onScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -631,7 +635,8 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
 
                 }
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(onScrollListener);
     }
 
     @Override

@@ -319,13 +319,15 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
     }
 
     public void adjustViewLocation(int pdfPosition) {
-        recycleAdapter.adjustViewLocation(pdfPosition);
+        if (recycleAdapter != null) {
+            recycleAdapter.adjustViewLocation(pdfPosition);
+        }
 
     }
 
     /**
-     * Calls adjustViewLocation with the page from before the change, so openBook must already have
-     * created the adapter.
+     * Calls adjustViewLocation with the page from before the change. Before openBook has created
+     * the adapter there is no page to adjust.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

@@ -1013,6 +1013,9 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
 
     @Override
     public void searchText(String key, String page, ArrayList<String> pageIndex) {
+        // Reset as in the listener form, so a page label with no matching url leaves no jump
+        // target from an earlier search.
+        jumpPage = -1;
         mKeyWord = key;
         searchPage = page;
         pageIndexStr = pageIndex;
@@ -1048,7 +1051,8 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
         }
         DownloadInfo downloadInfo = findTask(recycleAdapter.getCacheDir() + "-" + jumpPage);
         // If the target page is already showing, the highlight is applied at once and no scroll
-        // happens. Otherwise the highlight is posted until after gotoPage has moved the list.
+        // happens. Without a target page nothing moves. Otherwise the highlight is posted until
+        // after gotoPage has moved the list.
         if (getPage() - 1 == jumpPage) {
             recycleAdapter.searchTest(key, page, jumpPage);
             if (downloadInfo != null && downloadInfo.getState() == DownloadManager.FINISH) {//文件下载完成
@@ -1056,6 +1060,9 @@ public abstract class BasePdfReadFragment extends Fragment implements IPdfReader
             }
             return;
         } else {
+            if (jumpPage < 0) {
+                return;
+            }
             gotoPage(jumpPage + 1);
         }
         // Posting makes the highlight run after the scroll from gotoPage has been laid out. Only

@@ -59,6 +59,7 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
     private String mKeyWord;
     private ArrayList<String> pageIndexStr;
     private ArrayList<Integer> pageIndexInt;
+    private RecyclerView.OnScrollListener onScrollListener;
 
     @Override
     public int getPage() {
@@ -526,7 +527,10 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
                 dottedLineClickEvent();
             }
         });
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // A later openBookByPath swaps this listener for the one it added before, so a scroll is
+        // handled once.
+        mRecyclerView.removeOnScrollListener(onScrollListener);
+        onScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -569,7 +573,8 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
                 }
                 Log.i("RecyclerView", "____>onScrolled dx =  " + dx + "  dy = " + dy);
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(onScrollListener);
     }
 
 

@@ -415,8 +415,10 @@ public abstract class XXBasePdfReadFragment extends Fragment implements XXIPdfRe
      * @param page
      */
     public void adjustViewLocation(int page) {
-        // This needs recycleAdapter to be set, which happens in openBookByPath.
-        recycleAdapter.adjustViewLocation(page);
+        // recycleAdapter is set in openBookByPath; before that there is no page to adjust.
+        if (recycleAdapter != null) {
+            recycleAdapter.adjustViewLocation(page);
+        }
     }
 
     /**

@@ -87,6 +87,8 @@ public class XXPdfReadFragmentModel extends BaseViewModel {
 
             @Override
             public void onPostExecute(Boolean isCollect) {
+                // The reader may have been closed (onDestroy clears the fragment) while loading.
+                if (myModulePdfReadFragment == null) return;
                 if (xxcontent != null) {
                     myModulePdfReadFragment.setTitle(xxcontent.getTitle());
                     // Same is_auth == 1 rule as getHasBuy.
@@ -137,6 +139,8 @@ public class XXPdfReadFragmentModel extends BaseViewModel {
         FileDownManager.getInstance().xxDownLoad(url, filePath, new IDownLoadCallBack() {
             @Override
             public void onFinish(DownloadInfo downloadInfo, boolean isCan) {
+                // A download that ends after the reader was closed has no fragment to open in.
+                if (myModulePdfReadFragment == null) return;
                 if (isCan) {
                     // Uses the path the download reports, so the file opened is the one written.
                     filePath = downloadInfo.getTargetPath();
@@ -148,6 +152,7 @@ public class XXPdfReadFragmentModel extends BaseViewModel {
 
             @Override
             public void onError(DownloadInfo downloadInfo, String des, Exception e) {
+                if (myModulePdfReadFragment == null) return;
                 Toast.makeText(myModulePdfReadFragment.getContext(), "下载错误：" + des, Toast.LENGTH_SHORT).show();
             }
 
@@ -158,6 +163,7 @@ public class XXPdfReadFragmentModel extends BaseViewModel {
 
             @Override
             public void onError(DownloadInfo downloadInfo, String errorMsg, Exception e, int resultCode) {
+                if (myModulePdfReadFragment == null) return;
                 Toast.makeText(myModulePdfReadFragment.getContext(), "下载错误：" + errorMsg, Toast.LENGTH_SHORT).show();
             }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,9 @@ import com.galronor.readbox.pdf.PDFSearchActivity;
 import com.galronor.readbox.pdf.PdfActivity;
 import com.galronor.readbox.start.TestServer;
 import com.galronor.readbox.xxpdf.XXPdfActivity;
+import com.lzy.okserver.SDKBaseUrl;
+import com.lzy.okserver.download.DownloadInfo;
+import com.lzy.okserver.download.DownloadManager;
 import com.lzy.okserver.xianxiaodata.XXResource;
 
 import org.junit.After;
@@ -71,6 +75,39 @@ public class PdfJobTest {
         ReaderJobs.tap(pdf.findViewById(R.id.toEpub));
         assertTrue(pdf.isFinishing());
         assertEquals(EpubActivity.class.getName(), shadowOf(pdf).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backingOutWhileThePdfDownloadsEndsQuietly() throws Exception {
+        Activity host = ReaderJobs.host();
+        ReaderControl.openPdf(host, EpubJobTest.BOOK, 1);
+        XXPdfActivity pdf = ReaderJobs.next(host, XXPdfActivity.class);
+        RecyclerView pages = pdf.findViewById(R.id.recycler_view);
+        String url = SDKBaseUrl.API_BASE_URL + "/v2/rpdf/pdf?id=" + EpubJobTest.BOOK;
+        waitFor(() -> pages.getAdapter() != null || downloading(url));
+
+        // the reader is left while its PDF comes in; the download then ends with no reader to open it in
+        ReaderJobs.closeAll();
+        waitFor(() -> DownloadManager.getInstance().getDownloadInfoByKey(url).getState() == DownloadManager.FINISH);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean downloading(String url) {
+        DownloadInfo download = DownloadManager.getInstance().getDownloadInfoByKey(url);
+        return download != null && (download.getState() == DownloadManager.WAITING || download.getState() == DownloadManager.DOWNLOADING);
+    }
+
+    @Test
+    public void backingOutBeforeTheBooksDetailsArriveEndsQuietly() throws Exception {
+        Activity host = ReaderJobs.host();
+        ReaderControl.openPdf(host, EpubJobTest.BOOK, 1);
+        ReaderJobs.next(host, XXPdfActivity.class);
+
+        // the reader is left at once; the book's details then arrive with no reader to show them in
+        ReaderJobs.closeAll();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

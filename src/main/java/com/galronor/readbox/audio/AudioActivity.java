@@ -23,7 +23,7 @@ public class AudioActivity extends AppCompatActivity {
 
     /**
      * Nothing starts when config is null. The config is stored under ResourceConfig's simple class
-     * name rather than "id", so init() passes the fragment a null id.
+     * name, and init() passes the fragment its content id.
      */
     public static void start(Activity activity, ResourceConfig config) {
         Intent intent = new Intent(activity, AudioActivity.class);
@@ -45,7 +45,8 @@ public class AudioActivity extends AppCompatActivity {
     private void init() {
         // Without extras no fragment is added, and the container stays empty.
         if (getIntent() != null && getIntent().getExtras() != null) {
-            switchFragment(MyAudioFragment.newInstance((String) getIntent().getExtras().getSerializable("id")), frameContainerId);
+            ResourceConfig config = (ResourceConfig) getIntent().getExtras().getSerializable(ResourceConfig.class.getSimpleName());
+            switchFragment(MyAudioFragment.newInstance(config != null ? String.valueOf(config.getContentId()) : (String) getIntent().getExtras().getSerializable("id")), frameContainerId);
         }
     }
 

@@ -15,7 +15,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
     /**
-     * With a null config nothing is started.
+     * With a null config nothing is started; init() passes the fragment the config's content id.
      */
     public static void start(Activity activity, ResourceConfig config) {
         Intent intent = new Intent(activity, VideoActivity.class);
@@ -40,9 +40,14 @@ public class VideoActivity extends AppCompatActivity {
     private void init() {
         if (getIntent() != null && getIntent().getExtras() != null) {
             // The id is read as a Serializable, which works because a String put with putExtra is
-            // stored as one; without an "id" extra, null is passed on.
+            // stored as one; a config, when given, supplies its content id instead.
             String id = (String) getIntent().getExtras()
                                                     .getSerializable("id");
+            ResourceConfig config = (ResourceConfig) getIntent().getExtras()
+                                                                .getSerializable(ResourceConfig.class.getSimpleName());
+            if (config != null) {
+                id = String.valueOf(config.getContentId());
+            }
             switchFragment(MyVideoFragment.newInstance(id), frameContainerId);
         }
     }

@@ -77,8 +77,8 @@ class PositionManager {
     }
 
     /**
-     * Must run before getPartCodeText. Otherwise every lookup misses, and StringBuilder appends
-     * the text "null".
+     * Must run before getPartCodeText. Otherwise every lookup misses, and the text is empty. Body's
+     * own id gets no text, as body's text holds every part; getPartCodeText skips it.
      */
     public void getInnerText() {
         if (body == null) return;
@@ -158,7 +158,10 @@ class PositionManager {
         if (start != -1 && end != -1) {
             if (end > partCodeId.size()) return "";
             for (int i = start; i < end; i++) {
-                sb.append(partCodeTextMap.get(partCodeId.get(i)));
+                String text = partCodeTextMap.get(partCodeId.get(i));
+                if (text != null) {
+                    sb.append(text);
+                }
             }
         }
         return sb.toString();

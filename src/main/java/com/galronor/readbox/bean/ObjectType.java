@@ -113,10 +113,10 @@ public class ObjectType implements Serializable {
     public static final String CourseTypeDescription = "课程";
     public static final String CourseTypeAndDescription = CourseType + "-" + CourseTypeDescription;
     /**
-     * 156 sits outside the 101–133 run and 130 is not declared, so the codes cannot be enumerated
-     * by walking a numeric range.
+     * 130 is not declared in the 101–133 run, so the codes cannot be enumerated by walking a
+     * numeric range.
      */
-    public static final int AudioType = 156;
+    public static final int AudioType = 110;
     public static final String AudioTypeDescription = "音频";
     public static final String AudioTypeAndDescription = "110-" + AudioTypeDescription;
     public static final int ImageType = 111;

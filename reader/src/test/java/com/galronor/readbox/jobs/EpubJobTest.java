@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -308,6 +309,30 @@ public class EpubJobTest {
         ReaderJobs.tap(row(epub, "台基防潮"));
         ReaderJobs.frames(epub);
         waitFor(() -> view().pagePosition().Current == 1);
+    }
+
+    @Test
+    public void theReaderMadeAnewWithItsCatalogueOpenShowsTheBook() throws Exception {
+        android.app.Activity host = ReaderJobs.host();
+        ReaderControl.openEpub(host, BOOK, null, 1);
+        ActivityController<EpubActivity> screen = Robolectric.buildActivity(EpubActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        EpubActivity epub = screen.get();
+        waitFor(() -> ZLApplication.Instance() instanceof FBReaderApp && view().pagePosition().Total > 0);
+        menu(epub);
+        ReaderJobs.tap(epub.findViewById(R.id.catalog));
+        ReaderJobs.frames(epub);
+        assertTrue(epub.findViewById(R.id.readCatalogList).isShown());
+        // Android makes the screen anew from what it kept, e.g. after a change of the system's settings
+        screen.recreate();
+        EpubActivity again = screen.get();
+        waitFor(() -> again.findViewById(R.id.title) != null
+                && "中国古代建筑概说".equals(((TextView) again.findViewById(R.id.title)).getText().toString()));
+        waitFor(() -> ZLApplication.Instance() instanceof FBReaderApp && view().pagePosition().Total == 2);
+        menu(again);
+        ReaderJobs.tap(again.findViewById(R.id.catalog));
+        ReaderJobs.frames(again);
+        assertEquals(3, ((RecyclerView) again.findViewById(R.id.readCatalogList)).getAdapter().getItemCount());
+        screen.pause().stop().destroy();
     }
 
     /** A first open lays the gesture guide over the page: a tap clears it. */

@@ -24,6 +24,12 @@ public class ReadCatalogFragment extends Fragment {
     private LinearLayout onCatalog;
 
     /**
+     * Android makes the fragment anew through this constructor, e.g. when its screen is made anew.
+     */
+    public ReadCatalogFragment() {
+    }
+
+    /**
      * This context, not the one the fragment is attached to, is used for the adapter and layout
      * manager.
      */

@@ -112,10 +112,16 @@ public class ReadCatalogFragment extends Fragment {
      * 目录
      */
     public void setTocTree(TOCTree tocTree, TOCTree currentTOCElement, int canReadParagraphIndex) {
+        boolean newTree = tocTree != allTocTree;
         allTocTree = tocTree;
         this.currentTOCElement = currentTOCElement;
         this.canReadParagraphIndex = canReadParagraphIndex;
         if (readCatalogRecycleAdapter != null) {
+            // A new tree is loaded into the list shown before updateCurrentItem expands in it; the
+            // same tree keeps the list with the entries the user opened.
+            if (newTree) {
+                readCatalogRecycleAdapter.refreshData(allTocTree);
+            }
             readCatalogRecycleAdapter.updateCurrentItem(currentTOCElement, canReadParagraphIndex);
             if (readCatalogRecycleAdapter.getItemCount() == 0) {
                 onCatalog.setVisibility(View.VISIBLE);

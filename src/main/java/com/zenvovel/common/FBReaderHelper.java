@@ -35,6 +35,13 @@ public class FBReaderHelper {
         collection.bindToService(context, onBind);
     }
 
+    /**
+     * Lets the book library go again, as the screen that bound it goes away.
+     */
+    public void unbind() {
+        collection.unbind();
+    }
+
     public void addListener(IBookCollection.Listener<Book> listener) {
         collection.addListener(listener);
     }

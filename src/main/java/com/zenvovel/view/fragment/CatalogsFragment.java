@@ -159,6 +159,12 @@ public class CatalogsFragment extends Fragment implements IRefresh {
 
     }
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Bound again in onActivityCreated when the view is made anew.
+        fbReaderHelper.unbind();
+    }
+    @Override
     public void refresh() {
         // Returns early until the helper exists and a book TOC is available. The map then stays as
         // it was.

@@ -46,6 +46,10 @@ public class FBReaderHelper {
         collection.addListener(listener);
     }
 
+    public void removeListener(IBookCollection.Listener<Book> listener) {
+        collection.removeListener(listener);
+    }
+
     public List<Bookmark> loadBookMarks(Book book) {
         return collection.bookmarks(book.getId());
     }

@@ -130,6 +130,13 @@ public class MarkersFragment extends BaseListFragment<MarkersViewModel, BookMark
         });
     }
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Added and bound again in onActivityCreated when the view is made anew.
+        fbReaderHelper.removeListener(this);
+        fbReaderHelper.unbind();
+    }
+    @Override
     public void onItemClick(int position, BookMarkersBean.ListBean item) {
         // The jump target is the triple of start_part, percent and start_word.
         EventBus.getDefault().post(new JumpBookMarkEvent(item.start_part,item.percent,item.start_word));

@@ -31,8 +31,10 @@ import com.android.xxbookread.part.read.activity.BookSearchActivity;
 import com.android.xxbookread.part.read.fragment.BookCatalogsFragment;
 import com.android.xxbookread.start.StartSupport;
 import com.android.xxbookread.widget.manager.retrofit.RetrofitJsonManager;
+import com.zenvovel.view.fragment.MarkersFragment;
 
 import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.android.fbreader.libraryService.BookCollectionShadow;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.text.view.ZLTextView;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -160,6 +163,37 @@ public class Job07ReadBookTest {
         FBReader again = (FBReader) screen.get();
         assertTrue(StartSupport.waitFor(() -> again.getBookSrc() != null));
         backToStart(again);
+    }
+
+    @Test
+    public void theCataloguesBookmarksLetTheLibraryGoWhenTheReaderCloses() throws Exception {
+        BookDetailActivity detail = detail();
+        StartSupport.tapText(detail, "试读");
+        ActivityController<Activity> screen = StartSupport.start(StartSupport.nextStarted(detail));
+        FBReader reader = (FBReader) screen.get();
+        assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
+        touchPage(reader, 240, 400);
+        StartSupport.tapText(reader, "目录");
+        StartSupport.tapText(reader, "书签");
+        MarkersFragment markers = null;
+        for (Fragment menu : reader.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : menu.getChildFragmentManager().getFragments()) {
+                if (page instanceof MarkersFragment) {
+                    markers = (MarkersFragment) page;
+                }
+            }
+        }
+        assertTrue(libraryListeners().contains(markers));
+        reader.onBackPressed();
+        screen.pause().stop().destroy();
+        assertFalse(libraryListeners().contains(markers));
+    }
+
+    /** Who listens to the book library (the engine stand-in keeps one for the process). */
+    private static List<?> libraryListeners() throws Exception {
+        Field listeners = BookCollectionShadow.class.getDeclaredField("ourListeners");
+        listeners.setAccessible(true);
+        return (List<?>) listeners.get(null);
     }
 
     @Test

@@ -18,6 +18,8 @@ public interface IBookCollection<B extends Book> {
 
     void addListener(Listener<B> listener);
 
+    void removeListener(Listener<B> listener);
+
     B getBookByFile(String path);
 
     List<Bookmark> bookmarks(long bookId);

@@ -55,6 +55,13 @@ public class BookCollectionShadow implements IBookCollection<Book> {
         listener.onBuildEvent(Status.Succeeded);
     }
 
+    @Override
+    public void removeListener(Listener<Book> listener) {
+        synchronized (ourListeners) {
+            ourListeners.remove(listener);
+        }
+    }
+
     private void fire(BookEvent event, Book book) {
         final List<Listener<Book>> listeners;
         synchronized (ourListeners) {

@@ -375,6 +375,13 @@ public class MenuFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Bound again in onActivityCreated when the view is made anew.
+        fbReaderHelper.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);

@@ -151,13 +151,7 @@ public class Job07ReadBookTest {
 
     @Test
     public void theReaderMadeAnewWithItsCatalogueOpenShowsTheBook() throws Exception {
-        BookDetailActivity detail = detail();
-        StartSupport.tapText(detail, "试读");
-        ActivityController<Activity> screen = StartSupport.start(StartSupport.nextStarted(detail));
-        FBReader reader = (FBReader) screen.get();
-        assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
-        touchPage(reader, 240, 400);
-        StartSupport.tapText(reader, "目录");
+        ActivityController<Activity> screen = catalogueOpened();
         // Android makes the screen anew from what it kept, e.g. after a change of the system's settings
         screen.recreate();
         FBReader again = (FBReader) screen.get();
@@ -167,13 +161,8 @@ public class Job07ReadBookTest {
 
     @Test
     public void theCataloguesBookmarksLetTheLibraryGoWhenTheReaderCloses() throws Exception {
-        BookDetailActivity detail = detail();
-        StartSupport.tapText(detail, "试读");
-        ActivityController<Activity> screen = StartSupport.start(StartSupport.nextStarted(detail));
+        ActivityController<Activity> screen = catalogueOpened();
         FBReader reader = (FBReader) screen.get();
-        assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
-        touchPage(reader, 240, 400);
-        StartSupport.tapText(reader, "目录");
         StartSupport.tapText(reader, "书签");
         MarkersFragment markers = null;
         for (Fragment menu : reader.getSupportFragmentManager().getFragments()) {
@@ -187,6 +176,18 @@ public class Job07ReadBookTest {
         reader.onBackPressed();
         screen.pause().stop().destroy();
         assertFalse(libraryListeners().contains(markers));
+    }
+
+    /** The reading screen of a trial, opened from the book's details, with its 目录 menu up. */
+    private ActivityController<Activity> catalogueOpened() throws Exception {
+        BookDetailActivity detail = detail();
+        StartSupport.tapText(detail, "试读");
+        ActivityController<Activity> screen = StartSupport.start(StartSupport.nextStarted(detail));
+        FBReader reader = (FBReader) screen.get();
+        assertTrue(StartSupport.waitFor(() -> reader.getBookSrc() != null));
+        touchPage(reader, 240, 400);
+        StartSupport.tapText(reader, "目录");
+        return screen;
     }
 
     /** Who listens to the book library (the engine stand-in keeps one for the process). */

@@ -78,10 +78,7 @@ public class Job14OrdersTest {
 
     @Test
     public void paidOrderInvoicedWithATitle() throws Exception {
-        MineOrderActivity orders = StartSupport.open(home, "我的", "我的订单", MineOrderActivity.class);
-        StartSupport.tapText(orders, "开发票");
-        OpenInvoiceActivity invoice = StartSupport.next(orders, OpenInvoiceActivity.class);
-        assertTrue(StartSupport.shows(invoice, "月卡会员（30天）", "0个订单，共0.00元"));
+        OpenInvoiceActivity invoice = invoiceList();
         StartSupport.tapText(invoice, "全选");
         assertTrue(StartSupport.shows(invoice, "1个订单，共30.0元"));
         StartSupport.tapText(invoice, "下一步");
@@ -116,10 +113,7 @@ public class Job14OrdersTest {
     public void everyListedOrderInvoicedWhenNoMoreCome() throws Exception {
         // Ten paid orders fill the invoice list's first page, so the page it fetches next is empty.
         buyMonthsUntilInvoiceable(10);
-        MineOrderActivity orders = StartSupport.open(home, "我的", "我的订单", MineOrderActivity.class);
-        StartSupport.tapText(orders, "开发票");
-        OpenInvoiceActivity invoice = StartSupport.next(orders, OpenInvoiceActivity.class);
-        assertTrue(StartSupport.shows(invoice, "月卡会员（30天）", "0个订单，共0.00元"));
+        OpenInvoiceActivity invoice = invoiceList();
         StartSupport.settle(1000);
         StartSupport.tapText(invoice, "全选");
         assertTrue(StartSupport.shows(invoice, "10个订单，共300.0元"));
@@ -132,10 +126,7 @@ public class Job14OrdersTest {
     public void aTickedRowCountsOnceTheNextPageHasCome() throws Exception {
         // Eleven paid orders: the invoice list shows ten and fetches the eleventh beside them.
         buyMonthsUntilInvoiceable(11);
-        MineOrderActivity orders = StartSupport.open(home, "我的", "我的订单", MineOrderActivity.class);
-        StartSupport.tapText(orders, "开发票");
-        OpenInvoiceActivity invoice = StartSupport.next(orders, OpenInvoiceActivity.class);
-        assertTrue(StartSupport.shows(invoice, "月卡会员（30天）", "0个订单，共0.00元"));
+        OpenInvoiceActivity invoice = invoiceList();
         StartSupport.settle(1000);
         ActivityOpenInvoiceBinding screen = StartSupport.binding(invoice);
         StartSupport.tap(screen.recyclerView.getRecyclerView().getChildAt(1).findViewById(R.id.cb_order));
@@ -159,6 +150,15 @@ public class Job14OrdersTest {
             StartSupport.tapText(StartSupport.next(pay, PaySuccessActivity.class), "返回");
         }
         plans.onBackPressed();
+    }
+
+    /** The orders' 开发票 list, reached from 我的订单, with nothing ticked yet. */
+    private OpenInvoiceActivity invoiceList() throws Exception {
+        MineOrderActivity orders = StartSupport.open(home, "我的", "我的订单", MineOrderActivity.class);
+        StartSupport.tapText(orders, "开发票");
+        OpenInvoiceActivity invoice = StartSupport.next(orders, OpenInvoiceActivity.class);
+        assertTrue(StartSupport.shows(invoice, "月卡会员（30天）", "0个订单，共0.00元"));
+        return invoice;
     }
 
     /** The invoice form of the tab shown (电子发票 first). */

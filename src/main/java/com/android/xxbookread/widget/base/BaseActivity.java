@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.android.xxbookread.R;
 import com.android.xxbookread.widget.mvvm.view.AppActivityManager;
+import com.android.xxbookread.widget.permissions.PermissionsUtil;
 import com.android.xxbookread.widget.push.PushManager;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -47,6 +48,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         bar.statusBarDarkFont(true, 0.2f)
                 .fitsSystemWindows(isFitsSystemWindows())
                 .init();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public abstract int getLayoutId();
